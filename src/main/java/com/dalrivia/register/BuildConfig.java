@@ -1,0 +1,9 @@
+package com.dalrivia.register;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.dalrivia.register";
+
+  public static final String BUILD_TYPE = "release";
+}

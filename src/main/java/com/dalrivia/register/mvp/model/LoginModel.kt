@@ -1,0 +1,52 @@
+package com.dalrivia.register.mvp.model
+
+import com.mitetix.framework.bean.BaseResponse
+import com.mitetix.framework.bean.MarketBean
+import com.mitetix.framework.bean.MerchantBean
+import com.mitetix.framework.bean.TokenBean
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.framework.net.rxjava.RxSchedulersHelper
+import com.dalrivia.pushlib.sdk.PushSdk
+import com.dalrivia.register.mvp.contract.LoginContract
+import io.reactivex.Observable
+
+/**
+ * Every request here is composed with io2Main before it is returned.
+ */
+class LoginModel : ApiManager(), LoginContract.Model {
+
+    override fun getMerchantInfo(): Observable<BaseResponse<MerchantBean>> {
+        return merchantService.merchantInfo.compose(RxSchedulersHelper.io2Main())
+    }
+
+    override fun getLatelyMarket(): Observable<BaseResponse<MarketBean>> {
+        return merchantService.latelyMarket().compose(RxSchedulersHelper.io2Main())
+    }
+
+    override fun sendMessage(phone: String): Observable<BaseResponse<String>> {
+        val map = hashMapOf<String, String?>()
+        map["phoneMob"] = phone
+        // codeType is always "2" for codes sent from here. The login request does not repeat it.
+        map["codeType"] = "2"
+        return merchantService.sendMessage(map).compose(RxSchedulersHelper.io2Main())
+    }
+
+    override fun login(
+        phone: String,
+        code: String,
+        marketId: String?
+    ): Observable<BaseResponse<TokenBean>> {
+        val map = hashMapOf<String, String?>()
+        map["phoneMob"] = phone
+        map["codeValue"] = code
+        map["marketId"] = marketId
+        // The push ids are read from PushSdk each time login is called, so they reflect its state
+        // at that moment.
+        map["pushId"] = PushSdk.instance.storedRegId
+        map["pushTag"] = PushSdk.instance.registrationId
+        // A null or blank brand becomes "other", and the result is upper-cased. For example,
+        // "xiaomi" becomes "XIAOMI" and "" becomes "OTHER".
+        map["phoneModel"] = (PushSdk.instance.deviceBrand.takeIf { !it.isNullOrBlank() } ?: "other").toUpperCase()
+        return merchantService.login(map).compose(RxSchedulersHelper.io2Main())
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalrivia.user.mvp.model
+
+import com.mitetix.framework.bean.BaseResponse
+import com.mitetix.framework.bean.HydroPowerBean
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.framework.net.rxjava.RxSchedulersHelper
+import com.dalrivia.user.mvp.contract.HydroPowerContract
+
+import io.reactivex.Observable
+
+/**
+ * 功能：水电费 Model 实现类
+ */
+class HyDroPowerModel : ApiManager(), HydroPowerContract.Model {
+    /**
+     * status is nullable and is passed through even when null. isShowDialog is not sent to the
+     * service.
+     */
+    override fun fetchPowerList(
+        status: Int?, pageNo: Int,
+        pageSize: Int, isShowDialog: Boolean
+    ): Observable<BaseResponse<List<HydroPowerBean>>> {
+        return merchantService.getPowerList(status, pageNo, pageSize)
+            .compose(RxSchedulersHelper.io2Main())
+    }
+
+    /**
+     * The result type is BaseResponse<Any>, so callers should not rely on any payload shape.
+     */
+    override fun requestHydroPay(
+        orderNo: String,
+        paymentType: String,
+        password: String
+    ): Observable<BaseResponse<Any>> {
+        return merchantService.hydroPowerPay(orderNo, paymentType, password)
+            .compose(RxSchedulersHelper.io2Main())
+    }
+}

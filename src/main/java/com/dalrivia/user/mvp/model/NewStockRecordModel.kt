@@ -1,0 +1,53 @@
+package com.dalrivia.user.mvp.model
+
+import com.mitetix.framework.bean.BaseResponse
+import com.mitetix.framework.bean.DayGoodsBean
+import com.mitetix.framework.bean.MerchantPurchaseDetailBean
+import com.mitetix.framework.bean.MerchantPurchaseInfoBean
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.framework.net.rxjava.RxSchedulersHelper
+import com.dalrivia.user.mvp.contract.NewStockRecordContract
+
+import io.reactivex.Observable
+
+/**
+ * 功能：进货记录 Model 实现类
+ *
+ */
+class NewStockRecordModel : ApiManager(), NewStockRecordContract.Model {
+    /**
+     * dayNum, pageNo and pageSize are forwarded unchanged to getDaysBuyDetails.
+     */
+    override fun getDaysBodyList(
+        dayNum: Int,
+        pageNo: Int,
+        pageSize: Int
+    ): Observable<BaseResponse<List<MerchantPurchaseDetailBean>>> {
+        return merchantService.getDaysBuyDetails(dayNum, pageNo, pageSize)
+            .compose(RxSchedulersHelper.io2Main())
+    }
+
+    /**
+     * Takes no arguments, and the summary comes from allCountInfo.
+     */
+    override fun getPurchaseInfo(): Observable<BaseResponse<MerchantPurchaseInfoBean>> {
+        return merchantService.allCountInfo().compose(RxSchedulersHelper.io2Main())
+    }
+
+    override fun getMovementsList(
+        dayNum: Int,
+        cateId: Int
+    ): Observable<BaseResponse<List<MerchantPurchaseDetailBean>>> {
+        // The last two arguments are fixed at 1 and 30, so callers control only dayNum and cateId
+        // and cannot widen this request.
+        return merchantService.getMovementList(dayNum, cateId, 1, 30)
+            .compose(RxSchedulersHelper.io2Main())
+    }
+
+    /**
+     * Only dayNum is sent, and no paging values are passed here.
+     */
+    override fun getDayGoodsList(dayNum: Int): Observable<BaseResponse<List<DayGoodsBean>>> {
+        return merchantService.getDaysHotGoods(dayNum).compose(RxSchedulersHelper.io2Main())
+    }
+}

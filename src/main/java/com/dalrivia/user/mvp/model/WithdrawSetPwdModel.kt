@@ -1,0 +1,17 @@
+package com.dalrivia.user.mvp.model
+
+import com.mitetix.framework.bean.BaseResponse
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.framework.net.rxjava.RxSchedulersHelper
+import com.dalrivia.user.mvp.contract.WithdrawSetPwdContract
+
+import io.reactivex.Observable
+
+class WithdrawSetPwdModel : ApiManager(), WithdrawSetPwdContract.Model {
+    /**
+     * Sends the new payment password as given, with no checks in this layer.
+     */
+    override fun setPayPwd(pwd: String): Observable<BaseResponse<String>> {
+        return merchantService.setPayPwd(pwd).compose(RxSchedulersHelper.io2Main())
+    }
+}

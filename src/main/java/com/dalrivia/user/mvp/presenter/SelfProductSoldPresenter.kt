@@ -1,0 +1,42 @@
+package com.dalrivia.user.mvp.presenter
+
+import com.mitetix.framework.base.mvp.BasePresenterImpl
+import com.mitetix.framework.bean.GrabStallConfigBean
+import com.mitetix.framework.bean.GrabStallPlanimgConfigBean
+import com.mitetix.framework.net.DefaultConsumer
+import com.mitetix.framework.net.rxjava.RxResultHelper
+import com.dalrivia.user.mvp.contract.SelfProductSoldContract
+import com.dalrivia.user.mvp.model.SelfProductSoldModel
+
+class SelfProductSoldPresenter : BasePresenterImpl<SelfProductSoldContract.View, SelfProductSoldModel>(), SelfProductSoldContract.Presenter {
+    override fun queryPlanPic(isShowDialog: Boolean) {
+        // The map of plan-image lists is passed to the view as received, keyed by the server's
+        // string keys.
+        model.getPlanPicList().compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+            .subscribe(object : DefaultConsumer<Map<String, List<GrabStallPlanimgConfigBean>>>(isShowDialog) {
+                override fun onSucceed(data: Map<String, List<GrabStallPlanimgConfigBean>>) {
+                    view.showPlanPicList(data)
+                }
+            })
+    }
+
+    override fun queryTimes(isShowDialog: Boolean) {
+        // The stall config list is passed on unchanged. A failure only gets the default handling.
+        model.getStallConfigList().compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+            .subscribe(object : DefaultConsumer<List<GrabStallConfigBean>>(isShowDialog) {
+                override fun onSucceed(data: List<GrabStallConfigBean>) {
+                    view.showStallConfigList(data)
+                }
+            })
+    }
+
+    override fun grabStall(stallId: String, grabId: String, isShowDialog: Boolean) {
+        // The grab result string goes straight to the view, and nothing else here reacts to it.
+        model.grabStall(stallId, grabId).compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+            .subscribe(object : DefaultConsumer<String>(isShowDialog) {
+                override fun onSucceed(data: String) {
+                    view.showGrabResult(data)
+                }
+            })
+    }
+}

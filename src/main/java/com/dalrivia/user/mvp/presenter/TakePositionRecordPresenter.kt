@@ -1,0 +1,41 @@
+package com.dalrivia.user.mvp.presenter
+
+import com.mitetix.framework.base.mvp.BasePresenterImpl
+import com.mitetix.framework.bean.BaseResponse
+import com.mitetix.framework.bean.TakePositionRecordBean
+import com.mitetix.framework.net.DefaultConsumer
+import com.dalrivia.user.mvp.contract.TakePositionRecordContract
+import com.dalrivia.user.mvp.model.TakePositionRecordModel
+
+class TakePositionRecordPresenter : BasePresenterImpl<TakePositionRecordContract.View, TakePositionRecordModel>(),
+    TakePositionRecordContract.Presenter {
+    override fun getRecordList(
+        timesSearch: String,
+        payTime: String,
+        pageNo: Int,
+        pageSize: Int,
+        isShowDialog: Boolean
+    ) {
+        // A non-empty timesSearch gets "-01" appended. An empty one is sent as is, with no suffix.
+        val s = if (timesSearch.isNotEmpty()) "-01" else ""
+        // handleResult is not used, so the whole BaseResponse arrives and isLast() can be read.
+        model.getRecordList(timesSearch + s, payTime, pageNo, pageSize)
+            .`as`(bindLifecycle()).subscribe(object : DefaultConsumer<BaseResponse<List<TakePositionRecordBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<List<TakePositionRecordBean>>) {
+                    // Null data becomes an empty list so the view always receives a list.
+                    val data1 = data.data ?: arrayListOf()
+                    val last = data.isLast()
+                    // The page is last only when isLast() is exactly 1. Null or any other value
+                    // means more pages may follow.
+                    val z = last != null && last == 1
+                    view.showRecordList(data1, z)
+                }
+
+                override fun onFailed(code: String, msg: String?) {
+                    super.onFailed(code, msg)
+                    view.showRecordListFailed()
+                }
+
+            })
+    }
+}

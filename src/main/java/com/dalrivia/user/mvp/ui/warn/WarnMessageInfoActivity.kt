@@ -1,0 +1,256 @@
+package com.dalrivia.user.mvp.ui.warn
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mitetix.framework.base.mvp.MVPActivityImpl
+import com.mitetix.framework.bean.WarnHandleSituationBean
+import com.mitetix.framework.bean.WarnMessageInfoBean
+import com.mitetix.framework.bean.eventbus.EventBusMessage
+import com.mitetix.framework.extension.dpToPx
+import com.mitetix.framework.extension.initTitleBar
+import com.mitetix.framework.extension.singleClick
+import com.mitetix.framework.utils.GlideUtils
+import com.mitetix.framework.utils.GsonUtils
+import com.mitetix.framework.utils.HwObsUtils
+import com.mitetix.framework.utils.PermissionUtils
+import com.mitetix.framework.utils.PictureSelectorUtils
+import com.mitetix.framework.utils.glide.ImageLoader
+import com.dalrivia.user.databinding.ActivityWarnMessageInfoBinding
+import com.dalrivia.user.mvp.contract.WarnMessageInfoContract
+import com.dalrivia.user.mvp.presenter.WarnMessageInfoPresenter
+import com.lxj.xpopup.XPopup
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+
+// 告警信息详情
+@Route(path = "/user/warnMessageInfo")
+class WarnMessageInfoActivity :
+    MVPActivityImpl<ActivityWarnMessageInfoBinding, WarnMessageInfoPresenter>(),
+    WarnMessageInfoContract.View {
+
+    /**
+     * Filled from the "warnMessageInfoBean" intent extra by ARouter.inject in initView; if it has
+     * not been injected when initData runs, reading it throws.
+     */
+    @Autowired
+    lateinit var warnMessageInfoBean: WarnMessageInfoBean
+    /**
+     * Remote URL of the handling proof. Set by a successful upload or by the stored handling
+     * result, and required before a "handled" submit.
+     */
+    var handleImagePath: String? = null
+    var alarmImagePath: String? = null
+    var handleDesc: String = ""
+
+    override fun hasTitleBar(): Boolean {
+        return true
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindWarnMessage(warnMessageInfoBean: WarnMessageInfoBean) {
+        // Status 0 means pending, with an editable description and submit buttons. Any other
+        // status shows the stored result read-only.
+        when (warnMessageInfoBean.status) {
+            0 -> {
+                viewBinding.handleLayout.visibility = View.VISIBLE
+                viewBinding.buttonLayout.visibility = View.VISIBLE
+                viewBinding.resultDescEt.setInputState(-1, false)
+                viewBinding.resultDescTv.visibility = View.GONE
+                viewBinding.resultDescEt.visibility = View.VISIBLE
+            }
+            else -> {
+                viewBinding.handleLayout.visibility = View.GONE
+                viewBinding.buttonLayout.visibility = View.GONE
+                viewBinding.resultDescEt.setInputState(-1, true)
+                // handleSituation holds WarnHandleSituationBean JSON, the same shape the submit
+                // buttons write. If parsing gives null, the result views keep their layout
+                // defaults.
+                warnMessageInfoBean.handleSituation?.let { handleSituation: String? ->
+                    GsonUtils.fromJsonString(
+                        handleSituation,
+                        WarnHandleSituationBean::class.java
+                    )?.let {
+                        handleImagePath = it.handleAlarmImg
+                        if (handleImagePath.isNullOrEmpty()) {
+                            viewBinding.resultImgTitleTv.visibility = View.GONE
+                            viewBinding.resultImgIv.visibility = View.GONE
+                        } else {
+                            GlideUtils.loadRoundImage(
+                                activity,
+                                handleImagePath,
+                                viewBinding.resultImgIv,
+                                dpToPx(6)
+                            )
+                        }
+                        val handleAlarmDesc: String? = it.handleAlarmDesc
+                        if (handleAlarmDesc.isNullOrEmpty()) {
+                            viewBinding.resultDescTitleTv.visibility = View.GONE
+                        } else {
+                            viewBinding.resultDescTitleTv.visibility = View.VISIBLE
+                            viewBinding.resultDescTv.text = handleAlarmDesc
+                            viewBinding.resultDescTv.visibility = View.VISIBLE
+                        }
+                        viewBinding.resultDescEt.visibility = View.GONE
+                    }
+                }
+                // The handle time row appears only when updateTime is non-null.
+                warnMessageInfoBean.updateTime?.let {
+                    viewBinding.handleTimeTv.visibility = View.VISIBLE
+                    viewBinding.handleTimeTitleTv.visibility = View.VISIBLE
+                    viewBinding.handleTimeTv.text = it
+                }
+                viewBinding.handleUserTitleTv.visibility = View.VISIBLE
+                viewBinding.handleUserTv.visibility = View.VISIBLE
+                viewBinding.handleUserTv.text = warnMessageInfoBean.handleUserName
+
+            }
+        }
+
+        // 待处理时拍照上传凭证，已处理时查看凭证大图
+        viewBinding.resultImgIv.singleClick {
+            // The click action follows the status. A pending alarm takes a new photo; a handled
+            // one opens its stored proof in the viewer.
+            if (warnMessageInfoBean.status == 0) {
+                PermissionUtils.requestPhotoPermission("用于拍照留凭证") {
+                    PictureSelectorUtils.openCamera(message = "用于拍照留凭证") {
+                        // The callback stores the uploaded URL, while the view shows the local
+                        // file.
+                        uploadImage(viewBinding.resultImgIv,it) { path->
+                            handleImagePath = path
+                        }
+                    }
+                }
+            } else {
+                XPopup.Builder(activity)
+                    .asImageViewer(viewBinding.resultImgIv, handleImagePath, ImageLoader())
+                    .show()
+            }
+        }
+        viewBinding.parkNameTv.text = warnMessageInfoBean.parkName
+        viewBinding.alarmLocationTv.text = warnMessageInfoBean.alarmLocation.toString()
+        if (warnMessageInfoBean.alarmImg.isNullOrEmpty()) {
+            viewBinding.msgPicTitleTv.visibility = View.GONE
+            viewBinding.msgPicIv.visibility = View.GONE
+        } else {
+            // Kept for the msgPicIv viewer. It stays null when there is no image, and the view is
+            // hidden then.
+            alarmImagePath = warnMessageInfoBean.alarmImg
+            GlideUtils.loadRoundImage(activity, warnMessageInfoBean.alarmImg, viewBinding.msgPicIv, dpToPx(6))
+        }
+        // For example, device "A", code "01" and alarm "X" give "A(01)出现了X".
+        viewBinding.alarmContentTv.text =
+            warnMessageInfoBean.deviceName + "(" + warnMessageInfoBean.deviceCode + ")" + "出现了" + warnMessageInfoBean.alarmName
+        warnMessageInfoBean.alarmTime?.let {
+            viewBinding.alarmTimeTv.text = it
+        }
+        viewBinding.statusTv.text = warnMessageInfoBean.statusName
+    }
+
+    /**
+     * 上传图片
+     *
+     * @param iv 上传成功后显示本地图片的控件
+     * @param uploadList 选择的图片
+     * @param block 上传成功回调，参数为上传后的地址
+     */
+    private fun uploadImage(iv:ImageView?=null,uploadList: List<LocalMedia>?, block: (String) -> Unit = {}) {
+        // Upload runs on IO, and every UI call switches back to Main. A null or empty list does
+        // nothing. Only the first item is uploaded.
+        lifecycleScope.launch(Dispatchers.IO) {
+            if (uploadList != null && uploadList.size > 0) {
+                val path: String = PictureSelectorUtils.getMediaPath(uploadList[0])
+                val url = HwObsUtils.uploadFile(File(path))
+                // On a blank URL, handleImagePath keeps its previous value, so a failed upload
+                // cannot pass the proof check.
+                if (url.isNullOrBlank()) {
+                    withContext(Dispatchers.Main) {
+                        showMessage("上传失败")
+                    }
+                    return@launch
+                }
+                withContext(Dispatchers.Main) {
+                    block(url)
+                    iv?.let {
+                        GlideUtils.loadRoundImage(activity,path,it,dpToPx(6))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onOperateSuccess() {
+        // The list screen gets the refresh event before this screen closes.
+        EventBus.getDefault().post(EventBusMessage("refreshWarnMessage"))
+        showMessage("提交成功")
+        finish()
+    }
+
+    override fun onOperateFail(msg: String) {
+        showMessage(msg)
+    }
+
+    override fun initData(intent: Intent?) {
+        super.initData(intent)
+        bindWarnMessage(warnMessageInfoBean)
+    }
+
+    override fun initView() {
+        super.initView()
+        // Must run before anything reads warnMessageInfoBean.
+        ARouter.getInstance().inject(this)
+        initTitleBar("告警详情")
+        //提交告警处理结果
+        viewBinding.submitBtn.singleClick{
+
+            // Checks run in order: proof image first, then description text.
+            handleDesc = viewBinding.resultDescEt.text.toString()
+            if (handleImagePath.isNullOrEmpty()) {
+                showMessage("请上传处理凭证"); return@singleClick
+            }
+            if (handleDesc.isEmpty()) {
+                showMessage("请输入处理结果");return@singleClick
+            }
+            val handleSituation = WarnHandleSituationBean().apply {
+                handleAlarmDesc = handleDesc
+                handleAlarmImg = handleImagePath
+            }
+
+            // Action code 1 submits a handled result.
+            mPresenter?.handleWarnMessage(
+                warnMessageInfoBean.id,
+                GsonUtils.toJsonString(handleSituation),
+                1
+            )
+        }
+        //提交误报
+        viewBinding.falseAlarmBtn.singleClick {
+            handleDesc = viewBinding.resultDescEt.text.toString()
+            val handleSituation = WarnHandleSituationBean().apply {
+                handleAlarmDesc = handleDesc
+                handleAlarmImg = handleImagePath
+            }
+            // Action code 2 marks a false alarm. It skips the proof and description checks, so
+            // either may be empty in the JSON.
+            mPresenter?.handleWarnMessage(
+                warnMessageInfoBean.id,
+                GsonUtils.toJsonString(handleSituation),
+                2
+            )
+        }
+        viewBinding.msgPicIv.singleClick {
+            XPopup.Builder(activity)
+                .asImageViewer(viewBinding.msgPicIv, alarmImagePath, ImageLoader())
+                .show()
+        }
+    }
+}

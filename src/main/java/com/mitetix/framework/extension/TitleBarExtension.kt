@@ -1,0 +1,30 @@
+package com.mitetix.framework.extension
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.mitetix.framework.R
+
+/**
+ * 设置Activity的toolBar上的title
+ */
+fun Activity.setTitle(titleId: Int) {
+    // The safe call makes this a no-op when the layout has no title_tv.
+    this.findViewById<TextView>(com.mitetix.framework.R.id.title_tv)?.setText(titleId)
+}
+
+fun Activity.setTitle(titleStr: String?) {
+    this.findViewById<TextView>(com.mitetix.framework.R.id.title_tv)?.text = titleStr
+}
+
+/**
+ * 设置Fragment的toolBar上的title
+ */
+fun Fragment.setTitle(titleId: Int) {
+    // view is null before onCreateView and after the view is destroyed; then nothing happens.
+    this.view?.findViewById<TextView>(R.id.title_tv)?.setText(titleId)
+}
+
+fun Fragment.setTitle(titleStr: String?) {
+    this.view?.findViewById<TextView>(R.id.title_tv)?.text = titleStr
+}

@@ -1,0 +1,82 @@
+package com.mitetix.merchant.formatter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mitetix.merchant.R;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+
+import java.text.DecimalFormat;
+
+/**
+ * Marker that shows the bare value and is pushed back inside the chart when it would overflow.
+ */
+@SuppressLint("ViewConstructor")
+public class XYMarkerViewForWaterPower extends MarkerView {
+
+    private final TextView contentText;
+    private DecimalFormat decimalFormat = new DecimalFormat("###.00");
+
+    @SuppressLint("WrongViewCast")
+    public XYMarkerViewForWaterPower(Context context) {
+        super(context, R.layout.custom_marker_view_water);
+        contentText = findViewById(R.id.tvContent);
+    }
+
+    private MPPointF offsetPoint = new MPPointF();
+
+    // 保证标记视图不超出图表边界
+    @Override
+    public MPPointF b(float posX, float posY) {
+        // offsetPoint is reused on every call. The returned object is overwritten by the next
+        // call.
+        MPPointF offset = getOffset();
+        offsetPoint.c = offset.c;
+        offsetPoint.d = offset.d;
+
+        View chart = getChartView();
+        float width = getWidth();
+        float height = getHeight();
+
+        if (posX + offsetPoint.c < 0) {
+            offsetPoint.c = -posX;
+        } else if (chart != null && posX + width + offsetPoint.c > chart.getWidth()) {
+            // Near the right edge, e.g. chart 500, marker 120, posX 450: the marker flips left to
+            // span 330 to 450.
+            offsetPoint.c = -width;
+        }
+
+        if (posY + offsetPoint.d < 0) {
+            offsetPoint.d = -posY;
+        } else if (chart != null && posY + height + offsetPoint.d > chart.getHeight()) {
+            // E.g. chart height 300, marker 80, posY 280: the offset becomes -60, so the bottom
+            // lands at 300.
+            offsetPoint.d = chart.getHeight() - posY - height;
+        }
+
+        return offsetPoint;
+    }
+
+    @Override
+    public void refreshContent(Entry e, Highlight highlight) {
+        // When e.c() is exactly 0 the text is hidden instead of showing zero.
+        if (e.c() == 0) {
+            contentText.setVisibility(GONE);
+        } else {
+            contentText.setVisibility(VISIBLE);
+            contentText.setText(String.format("%s", e.c()));
+        }
+        super.refreshContent(e, highlight);
+    }
+
+    @Override
+    public MPPointF getOffset() {
+        // The left edge sits on the point, vertically centred, e.g. height 80 gives -40.
+        return new MPPointF(0F, -getHeight() * 0.5f);
+    }
+}

@@ -1,0 +1,44 @@
+package com.mitetix.merchant.mvp.model
+
+import com.mitetix.framework.bean.AppVersionBean
+import com.mitetix.framework.bean.BaseResponse
+import com.mitetix.framework.bean.LoginLog
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.framework.net.rxjava.RxSchedulersHelper
+import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.merchant.mvp.contract.MainContract
+import com.dalrivia.pushlib.sdk.PushSdk
+import io.reactivex.Observable
+import java.util.HashMap
+
+class MainModel : ApiManager(), MainContract.Model {
+    override fun getAppVersion(): Observable<BaseResponse<AppVersionBean>> {
+        return merchantService.updateApp()
+            .compose(RxSchedulersHelper.io2Main())
+    }
+
+    override fun uploadLoginLog(loginLog: LoginLog): Observable<BaseResponse<String>> {
+        return merchantService.uploadLoginLog(loginLog)
+            .compose(RxSchedulersHelper.io2Main())
+    }
+
+    override fun getPushId(): Observable<BaseResponse<String>> {
+        // The map is filled when getPushId is called, so the push ids and phone model are read
+        // then, not at subscription.
+        val map = HashMap<String, String>()
+        // phoneMob is sent as an empty string when there is no merchant bean or no phone.
+        map["phoneMob"] = MerchantSp.merchantBean?.userPhone ?: ""
+        map["pushId"] = PushSdk.getInstance().deviceRegisterId
+        map["pushTag"] = PushSdk.getInstance().jPushRegisterId
+        var model = PushSdk.getInstance().phoneModel
+        // a missing or blank phone model is reported as "other"
+        if (model.isNullOrBlank()) {
+            model = "other"
+        }
+        // Uppercased after the fallback, so a blank model goes out as "OTHER".
+        map["phoneModel"] = model.toUpperCase()
+        return merchantService.uploadPushId(map)
+            .compose(RxSchedulersHelper.io2Main())
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.mitetix.merchant.mvp.model
+
+import com.mitetix.framework.bean.BannerBean
+import com.mitetix.framework.bean.BaseResponse
+import com.mitetix.framework.bean.MarketBean
+import com.mitetix.framework.bean.MerchantBean
+import com.mitetix.framework.bean.ProblemBean
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.framework.net.rxjava.RxSchedulersHelper
+import com.mitetix.merchant.mvp.contract.ReviewStartContract
+import io.reactivex.Observable
+
+/**
+ * Each fetch passes a merchantService call through io2Main unchanged. fetchMerchantInfo makes the
+ * same call as ReviewInfoModel.fetchMerchantInfo.
+ */
+class ReviewStartModel :ApiManager(), ReviewStartContract.Model{
+
+    override fun fetchMerchantInfo(): Observable<BaseResponse<MerchantBean>> {
+        return merchantService.merchantInfo()
+            .compose(RxSchedulersHelper.io2Main())
+    }
+
+    override fun fetchFirstMarket(): Observable<BaseResponse<MarketBean>> {
+        return merchantService.latelyMarket()
+            .compose(RxSchedulersHelper.io2Main())
+    }
+
+    override fun fetchBanners(): Observable<BaseResponse<List<BannerBean>>> {
+        // The argument 4 is fixed here, so every caller of fetchBanners gets the same banner set.
+        return merchantService.getMerchantBanners(4)
+            .compose(RxSchedulersHelper.io2Main())
+
+    }
+
+    override fun fetchCommonProblems(): Observable<BaseResponse<List<ProblemBean>>> {
+        return merchantService.problemList()
+            .compose(RxSchedulersHelper.io2Main())
+
+    }
+}

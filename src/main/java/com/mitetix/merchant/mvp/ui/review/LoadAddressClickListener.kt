@@ -1,0 +1,21 @@
+package com.mitetix.merchant.mvp.ui.review
+
+import android.view.View
+import android.widget.Checkable
+import com.mitetix.framework.extension.getLastClickTime
+import com.mitetix.framework.extension.setLastClickTime
+
+class LoadAddressClickListener(
+    private val clickView: View,
+    private val throttleMs: Long,
+    private val activity: ReviewInfoActivity
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val now = System.currentTimeMillis()
+        if (now - clickView.getLastClickTime() > throttleMs || clickView is Checkable) {
+            clickView.setLastClickTime(now)
+            // The loaded address is handed to LoadAddressCallback, not handled in this listener.
+            activity.callLoadAddressData(LoadAddressCallback(activity))
+        }
+    }
+}

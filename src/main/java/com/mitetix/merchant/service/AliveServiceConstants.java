@@ -1,0 +1,7 @@
+package com.mitetix.merchant.service;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class AliveServiceConstants {
+}
