@@ -1,0 +1,76 @@
+#!/usr/bin/env bash
+# Android part of the Maven build (run by exec-maven-plugin in generate-sources):
+# unpacks the AARs Maven copied to target/aars, links src/main/res with aapt into R classes and
+# target/resources.ap_, and lays out the sources that join the build (all of src/main/java and
+# stubs/java, less the entries of build/excluded.txt) under target/generated-sources/android/src.
+set -euo pipefail
+target=$1
+root=$(cd "$(dirname "$0")/.." && pwd)
+framework=/usr/share/android-framework-res/framework-res.apk
+aars=$target/aars
+x=$target/aars-x
+gen=$target/generated-sources/android
+classes=$target/classes
+mkdir -p "$x" "$classes" "$gen"
+
+# 1. AARs: classes into target/classes, res and manifests kept for aapt
+if [ ! -f "$x/.done" ] || [ -n "$(find "$aars" -newer "$x/.done" -name '*.aar' | head -1)" ]; then
+  for aar in "$aars"/*.aar; do
+    name=$(basename "$aar" .aar)
+    rm -rf "$x/$name"; mkdir -p "$x/$name"
+    unzip -qo "$aar" -d "$x/$name"
+    [ -f "$x/$name/classes.jar" ] && unzip -qo "$x/$name/classes.jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true
+    for jar in "$x/$name"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true; done
+    # what aapt v1 can't read: <id name="x"/>, a format on a framework attr, forward @id references
+    if [ -d "$x/$name/res" ]; then
+      find "$x/$name/res" -path '*/values*/*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+      find "$x/$name/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+    fi
+  done
+  touch "$x/.done"
+fi
+
+# 2. R classes from one res/ (the app's packages and every AAR's package)
+res_args=(); pkgs="com.mitetix.framework:com.dalrivia.home:com.dalrivia.user:com.dalrivia.register:com.dalrivia.banner:com.dalrivia.resoures:com.dalrivia.weight"
+for d in "$x"/*/; do
+  [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res_args+=(-S "$d/res")
+  if [ -f "$d/AndroidManifest.xml" ]; then
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    [ -n "$p" ] && pkgs="$pkgs:$p"
+  fi
+done
+rm -rf "$gen/r"; mkdir -p "$gen/r"
+assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res_args[@]}" "${assets[@]}" \
+  -I "$framework" -J "$gen/r" --extra-packages "$pkgs" -F "$target/resources.ap_"
+find "$gen/r" -name R.java > "$gen/r.list"
+javac -nowarn -encoding UTF-8 -d "$classes" @"$gen/r.list"
+
+# 3. the sources that join the build
+rm -rf "$gen/src"; mkdir -p "$gen/src"
+python3 - "$root" "$gen/src" <<'PY'
+import os, sys, fnmatch
+root, out = sys.argv[1], sys.argv[2]
+rules = []
+for line in open(os.path.join(root, 'build/excluded.txt'), encoding='utf-8'):
+    line = line.split('#', 1)[0].strip()
+    if line:
+        rules.append(line.rstrip('/'))
+def excluded(rel):
+    return any(rel == r or rel.startswith(r + '/') or fnmatch.fnmatch(rel, r) for r in rules)
+for base in ('src/main/java', 'stubs/java'):
+    top = os.path.join(root, base)
+    for d, _, files in os.walk(top):
+        for f in files:
+            if not f.endswith(('.kt', '.java')):
+                continue
+            rel = os.path.relpath(os.path.join(d, f), root)
+            if excluded(rel):
+                continue
+            dst = os.path.join(out, os.path.relpath(os.path.join(d, f), top))
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            os.symlink(os.path.join(d, f), dst)
+PY
