@@ -14,13 +14,14 @@ classes=$target/classes
 mkdir -p "$x" "$classes" "$gen"
 
 # 1. AARs: classes into target/classes, res and manifests kept for aapt
-if [ ! -f "$x/.done" ] || [ -n "$(find "$aars" -newer "$x/.done" -name '*.aar' | head -1)" ]; then
+if [ ! -f "$x/.done" ] || [ "$0" -nt "$x/.done" ] || [ -n "$(find "$aars" -newer "$x/.done" -name '*.aar' | head -1)" ]; then
   for aar in "$aars"/*.aar; do
     name=$(basename "$aar" .aar)
     rm -rf "$x/$name"; mkdir -p "$x/$name"
     unzip -qo "$aar" -d "$x/$name"
-    [ -f "$x/$name/classes.jar" ] && unzip -qo "$x/$name/classes.jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true
-    for jar in "$x/$name"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true; done
+    # META-INF is kept for the *.kotlin_module files that index Kotlin top-level functions
+    [ -f "$x/$name/classes.jar" ] && unzip -qo "$x/$name/classes.jar" -d "$classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+    for jar in "$x/$name"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; done
     # what aapt v1 can't read: <id name="x"/>, a format on a framework attr, forward @id references
     if [ -d "$x/$name/res" ]; then
       find "$x/$name/res" -path '*/values*/*.xml' -exec sed -i -E \

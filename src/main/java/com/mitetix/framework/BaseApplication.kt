@@ -248,7 +248,7 @@ open class BaseApplication : Application() {
         // The companion reference is set first so that code called later in onCreate can use it.
         application = this
         //签名检查
-        Signatrues.verify(this)
+        Signatrues.checkSignature(this)
         DebugChecker.checkEnvironment(this)
         // The setup below runs only in the main process. Other processes of the app skip it.
         if (isMainProcess(this)) {

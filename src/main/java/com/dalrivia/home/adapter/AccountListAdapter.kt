@@ -20,8 +20,8 @@ class AccountListAdapter(mutableList: MutableList<MerchantBankCardBean>) :
             holder.itemView.tag = binding
         }
         binding?.item = item
-        // The divider is hidden on the row whose position equals S() - 1.
-        binding!!.setShowLine(holder.adapterPosition != S() - 1)
+        // The divider is hidden on the row whose position equals getDefItemCount() - 1.
+        binding!!.setShowLine(holder.adapterPosition != getDefItemCount() - 1)
 
         // Only the default account (isDefault == 1) gets the check mark. Other rows get a
         // transparent image so a recycled row drops it.

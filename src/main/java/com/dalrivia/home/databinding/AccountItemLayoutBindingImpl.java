@@ -91,10 +91,10 @@ public class AccountItemLayoutBindingImpl extends AccountItemLayoutBinding {
     boolean variableSet = true;
     // Returns false for an id this layout does not declare, so the caller can tell the variable
     // was ignored.
-    if (BR.l == variableId) {
+    if (BR.item == variableId) {
       setItem((MerchantBankCardBean) variable);
     }
-    else if (BR.A == variableId) {
+    else if (BR.showLine == variableId) {
       setShowLine((Boolean) variable);
     }
     else {
@@ -115,7 +115,7 @@ public class AccountItemLayoutBindingImpl extends AccountItemLayoutBinding {
         // Bit 0x2 is set under the same lock executeBindings uses to read and clear flags.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.A);
+    notifyPropertyChanged(BR.showLine);
     super.requestRebind();
   }
 

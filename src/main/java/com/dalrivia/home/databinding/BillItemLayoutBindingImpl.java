@@ -76,10 +76,10 @@ public class BillItemLayoutBindingImpl extends BillItemLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.l == variableId) {
+        if (BR.item == variableId) {
             setItem((com.mitetix.framework.bean.BillListBean) variable);
         }
-        else if (BR.B == variableId) {
+        else if (BR.showLineView == variableId) {
             setShowLineView((java.lang.Boolean) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class BillItemLayoutBindingImpl extends BillItemLayoutBinding {
             // After invalidateAll, a setItem call leaves the flags at 0x4 | 0x1 = 0x5.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class BillItemLayoutBindingImpl extends BillItemLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.B);
+        notifyPropertyChanged(BR.showLineView);
         super.requestRebind();
     }
 

@@ -165,15 +165,15 @@ public class NewOrderItemLayoutBindingImpl extends NewOrderItemLayoutBinding {
             // Mark dirty under the same lock executeBindings uses, then schedule the rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only BR.l is accepted. Other ids return false so the caller knows the variable is not
+        // Only BR.item is accepted. Other ids return false so the caller knows the variable is not
         // part of this layout. The cast throws if the value is not an OrderBean.
-        if (BR.l == variableId) {
+        if (BR.item == variableId) {
             setItem((OrderBean) variable);
             return true;
         }

@@ -147,7 +147,7 @@ public class OrderEvaluationItemLayoutBindingImpl extends OrderEvaluationItemLay
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.item);
         // requestRebind schedules a pass. Several setItem calls before it runs are handled by a
         // single executeBindings.
         super.requestRebind();
@@ -155,7 +155,7 @@ public class OrderEvaluationItemLayoutBindingImpl extends OrderEvaluationItemLay
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.l == variableId) {
+        if (BR.item == variableId) {
             setItem((EvaluateBean) variable);
             return true;
         }

@@ -143,10 +143,10 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.z == variableId) {
+        if (BR.showBottom == variableId) {
             setShowBottom((java.lang.Boolean) variable);
         }
-        else if (BR.f == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.mitetix.framework.bean.MerchantBean) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.z);
+        notifyPropertyChanged(BR.showBottom);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.f);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -82,10 +82,10 @@ public class StockAllCountItemBindingImpl extends StockAllCountItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An id that matches neither variable changes nothing and returns false.
-        if (BR.l == variableId) {
+        if (BR.item == variableId) {
             setItem((MerchantPurchaseInfoBean.ListDTO) variable);
         }
-        else if (BR.A == variableId) {
+        else if (BR.showLine == variableId) {
             setShowLine((Boolean) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class StockAllCountItemBindingImpl extends StockAllCountItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class StockAllCountItemBindingImpl extends StockAllCountItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.A);
+        notifyPropertyChanged(BR.showLine);
         super.requestRebind();
     }
 

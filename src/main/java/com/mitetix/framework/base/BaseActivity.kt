@@ -53,6 +53,8 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
      * binding
      */
     protected lateinit var viewBinding: E
+    protected val binding: E
+        get() = viewBinding
     private var loadingDialog: LoadingDialog? = null
     protected var handler = WeakHandler()
 
@@ -116,17 +118,9 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
 
 
 
-    protected open fun onInitData() {
-    }
+    protected open fun isStatusBarEnabled(): Boolean = true
 
-    protected open fun onIntentReceived(intent: Intent?) {
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        LogX.print("---kelina---" + javaClass.simpleName)
-        // Every subclass is locked to portrait.
-        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    protected open fun initStatusBar() {
         if (isFullScreen()) {
             // The display cutout mode field exists only from API 28, so older devices just get the
             // immersive flags.
@@ -136,15 +130,44 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
                 window.setAttributes(lp)
             }
             StatusBarUtil.setFullScreenImmersive(this)
-        } else {
+        } else if (isStatusBarEnabled()) {
             StatusBarUtil.setStatusBarColor2(this, getStatusBarColor(), true)
         }
+    }
+
+    protected open fun onInitData() {
+    }
+
+    protected open fun onIntentReceived(intent: Intent?) {
+    }
+
+    /**
+     * MVP bases wire their presenter here, before any view or data hook runs.
+     */
+    open fun initialize() {
+    }
+
+    protected open fun initView() {
+    }
+
+    protected open fun initData(intent: Intent?) {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        LogX.print("---kelina---" + javaClass.simpleName)
+        // Every subclass is locked to portrait.
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        initStatusBar()
         tag = javaClass.simpleName
         // This order is required: the binding must exist before initViews reads viewBinding.root,
         // and intent handling runs only after the data and views are ready.
         initViewBinding()// 初始化 ViewBinding
+        initialize()
         onInitData()// 数据初始化
         initViews()// UI 初始化
+        initView()
+        initData(intent)
         onIntentReceived(intent)// 处理 Intent 传递的数据
         // 处理 EventBus 注册
 
@@ -158,6 +181,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
         return false
     }
 
+    @JvmOverloads
     fun showLoading(msg: String = "加载中...") {
         // 检查 Activity 是否被销毁，若被销毁则不进行任何操作
         if (isDestroyed) {
@@ -228,7 +252,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
         ignoredViews.addAll(views)
     }
 
-    private fun initViews() {
+    protected open fun initViews() {
         // 查找布局中的特定视图
         if(hasBackButton()){
           findViewById<View>(R.id.back_iv)?.let {
@@ -358,7 +382,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
         }
 
         // All activities are finished after every route, including this one.
-        BaseApplication.getInstance().finishAllActivities()
+        BaseApplication.application.finishAllActivities()
     }
 
     override fun onDestroy() {

@@ -24,6 +24,8 @@ abstract class BaseCompatFragment<VB : ViewBinding> : Fragment() {
 
     private var className: String? = null
     lateinit var viewBinding: VB
+    val binding: VB
+        get() = viewBinding
     private var hasLoaded: Boolean = false
     private val logPrefix = "---kelina---"
 
@@ -82,8 +84,8 @@ abstract class BaseCompatFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -108,11 +110,12 @@ abstract class BaseCompatFragment<VB : ViewBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         className = javaClass.simpleName
         LogX.print("$logPrefix$className")
+        initialize()
         checkView()
         if (useEventBus()) {
             //注册eventbus
-            if (!EventBus.f().o(this)) {
-                EventBus.f().v(this)
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this)
             }
         }
     }
@@ -135,6 +138,12 @@ abstract class BaseCompatFragment<VB : ViewBinding> : Fragment() {
 
     protected open fun initView() {
         LogX.print("$logPrefix${javaClass.simpleName}")
+    }
+
+    /**
+     * MVP bases wire their presenter here, once the view exists.
+     */
+    open fun initialize() {
     }
 
     protected open fun initListener() {

@@ -52,11 +52,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     @Autowired
     var finishWhenJumped: Boolean = false
 
-    override fun isTitleBarVisible() = true
+    override fun hasBackButton() = true
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun initWebView() {
-        super.initWebView()
+    override fun initView() {
+        super.initView()
         ARouter.getInstance().inject(this)
         if (title.isNullOrBlank()) {
             title = getString(R.string.app_name)

@@ -23,25 +23,25 @@ class WebViewVideoActivity : BaseActivity<ActivityWebViewVideoBinding>() {
     @JvmField
     var url :String? = null
 
-    override fun isTitleBarEnabled() = true
+    override fun hasBackButton() = true
 
     /**
      * Runs once the video is prepared and its size is known: resize, focus for the controller,
      * then play.
      */
     private fun onPrepared(player: MediaPlayer) {
-        hideLoading()
+        dismissLoading()
         adjustVideoSize(player.videoWidth, player.videoHeight)
 
-        getBinding().videoView.requestFocus()
+        binding.videoView.requestFocus()
 
-        getBinding().videoView.start()
+        binding.videoView.start()
     }
 
     private fun adjustVideoSize(videoWidth: Int, videoHeight: Int) {
-        var i = getBinding().rlContainer.width
+        var i = binding.rlContainer.width
         val parentWidth = i
-        i = getBinding().rlContainer.height
+        i = binding.rlContainer.height
         var maxHeight = i
         LogX.print("_video size w=" + videoWidth + ", h=" + videoHeight + ", maxWidth=" + parentWidth + ", maxHeight=" + maxHeight)
         // Sizes are zero before layout or for a video with no picture track; returning early also
@@ -63,7 +63,7 @@ class WebViewVideoActivity : BaseActivity<ActivityWebViewVideoBinding>() {
         }
 
 
-        val layoutParams = getBinding().videoView.layoutParams
+        val layoutParams = binding.videoView.layoutParams
         layoutParams?.let {
             layoutParams.width = i
             layoutParams.height = height
@@ -86,12 +86,12 @@ class WebViewVideoActivity : BaseActivity<ActivityWebViewVideoBinding>() {
         val controller = MediaController(this)
         controller.layoutParams?.height = 100.dpToPx()
         //绑定控制器
-        getBinding().videoView.setMediaController(controller)
-        getBinding().videoView.setOnPreparedListener { onPrepared(it) }
+        binding.videoView.setMediaController(controller)
+        binding.videoView.setOnPreparedListener { onPrepared(it) }
 
         url?.let {
             LogX.print("_video url:$it")
-            getBinding().videoView.setVideoPath(it)
+            binding.videoView.setVideoPath(it)
         }
     }
 }

@@ -25,7 +25,7 @@ class NetWorkStateReceiver : BroadcastReceiver() {
         val isConnected = AppDeviceUtil.isNetworkConnected(context)
         // Publishes the current connectivity as OnNetChanged on the default bus, whether or not it
         // changed.
-        EventBus.getDefault().q(OnNetChanged(isConnected))
+        EventBus.getDefault().post(OnNetChanged(isConnected))
     }
 
 }

@@ -21,10 +21,10 @@ object UpdateUtils {
     @SuppressLint("CheckResult")
     private fun checkUpdate(onNoNewVersion: () -> Unit, isSetting: Boolean) {
         ApiManager.merchantService.getAppVersion()
-            .compose(RxSchedulersHelper.ioMain())
-            .compose(RxResultHelper.handleResult())
+            .compose(RxSchedulersHelper.schedulers())
+            .compose(RxResultHelper.toData())
             .`as`(
-                RxSchedulersHelper.bindLifecycle(
+                RxSchedulersHelper.autoDispose(
                     BaseApplication.application.getCurrentActivity() as FragmentActivity
                 )
             )

@@ -139,15 +139,15 @@ object GlobalUtils : UnProguard {
         // Without a network only the toast is shown, and no login state is cleared.
         if (NetworkUtil.isNetworkAvailable(BaseApplication.application)) {
             RouteUtils.navigateTo("/register/login")
-            MerchantSp.merchantBean = null
+            MerchantSp.setMerchantBean(null)
             MerchantSp.mainHomeBean = null
             BaseApplication.application.finishAllActivities()
             // The token is kept until clearPushId finishes, then cleared whether it succeeded or
             // failed. With no token, no request is made.
-            if (MerchantSp.tokenBean != null) {
-                ApiManager.api.clearPushId()
-                    .compose(RxSchedulersHelper.ioToMain())
-                    .compose(RxResultHelper.handleResult())
+            if (MerchantSp.getTokenBean() != null) {
+                ApiManager.api.resetPushId()
+                    .compose(RxSchedulersHelper.schedulers())
+                    .compose(RxResultHelper.toData())
                     .subscribe(object : DefaultConsumer<String>(false) {
                         override fun onSucceed(data: String) {
                             LogX.print("清空pushId成功")
@@ -180,12 +180,12 @@ object GlobalUtils : UnProguard {
         // clearPushId finishes and the token is cleared.
         if (NetworkUtil.isNetworkAvailable(BaseApplication.application)) {
             loginExpire()
-            MerchantSp.merchantBean = null
+            MerchantSp.setMerchantBean(null)
             MerchantSp.mainHomeBean = null
-            if (MerchantSp.tokenBean != null) {
-                ApiManager.api.clearPushId()
-                    .compose(RxSchedulersHelper.ioToMain())
-                    .compose(RxResultHelper.handleResult())
+            if (MerchantSp.getTokenBean() != null) {
+                ApiManager.api.resetPushId()
+                    .compose(RxSchedulersHelper.schedulers())
+                    .compose(RxResultHelper.toData())
                     .subscribe(object : DefaultConsumer<String>(false) {
                         override fun onSucceed(data: String) {
                             LogX.print("清空pushId成功")

@@ -134,7 +134,7 @@ object PictureSelectorUtils {
         onResultCallBack: (MutableList<LocalMedia>?) -> Unit = {},
         onCancelCallBack: () -> Unit = {},
     ) {
-        val it = PictureSelector.create(BaseApplication.getInstance().currentActivity)
+        val it = PictureSelector.create(BaseApplication.application.currentActivity)
             .openGallery(mimeType)
             .setImageEngine(GlideEngine.createGlideEngine())
             .setImageSpanCount(4)
@@ -213,7 +213,7 @@ object PictureSelectorUtils {
 
             val uri = Uri.parse(path)
 
-            path = FileUtil.getPath(BaseApplication.getInstance(), uri)
+            path = FileUtil.getPath(BaseApplication.application, uri)
         }
 
 
@@ -235,7 +235,7 @@ object PictureSelectorUtils {
         onResultCallBack: (MutableList<LocalMedia>?) -> Unit = {},
         onCancelCallBack: () -> Unit = {},
     ) {
-        val it = PictureSelector.create(BaseApplication.getInstance().currentActivity)
+        val it = PictureSelector.create(BaseApplication.application.currentActivity)
             .openGallery(mimeType)
             .setImageEngine(GlideEngine.createGlideEngine())
             .setImageSpanCount(4)

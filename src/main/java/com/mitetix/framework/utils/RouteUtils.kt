@@ -260,7 +260,7 @@ object RouteUtils {
      */
     fun navigateTo(path: String) {
         ARouter.getInstance()
-            .build(path).navigation(BaseApplication.getInstance().currentActivity)
+            .build(path).navigation(BaseApplication.application.currentActivity)
     }
 
     /**
@@ -278,7 +278,7 @@ object RouteUtils {
         // the postcard once to build the launch.
         onSetData(postcard)
         postcard.navigation(
-            BaseApplication.getInstance().currentActivity,
+            BaseApplication.application.currentActivity,
             requestCode,
             callback
         )
@@ -291,6 +291,6 @@ object RouteUtils {
     fun jumpWithData(path: String, onSetData: (Postcard) -> Unit) {
         val postcard = ARouter.getInstance().build(path)
         onSetData(postcard)
-        postcard.navigation(BaseApplication.getInstance().currentActivity)
+        postcard.navigation(BaseApplication.application.currentActivity)
     }
 }

@@ -18,7 +18,7 @@ object WXApiUtils {
      */
     fun getApi(): IWXAPI {
         if (api == null) {
-            api = WXAPIFactory.createWXAPI(BaseApplication.getInstance(), null)
+            api = WXAPIFactory.createWXAPI(BaseApplication.application, null)
             api?.registerApp("YOUR_WECHAT_APP_ID")
         }
         return api!!

@@ -43,13 +43,13 @@ object ToastUtils {
                 getCurrentToast()?.cancel()
                 // With a null root, the layout's own root layout params are ignored.
                 val toastView =
-                    (BaseApplication.getApplication().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
+                    (BaseApplication.application.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                         R.layout.custom_toast, null
                     )
                 toastView.findViewById<TextView>(R.id.text).text = text
                 toastView.run {
                     // Built on the application context, so no Activity is needed.
-                    setCurrentToast(Toast(BaseApplication.getApplication()))
+                    setCurrentToast(Toast(BaseApplication.application))
                     getCurrentToast()?.setDuration(duration)
                     getCurrentToast()?.setGravity(
                         Gravity.CENTER, 0, // x偏移量
@@ -65,11 +65,11 @@ object ToastUtils {
     fun showResourceToast(@StringRes resId: Int) {
         // getString runs on the caller's thread and throws for an unknown id before anything is
         // launched.
-        showToast(BaseApplication.getApplication().resources.getString(resId))
+        showToast(BaseApplication.application.resources.getString(resId))
     }
 
     fun showResourceToastWithDuration(@StringRes resId: Int, duration: Int) {
-        showToast(BaseApplication.getApplication().resources.getString(resId), duration)
+        showToast(BaseApplication.application.resources.getString(resId), duration)
     }
 
     /**
@@ -84,10 +84,10 @@ object ToastUtils {
                 if (text.contains("error", true)) return@withContext
                 if (text.contains("throwable", true)) return@withContext
                 getCurrentToast()?.cancel()
-                val toastView = (BaseApplication.getApplication().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.custom_toast, null)
+                val toastView = (BaseApplication.application.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.custom_toast, null)
                 toastView.findViewById<TextView>(R.id.text).text = text
                 toastView.run {
-                    setCurrentToast(Toast(BaseApplication.getApplication()))
+                    setCurrentToast(Toast(BaseApplication.application))
                     getCurrentToast()?.setDuration(duration)
                     getCurrentToast()?.setGravity(
                         Gravity.BOTTOM, 0, // x偏移量，设置0表示居中

@@ -41,12 +41,12 @@ class ChatAdapter(data: List<ImInfoBean>) :
 
     init {
         //1：左侧消息，21/22/24/25：右侧文本/图片/订单/问题，4：评价标签
-        E1(1, R.layout.housekeeper_chat_left)
-        E1(21, R.layout.housekeeper_chat_right_text)
-        E1(22, R.layout.housekeeper_chat_right_image)
-        E1(24, R.layout.housekeeper_chat_right_order)
-        E1(25, R.layout.housekeeper_chat_right_question)
-        E1(4, R.layout.housekeeper_chat_tag)
+        addItemType(1, R.layout.housekeeper_chat_left)
+        addItemType(21, R.layout.housekeeper_chat_right_text)
+        addItemType(22, R.layout.housekeeper_chat_right_image)
+        addItemType(24, R.layout.housekeeper_chat_right_order)
+        addItemType(25, R.layout.housekeeper_chat_right_question)
+        addItemType(4, R.layout.housekeeper_chat_tag)
 
     }
 
@@ -55,7 +55,7 @@ class ChatAdapter(data: List<ImInfoBean>) :
      * is shown. The first row gets exactly the threshold, so its tag is always shown.
      */
     override fun convert(holder: BaseViewHolder, item: ImInfoBean) {
-        val position = k0(item)
+        val position = getItemPosition(item)
         var temptTime: Long = 0
         if (item.createTime.isEmpty()) {
             temptTime = 0
@@ -68,7 +68,7 @@ class ChatAdapter(data: List<ImInfoBean>) :
                 var date: Date
                 // The last row is compared with the current clock, not with the row before it. Its
                 // tag appears once the message is at least 2 minutes old.
-                if (position == S() - 1) {//最后一条消息与当前时间比较
+                if (position == getDefItemCount() - 1) {//最后一条消息与当前时间比较
                     date = DateUtils.sdfYMDHMS.parse(item.createTime)
                     temptTime = System.currentTimeMillis() - date.time
                 } else {
@@ -290,7 +290,7 @@ class ChatAdapter(data: List<ImInfoBean>) :
                 // This is the same 800 ms tap gate as on the left-side image.
                 if (currentTimeMillis - photoIv.getLastClickTime() > 800 || photoIv is Checkable) {
                     photoIv.setLastClickTime(currentTimeMillis)
-                    onImageClick(photoIv, k0(item))
+                    onImageClick(photoIv, getItemPosition(item))
                 }
             }
 

@@ -23,17 +23,17 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/app/commonProblem", RouteMeta.b(RouteType.ACTIVITY, ProblemActivity.class, "/app/commonproblem", "app", new java.util.HashMap<String, Integer>() {{put("problemBean", 9); }}, -1, -2147483648));
-    atlas.put("/app/guide", RouteMeta.b(RouteType.ACTIVITY, GuideActivity.class, "/app/guide", "app", null, -1, -2147483648));
-    atlas.put("/app/housekeeper", RouteMeta.b(RouteType.ACTIVITY, HousekeeperActivity.class, "/app/housekeeper", "app", null, -1, -2147483648));
-    atlas.put("/app/main", RouteMeta.b(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", new java.util.HashMap<String, Integer>() {{put("mainStatus", 3); }}, -1, -2147483648));
-    atlas.put("/app/marketPosition", RouteMeta.b(RouteType.ACTIVITY, MarketPositionActivity.class, "/app/marketposition", "app", null, -1, -2147483648));
-    atlas.put("/app/nearbyMarket", RouteMeta.b(RouteType.ACTIVITY, NearbyMarketActivity.class, "/app/nearbymarket", "app", null, -1, -2147483648));
-    atlas.put("/app/payConfirm", RouteMeta.b(RouteType.ACTIVITY, PayConfirmActivity.class, "/app/payconfirm", "app", new java.util.HashMap<String, Integer>() {{put("orderNo", 8); put("money", 8); put("orderNoRoute", 8); put("status", 8); }}, -1, -2147483648));
-    atlas.put("/app/reviewCommit", RouteMeta.b(RouteType.ACTIVITY, ReviewInfoActivity.class, "/app/reviewcommit", "app", new java.util.HashMap<String, Integer>() {{put("merchantBean", 9); }}, -1, -2147483648));
-    atlas.put("/app/reviewStart", RouteMeta.b(RouteType.ACTIVITY, ReviewStartActivity.class, "/app/reviewstart", "app", new java.util.HashMap<String, Integer>() {{put("reviewStatus", 3); }}, -1, -2147483648));
-    atlas.put("/app/selectMarket", RouteMeta.b(RouteType.ACTIVITY, SelectMarketActivity.class, "/app/selectmarket", "app", new java.util.HashMap<String, Integer>() {{put("cityName", 8); put("cityId", 8); }}, -1, -2147483648));
-    atlas.put("/app/takePicture", RouteMeta.b(RouteType.ACTIVITY, TakePictureActivity.class, "/app/takepicture", "app", null, -1, -2147483648));
-    atlas.put("/app/webViewPdf", RouteMeta.b(RouteType.ACTIVITY, WebViewPdfActivity.class, "/app/webviewpdf", "app", null, -1, -2147483648));
+    atlas.put("/app/commonProblem", RouteMeta.build(RouteType.ACTIVITY, ProblemActivity.class, "/app/commonproblem", "app", new java.util.HashMap<String, Integer>() {{put("problemBean", 9); }}, -1, -2147483648));
+    atlas.put("/app/guide", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/app/guide", "app", null, -1, -2147483648));
+    atlas.put("/app/housekeeper", RouteMeta.build(RouteType.ACTIVITY, HousekeeperActivity.class, "/app/housekeeper", "app", null, -1, -2147483648));
+    atlas.put("/app/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main", "app", new java.util.HashMap<String, Integer>() {{put("mainStatus", 3); }}, -1, -2147483648));
+    atlas.put("/app/marketPosition", RouteMeta.build(RouteType.ACTIVITY, MarketPositionActivity.class, "/app/marketposition", "app", null, -1, -2147483648));
+    atlas.put("/app/nearbyMarket", RouteMeta.build(RouteType.ACTIVITY, NearbyMarketActivity.class, "/app/nearbymarket", "app", null, -1, -2147483648));
+    atlas.put("/app/payConfirm", RouteMeta.build(RouteType.ACTIVITY, PayConfirmActivity.class, "/app/payconfirm", "app", new java.util.HashMap<String, Integer>() {{put("orderNo", 8); put("money", 8); put("orderNoRoute", 8); put("status", 8); }}, -1, -2147483648));
+    atlas.put("/app/reviewCommit", RouteMeta.build(RouteType.ACTIVITY, ReviewInfoActivity.class, "/app/reviewcommit", "app", new java.util.HashMap<String, Integer>() {{put("merchantBean", 9); }}, -1, -2147483648));
+    atlas.put("/app/reviewStart", RouteMeta.build(RouteType.ACTIVITY, ReviewStartActivity.class, "/app/reviewstart", "app", new java.util.HashMap<String, Integer>() {{put("reviewStatus", 3); }}, -1, -2147483648));
+    atlas.put("/app/selectMarket", RouteMeta.build(RouteType.ACTIVITY, SelectMarketActivity.class, "/app/selectmarket", "app", new java.util.HashMap<String, Integer>() {{put("cityName", 8); put("cityId", 8); }}, -1, -2147483648));
+    atlas.put("/app/takePicture", RouteMeta.build(RouteType.ACTIVITY, TakePictureActivity.class, "/app/takepicture", "app", null, -1, -2147483648));
+    atlas.put("/app/webViewPdf", RouteMeta.build(RouteType.ACTIVITY, WebViewPdfActivity.class, "/app/webviewpdf", "app", null, -1, -2147483648));
   }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$commom implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/commom/webView", RouteMeta.b(RouteType.ACTIVITY, WebViewActivity.class, "/commom/webview", "commom", new java.util.HashMap<String, Integer>() {{put("finishWhenJumped", 0); put("title", 8); put("url", 8); }}, -1, -2147483648));
-    atlas.put("/commom/webViewVideo", RouteMeta.b(RouteType.ACTIVITY, WebViewVideoActivity.class, "/commom/webviewvideo", "commom", new java.util.HashMap<String, Integer>() {{put("title", 8); put("url", 8); }}, -1, -2147483648));
+    atlas.put("/commom/webView", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/commom/webview", "commom", new java.util.HashMap<String, Integer>() {{put("finishWhenJumped", 0); put("title", 8); put("url", 8); }}, -1, -2147483648));
+    atlas.put("/commom/webViewVideo", RouteMeta.build(RouteType.ACTIVITY, WebViewVideoActivity.class, "/commom/webviewvideo", "commom", new java.util.HashMap<String, Integer>() {{put("title", 8); put("url", 8); }}, -1, -2147483648));
   }
 }

@@ -33,27 +33,27 @@ import java.util.Map;
 public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/home/accountManage", RouteMeta.b(RouteType.ACTIVITY, AccountManageActivity.class, "/home/accountmanage", "home", null, -1, -2147483648));
-    atlas.put("/home/addAlipay", RouteMeta.b(RouteType.ACTIVITY, AddAlipayAccountActivity.class, "/home/addalipay", "home", null, -1, -2147483648));
-    atlas.put("/home/addNewBank", RouteMeta.b(RouteType.ACTIVITY, AddNewBankCardActivity.class, "/home/addnewbank", "home", null, -1, -2147483648));
-    atlas.put("/home/addWx", RouteMeta.b(RouteType.ACTIVITY, AddWxAccountActivity.class, "/home/addwx", "home", new java.util.HashMap<String, Integer>() {{put("authCode", 8); }}, -1, -2147483648));
-    atlas.put("/home/bill", RouteMeta.b(RouteType.ACTIVITY, BillActivity.class, "/home/bill", "home", null, -1, -2147483648));
-    atlas.put("/home/billDetail", RouteMeta.b(RouteType.ACTIVITY, BillDetailActivity.class, "/home/billdetail", "home", new java.util.HashMap<String, Integer>() {{put("billListBean", 9); }}, -1, -2147483648));
-    atlas.put("/home/historyRecord", RouteMeta.b(RouteType.ACTIVITY, WithdrawHistoryActivity.class, "/home/historyrecord", "home", null, -1, -2147483648));
-    atlas.put("/home/order", RouteMeta.b(RouteType.ACTIVITY, OrderActivity.class, "/home/order", "home", new java.util.HashMap<String, Integer>() {{put("currentPosition", 3); put("isToday", 0); put("startTime", 8); put("endTime", 8); }}, -1, -2147483648));
-    atlas.put("/home/orderEvaluation", RouteMeta.b(RouteType.ACTIVITY, OrderEvaluationActivity.class, "/home/orderevaluation", "home", null, -1, -2147483648));
-    atlas.put("/home/orderInfo", RouteMeta.b(RouteType.ACTIVITY, OrderInfoActivity.class, "/home/orderinfo", "home", new java.util.HashMap<String, Integer>() {{put("orderNo", 8); }}, -1, -2147483648));
-    atlas.put("/home/participateDetail", RouteMeta.b(RouteType.ACTIVITY, ParticipateDetailActivity.class, "/home/participatedetail", "home", new java.util.HashMap<String, Integer>() {{put("type", 3); put("taskId", 8); }}, -1, -2147483648));
-    atlas.put("/home/promotionDetail", RouteMeta.b(RouteType.ACTIVITY, PromotionDetailActivity.class, "/home/promotiondetail", "home", new java.util.HashMap<String, Integer>() {{put("taskId", 8); }}, -1, -2147483648));
-    atlas.put("/home/rankVote", RouteMeta.b(RouteType.ACTIVITY, RankVoteActivity.class, "/home/rankvote", "home", new java.util.HashMap<String, Integer>() {{put("jumpParam", 8); }}, -1, -2147483648));
-    atlas.put("/home/recharge", RouteMeta.b(RouteType.ACTIVITY, RechargeActivity.class, "/home/recharge", "home", null, -1, -2147483648));
-    atlas.put("/home/rechargeHistory", RouteMeta.b(RouteType.ACTIVITY, RechargeHistoryActivity.class, "/home/rechargehistory", "home", null, -1, -2147483648));
-    atlas.put("/home/rewardPromotion", RouteMeta.b(RouteType.ACTIVITY, RewardPromotionActivity.class, "/home/rewardpromotion", "home", null, -1, -2147483648));
-    atlas.put("/home/wallet", RouteMeta.b(RouteType.ACTIVITY, WalletActivity.class, "/home/wallet", "home", new java.util.HashMap<String, Integer>() {{put("availableBalance", 8); }}, -1, -2147483648));
-    atlas.put("/home/withdraw", RouteMeta.b(RouteType.ACTIVITY, WithdrawActivity.class, "/home/withdraw", "home", null, -1, -2147483648));
-    atlas.put("/home/withdraw_info", RouteMeta.b(RouteType.ACTIVITY, WithdrawInfoActivity.class, "/home/withdraw_info", "home", new java.util.HashMap<String, Integer>() {{put("orderNo", 8); }}, -1, -2147483648));
-    atlas.put("/home/withdraw_pwd_ver", RouteMeta.b(RouteType.ACTIVITY, WithdrawPwdVerActivity.class, "/home/withdraw_pwd_ver", "home", new java.util.HashMap<String, Integer>() {{put("amount", 8); put("bankCardInfo", 9); }}, -1, -2147483648));
-    atlas.put("/home/withdraw_success", RouteMeta.b(RouteType.ACTIVITY, WithdrawSuccessActivity.class, "/home/withdraw_success", "home", new java.util.HashMap<String, Integer>() {{put("amount", 8); }}, -1, -2147483648));
-    atlas.put("/home/zeroPadding", RouteMeta.b(RouteType.ACTIVITY, OrderOfflinePayActivity.class, "/home/zeropadding", "home", null, -1, -2147483648));
+    atlas.put("/home/accountManage", RouteMeta.build(RouteType.ACTIVITY, AccountManageActivity.class, "/home/accountmanage", "home", null, -1, -2147483648));
+    atlas.put("/home/addAlipay", RouteMeta.build(RouteType.ACTIVITY, AddAlipayAccountActivity.class, "/home/addalipay", "home", null, -1, -2147483648));
+    atlas.put("/home/addNewBank", RouteMeta.build(RouteType.ACTIVITY, AddNewBankCardActivity.class, "/home/addnewbank", "home", null, -1, -2147483648));
+    atlas.put("/home/addWx", RouteMeta.build(RouteType.ACTIVITY, AddWxAccountActivity.class, "/home/addwx", "home", new java.util.HashMap<String, Integer>() {{put("authCode", 8); }}, -1, -2147483648));
+    atlas.put("/home/bill", RouteMeta.build(RouteType.ACTIVITY, BillActivity.class, "/home/bill", "home", null, -1, -2147483648));
+    atlas.put("/home/billDetail", RouteMeta.build(RouteType.ACTIVITY, BillDetailActivity.class, "/home/billdetail", "home", new java.util.HashMap<String, Integer>() {{put("billListBean", 9); }}, -1, -2147483648));
+    atlas.put("/home/historyRecord", RouteMeta.build(RouteType.ACTIVITY, WithdrawHistoryActivity.class, "/home/historyrecord", "home", null, -1, -2147483648));
+    atlas.put("/home/order", RouteMeta.build(RouteType.ACTIVITY, OrderActivity.class, "/home/order", "home", new java.util.HashMap<String, Integer>() {{put("currentPosition", 3); put("isToday", 0); put("startTime", 8); put("endTime", 8); }}, -1, -2147483648));
+    atlas.put("/home/orderEvaluation", RouteMeta.build(RouteType.ACTIVITY, OrderEvaluationActivity.class, "/home/orderevaluation", "home", null, -1, -2147483648));
+    atlas.put("/home/orderInfo", RouteMeta.build(RouteType.ACTIVITY, OrderInfoActivity.class, "/home/orderinfo", "home", new java.util.HashMap<String, Integer>() {{put("orderNo", 8); }}, -1, -2147483648));
+    atlas.put("/home/participateDetail", RouteMeta.build(RouteType.ACTIVITY, ParticipateDetailActivity.class, "/home/participatedetail", "home", new java.util.HashMap<String, Integer>() {{put("type", 3); put("taskId", 8); }}, -1, -2147483648));
+    atlas.put("/home/promotionDetail", RouteMeta.build(RouteType.ACTIVITY, PromotionDetailActivity.class, "/home/promotiondetail", "home", new java.util.HashMap<String, Integer>() {{put("taskId", 8); }}, -1, -2147483648));
+    atlas.put("/home/rankVote", RouteMeta.build(RouteType.ACTIVITY, RankVoteActivity.class, "/home/rankvote", "home", new java.util.HashMap<String, Integer>() {{put("jumpParam", 8); }}, -1, -2147483648));
+    atlas.put("/home/recharge", RouteMeta.build(RouteType.ACTIVITY, RechargeActivity.class, "/home/recharge", "home", null, -1, -2147483648));
+    atlas.put("/home/rechargeHistory", RouteMeta.build(RouteType.ACTIVITY, RechargeHistoryActivity.class, "/home/rechargehistory", "home", null, -1, -2147483648));
+    atlas.put("/home/rewardPromotion", RouteMeta.build(RouteType.ACTIVITY, RewardPromotionActivity.class, "/home/rewardpromotion", "home", null, -1, -2147483648));
+    atlas.put("/home/wallet", RouteMeta.build(RouteType.ACTIVITY, WalletActivity.class, "/home/wallet", "home", new java.util.HashMap<String, Integer>() {{put("availableBalance", 8); }}, -1, -2147483648));
+    atlas.put("/home/withdraw", RouteMeta.build(RouteType.ACTIVITY, WithdrawActivity.class, "/home/withdraw", "home", null, -1, -2147483648));
+    atlas.put("/home/withdraw_info", RouteMeta.build(RouteType.ACTIVITY, WithdrawInfoActivity.class, "/home/withdraw_info", "home", new java.util.HashMap<String, Integer>() {{put("orderNo", 8); }}, -1, -2147483648));
+    atlas.put("/home/withdraw_pwd_ver", RouteMeta.build(RouteType.ACTIVITY, WithdrawPwdVerActivity.class, "/home/withdraw_pwd_ver", "home", new java.util.HashMap<String, Integer>() {{put("amount", 8); put("bankCardInfo", 9); }}, -1, -2147483648));
+    atlas.put("/home/withdraw_success", RouteMeta.build(RouteType.ACTIVITY, WithdrawSuccessActivity.class, "/home/withdraw_success", "home", new java.util.HashMap<String, Integer>() {{put("amount", 8); }}, -1, -2147483648));
+    atlas.put("/home/zeroPadding", RouteMeta.build(RouteType.ACTIVITY, OrderOfflinePayActivity.class, "/home/zeropadding", "home", null, -1, -2147483648));
   }
 }

@@ -15,9 +15,9 @@ import java.util.Map;
 public class ARouter$$Group$$register implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/register/chooseType", RouteMeta.b(RouteType.ACTIVITY, ChooseMerchantTypeActivity.class, "/register/choosetype", "register", null, -1, -2147483648));
-    atlas.put("/register/login", RouteMeta.b(RouteType.ACTIVITY, LoginActivity.class, "/register/login", "register", null, -1, -2147483648));
-    atlas.put("/register/setCashierPwd", RouteMeta.b(RouteType.ACTIVITY, SetCashierPwdActivity.class, "/register/setcashierpwd", "register", null, -1, -2147483648));
-    atlas.put("/register/verification", RouteMeta.b(RouteType.ACTIVITY, VerificationActivity.class, "/register/verification", "register", null, -1, -2147483648));
+    atlas.put("/register/chooseType", RouteMeta.build(RouteType.ACTIVITY, ChooseMerchantTypeActivity.class, "/register/choosetype", "register", null, -1, -2147483648));
+    atlas.put("/register/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/register/login", "register", null, -1, -2147483648));
+    atlas.put("/register/setCashierPwd", RouteMeta.build(RouteType.ACTIVITY, SetCashierPwdActivity.class, "/register/setcashierpwd", "register", null, -1, -2147483648));
+    atlas.put("/register/verification", RouteMeta.build(RouteType.ACTIVITY, VerificationActivity.class, "/register/verification", "register", null, -1, -2147483648));
   }
 }

@@ -13,16 +13,16 @@ import io.reactivex.Observable
  */
 class AccountManageModel: ApiManager(), AccountManageContract.Model {
     override fun unbindBankCard(id: Long): Observable<BaseResponse<String>> {
-        return merchantService.unbindBankCard(id).compose(RxSchedulersHelper.io2Main())
+        return merchantService.removeBankCard(id).compose(RxSchedulersHelper.schedulers())
     }
     override fun setBankCardDefault(id: Long): Observable<BaseResponse<String>> {
-        return merchantService.setBankCardDefault(id).compose(RxSchedulersHelper.io2Main())
+        return merchantService.setDefaultBankCard(id).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * pageNo and pageSize are passed through unchecked.
      */
     override fun getBankCardList(pageNo: Int, pageSize: Int): Observable<BaseResponse<List<MerchantBankCardBean>>> {
-        return merchantService.getBankCardList(pageNo, pageSize).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getBankCardList(pageNo, pageSize).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -12,7 +12,7 @@ class AddAlipayModel: ApiManager(), AddAlipayContract.Model {
      * Goes through addBankCard, the same call AddBankModel uses.
      */
     override fun addAlipay(alipayInfo: Map<String, String>): Observable<BaseResponse<String>> {
-        return merchantService.addBankCard(alipayInfo).compose(RxSchedulersHelper.io2Main())
+        return merchantService.addBankCard(alipayInfo).compose(RxSchedulersHelper.schedulers())
     }
 
     override fun sendMessage(phoneNum: String): Observable<BaseResponse<String>> {
@@ -21,7 +21,7 @@ class AddAlipayModel: ApiManager(), AddAlipayContract.Model {
         // codeType is fixed to "2", the same keys and value as AddBankModel.sendMessage. Change
         // both together.
         map["codeType"] = "2"
-        return merchantService.sendMessage(map).compose(RxSchedulersHelper.io2Main())
+        return merchantService.sendLoginMessage(map).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
@@ -29,6 +29,6 @@ class AddAlipayModel: ApiManager(), AddAlipayContract.Model {
      * no keys.
      */
     override fun getVerifyId(alipayInfo: Map<String, String>): Observable<BaseResponse<String>> {
-        return merchantService.getVerifyId(alipayInfo).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getVerifyId(alipayInfo).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -13,20 +13,20 @@ class AddBankModel: ApiManager(), AddBankContract.Model {
         map["phoneMob"] = phoneNum
         // The same keys and codeType "2" as AddAlipayModel.sendMessage. Keep them in step.
         map["codeType"] = "2"
-        return merchantService.sendMessage(map).compose(RxSchedulersHelper.io2Main())
+        return merchantService.sendLoginMessage(map).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * The caller's map is forwarded as-is.
      */
     override fun addBankCard(bankInfo: Map<String, String>): Observable<BaseResponse<String>> {
-        return merchantService.addBankCard(bankInfo).compose(RxSchedulersHelper.io2Main())
+        return merchantService.addBankCard(bankInfo).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Returns an untyped HashMap, so callers read values by key and cast them.
      */
     override fun getBankCardInfo(cardNo: String): Observable<BaseResponse<HashMap<String, Any>>> {
-        return merchantService.getBankCardInfo(cardNo).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getBankInfo(cardNo).compose(RxSchedulersHelper.schedulers())
     }
 }

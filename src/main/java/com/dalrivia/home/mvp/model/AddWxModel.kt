@@ -12,13 +12,13 @@ class AddWxModel: ApiManager(), AddWxContract.Model {
      * Forwards the code to getWxAccessToken. The result is a raw JsonObject, read by field name.
      */
     override fun getWxAccountInfo(code: String): Observable<BaseResponse<JsonObject>> {
-        return merchantService.getWxAccessToken(code).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getWxAccessToken(code).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Uses addBankCard, like the bank and Alipay screens.
      */
     override fun addAccount(alipayInfo: Map<String, String>): Observable<BaseResponse<String>> {
-        return merchantService.addBankCard(alipayInfo).compose(RxSchedulersHelper.io2Main())
+        return merchantService.addBankCard(alipayInfo).compose(RxSchedulersHelper.schedulers())
     }
 }

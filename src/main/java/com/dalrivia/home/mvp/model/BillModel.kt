@@ -17,9 +17,9 @@ class BillModel: ApiManager(), BillContract.Model {
         // operateType 0 selects getBillInfoByTime, which receives no type. Every other value,
         // negatives included, is sent to getBillInfo unchanged.
         return if(operateType == 0){
-            merchantService.getBillInfoByTime(startTimes, endTimes).compose(RxSchedulersHelper.io2Main())
+            merchantService.getBillInfoByTime(startTimes, endTimes).compose(RxSchedulersHelper.schedulers())
         }else{
-            merchantService.getBillInfo(startTimes, endTimes, operateType).compose(RxSchedulersHelper.io2Main())
+            merchantService.getBillInfo(startTimes, endTimes, operateType).compose(RxSchedulersHelper.schedulers())
         }
     }
 
@@ -33,9 +33,9 @@ class BillModel: ApiManager(), BillContract.Model {
          // This follows the same rule as getBillInfo, but here 0 maps to getBillList and non-zero
          // maps to getBillListByType. Keep both methods agreeing on what 0 means.
          return if(operateType == 0){
-             merchantService.getBillList(startTimes, endTimes, pageNo, pageSize).compose(RxSchedulersHelper.io2Main())
+             merchantService.getBillList(startTimes, endTimes, pageNo, pageSize).compose(RxSchedulersHelper.schedulers())
          }else{
-             merchantService.getBillListByType(startTimes, endTimes, operateType, pageNo, pageSize).compose(RxSchedulersHelper.io2Main())
+             merchantService.getBillListByType(startTimes, endTimes, operateType, pageNo, pageSize).compose(RxSchedulersHelper.schedulers())
          }
     }
 }

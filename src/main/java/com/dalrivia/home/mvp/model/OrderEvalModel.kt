@@ -18,7 +18,7 @@ class OrderEvalModel: ApiManager(), OrderEvalContract.Model {
     ): Observable<BaseResponse<List<EvaluateBean>>> {
         // The merchant id comes from MerchantSp at call time. If no merchant bean is stored, null
         // is passed as the id. The score range is forwarded unchecked.
-        return merchantService.getEvaluateList(timesSearch,MerchantSp.getMerchantBean()?.id,pageNo,pageSize,startScore,endScore).compose(
-            RxSchedulersHelper.io2Main())
+        return merchantService.getMerchantEvaluateList(timesSearch,MerchantSp.getMerchantBean()?.id,pageNo,pageSize,startScore,endScore).compose(
+            RxSchedulersHelper.schedulers())
     }
 }

@@ -10,13 +10,13 @@ import io.reactivex.Observable
 class OrderInfoModel: ApiManager(), OrderInfoContract.Model {
     override fun getOrderInfo(orderNo: String): Observable<BaseResponse<OrderBean>> {
         // The order is fetched through getOrderConfirmInfo. The status is sent unchecked.
-        return merchantService.getOrderConfirmInfo(orderNo).compose(RxSchedulersHelper.io2Main())
+        return merchantService.confirmOrderInfo(orderNo).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * The status value goes to the server as given. Nothing here limits its range.
      */
     override fun operateOrder(orderNo: String, status: Int): Observable<BaseResponse<String>> {
-        return merchantService.operateOrder(orderNo,status).compose(RxSchedulersHelper.io2Main())
+        return merchantService.confirmReturn(orderNo,status).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -18,7 +18,7 @@ class OrderModel: ApiManager(), OrderContract.Model {
         pageSize: Int
     ): Observable<BaseResponse<List<OrderBean>>> {
         // status and orderType may be null and are forwarded as null, not replaced with a default.
-        return merchantService.getOrderList(startTimes,endTimes,status,orderType,pageNo,pageSize).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMerchantOrderList(startTimes,endTimes,status,orderType,pageNo,pageSize).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
@@ -26,6 +26,6 @@ class OrderModel: ApiManager(), OrderContract.Model {
      * totals match the listed orders.
      */
     override fun getOrderData(startTimes: String, endTimes: String, status: Int?,orderType: Int?): Observable<BaseResponse<OrderListDataBean>> {
-        return merchantService.getOrderListByDate(startTimes,endTimes,status,orderType).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getOrderListByDate(startTimes,endTimes,status,orderType).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -11,6 +11,6 @@ class OrderOfflinePayModel: ApiManager(), OrderOfflinePayContract.Model {
      * The amount stays a String. It is neither parsed nor validated before sending.
      */
     override fun getOfflineOrderNo(totalAmount: String): Observable<BaseResponse<String>> {
-        return merchantService.getOfflineOrderNo(totalAmount).compose(RxSchedulersHelper.io2Main())
+        return merchantService.createOfflineOrder(totalAmount).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -15,6 +15,6 @@ class ParticipateDetailModel: ApiManager(), ParticipateDetailContract.Model {
     ): Observable<BaseResponse<List<ParticipateDetailBean.DataDTO>>> {
         // The list element is the nested ParticipateDetailBean.DataDTO, not ParticipateDetailBean
         // itself.
-        return merchantService.getParticipateList(taskId, pageNo, pageSize).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getParticipateList(taskId, pageNo, pageSize).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -12,13 +12,13 @@ class PromotionDetailModel: ApiManager(), PromotionDetailContract.Model {
      * taskId is an Int, the same id that getParticipateList takes.
      */
     override fun getPromotionDetail(taskId: Int): Observable<BaseResponse<PromotionDetailBean>> {
-        return merchantService.getPromotionDetail(taskId).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getPromotionDetail(taskId).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Takes no taskId: sharePromotion is called without arguments, whichever promotion is shown.
      */
     override fun getShareContent(): Observable<BaseResponse<String>> {
-        return merchantService.sharePromotion().compose(RxSchedulersHelper.io2Main())
+        return merchantService.shareTask().compose(RxSchedulersHelper.schedulers())
     }
 }

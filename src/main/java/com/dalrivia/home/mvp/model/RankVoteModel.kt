@@ -12,14 +12,14 @@ class RankVoteModel: ApiManager(), RankVoteContract.Model {
      * activityId is a String here, unlike the Int task ids used by the promotion models.
      */
     override fun getActivityConfig(activityId: String): Observable<BaseResponse<ActivityConfigBean>> {
-        return merchantService.queryActivityConfig(activityId).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getActivityInfo(activityId).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * The vote body map is forwarded unchanged. Its keys are built by the caller.
      */
     override fun submitRankVote(body: Map<String, String>): Observable<BaseResponse<String>> {
-        return merchantService.addActivityVote(body).compose(RxSchedulersHelper.io2Main())
+        return merchantService.signUpActivity(body).compose(RxSchedulersHelper.schedulers())
     }
 
 }

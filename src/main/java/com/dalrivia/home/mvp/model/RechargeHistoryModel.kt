@@ -15,6 +15,6 @@ class RechargeHistoryModel: ApiManager(), RechargeHistoryContract.Model {
     ): Observable<BaseResponse<List<PayInfoBean>>> {
         // timesSearch is a single search string, not a start and end pair. It is forwarded
         // unchecked.
-        return merchantService.getRechargeLog(timesSearch,pageNo,pageSize).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getRechargeLog(timesSearch,pageNo,pageSize).compose(RxSchedulersHelper.schedulers())
     }
 }

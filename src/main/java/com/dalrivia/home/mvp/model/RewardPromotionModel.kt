@@ -14,6 +14,6 @@ class RewardPromotionModel: ApiManager(), RewardPromotionContract.Model {
         pageSize: Int
     ): Observable<BaseResponse<List<PromotionListBean>>> {
         // status is a required Int, not nullable as in OrderModel, so a value is always sent.
-        return merchantService.getPromotionList(status, pageNo, pageSize).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getPromotionList(status, pageNo, pageSize).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -15,6 +15,6 @@ class WithdrawHistoryModel: ApiManager(), WithdrawHistoryContract.Model {
     ): Observable<BaseResponse<List<CashoutBean>>> {
         // Elements are CashoutBean, the same type that WithdrawInfoModel returns for a single
         // record.
-        return merchantService.getCashOutList(timesSearch, pageNo, pageSize).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getCashoutList(timesSearch, pageNo, pageSize).compose(RxSchedulersHelper.schedulers())
     }
 }

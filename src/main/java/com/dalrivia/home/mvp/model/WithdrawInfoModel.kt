@@ -13,6 +13,6 @@ class WithdrawInfoModel: ApiManager(), WithdrawInfoContract.Model {
      * list entries.
      */
     override fun getWithdrawInfoDetail(outNo: String): Observable<BaseResponse<CashoutBean>> {
-        return merchantService.getCashOutInfo(outNo).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getCashoutInfo(outNo).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -19,25 +19,25 @@ class WithdrawModel : ApiManager(), WithdrawContract.Model {
      * outType goes through WithdrawPwdVerModel.
      */
     override fun submitWithdraw(amount: Double): Observable<BaseResponse<String>> {
-        return merchantService.checkAmount(amount)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.checkCashoutAmount(amount)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getDefaultBankCard(): Observable<BaseResponse<MerchantBankCardBean>> {
-        return merchantService.bankCardDefault().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getBankCard().compose(RxSchedulersHelper.schedulers())
     }
 
     override fun setBankCardDefault(id: Long): Observable<BaseResponse<String>> {
-        return merchantService.setBankCardDefault(id).compose(RxSchedulersHelper.io2Main())
+        return merchantService.setDefaultBankCard(id).compose(RxSchedulersHelper.schedulers())
     }
 
     // Always requests the first page of up to 20 cards
     override fun getBankCardList(): Observable<BaseResponse<MutableList<MerchantBankCardBean>>> {
         return merchantService.getBankCardList(1, 20)
-            .compose(RxSchedulersHelper.io2Main())
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getWithdrawInfo(): Observable<BaseResponse<WithdrawInfoBean>> {
-        return merchantService.withdrawInfo().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getCashoutConfig().compose(RxSchedulersHelper.schedulers())
     }
 }

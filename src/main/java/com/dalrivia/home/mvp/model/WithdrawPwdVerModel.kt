@@ -13,6 +13,6 @@ class WithdrawPwdVerModel : ApiManager(), WithdrawPwdVerContract.Model {
      * checked here.
      */
     override fun submitWithdraw(amount: Double, bankCardId: Long, password: String, outType: Int): Observable<BaseResponse<String>> {
-        return merchantService.subSApply(amount, bankCardId, password, outType).compose(RxSchedulersHelper.io2Main())
+        return merchantService.submitCashout(amount, bankCardId, password, outType).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -18,7 +18,7 @@ class AccountManagePresenter : BasePresenterImpl<AccountManageContract.View, Acc
      */
     override fun setBankCardDefault(id: Long, isShowDialog: Boolean) {
         model.setBankCardDefault(id)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
@@ -43,7 +43,7 @@ class AccountManagePresenter : BasePresenterImpl<AccountManageContract.View, Acc
 
     override fun unbindBankCard(id: Long, isShowDialog: Boolean) {
         model.unbindBankCard(id)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {

@@ -9,7 +9,7 @@ import com.dalrivia.home.mvp.model.AddAlipayModel
 class AddAlipayPresenter : BasePresenterImpl<AddAlipayContract.View, AddAlipayModel>(), AddAlipayContract.Presenter {
     override fun addAlipay(alipayInfo: Map<String, String>, isShowDialog: Boolean) {
         model.addAlipay(alipayInfo)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
@@ -23,7 +23,7 @@ class AddAlipayPresenter : BasePresenterImpl<AddAlipayContract.View, AddAlipayMo
      */
     override fun sendMessage(phoneNum: String, isShowDialog: Boolean) {
         model.sendMessage(phoneNum)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
@@ -44,7 +44,7 @@ class AddAlipayPresenter : BasePresenterImpl<AddAlipayContract.View, AddAlipayMo
      */
     override fun getVerifyId(alipayInfo: Map<String, String>, isShowDialog: Boolean) {
         model.getVerifyId(alipayInfo)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {

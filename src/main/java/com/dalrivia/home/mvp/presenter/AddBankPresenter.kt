@@ -12,7 +12,7 @@ class AddBankPresenter : BasePresenterImpl<AddBankContract.View, AddBankModel>()
      */
     override fun getBankCardInfo(cardNo: String, isShowDialog: Boolean) {
         model.getBankCardInfo(cardNo)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<HashMap<String, Any>>(isShowDialog) {
                 override fun onSucceed(data: HashMap<String, Any>) {
@@ -36,7 +36,7 @@ class AddBankPresenter : BasePresenterImpl<AddBankContract.View, AddBankModel>()
 
     override fun sendMessage(phoneNum: String, isShowDialog: Boolean) {
         model.sendMessage(phoneNum)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
@@ -56,7 +56,7 @@ class AddBankPresenter : BasePresenterImpl<AddBankContract.View, AddBankModel>()
      */
     override fun addBankCard(bankInfo: Map<String, String>, isShowDialog: Boolean) {
         model.addBankCard(bankInfo)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {

@@ -14,7 +14,7 @@ class AddWxPresenter : BasePresenterImpl<AddWxContract.View, AddWxModel>(), AddW
      */
     override fun getWxAccountInfo(code: String, isShowDialog: Boolean) {
         model.getWxAccountInfo(code)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<JsonObject>(isShowDialog) {
                 override fun onSucceed(data: JsonObject) {
@@ -35,7 +35,7 @@ class AddWxPresenter : BasePresenterImpl<AddWxContract.View, AddWxModel>(), AddW
      */
     override fun addAccount(alipayInfo: Map<String, String>, isShowDialog: Boolean) {
         model.addAccount(alipayInfo)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {

@@ -20,7 +20,7 @@ class BillPresenter : BasePresenterImpl<BillContract.View, BillModel>(), BillCon
     ) {
         // Paged list keeps the raw BaseResponse instead of composing handleResult, since the view
         // needs the isLast flag as well as the rows.
-        mModel.getBillList(startTimes, endTimes, operateType, pageNo, pageSize)
+        model.getBillList(startTimes, endTimes, operateType, pageNo, pageSize)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<BillListBean>>>(isShowDialog) {
                 override fun onSucceed(data: BaseResponse<List<BillListBean>>) {
@@ -44,8 +44,8 @@ class BillPresenter : BasePresenterImpl<BillContract.View, BillModel>(), BillCon
     ) {
         // handleResult turns the stream into plain BillInfoBean; failures get only the base
         // DefaultConsumer handling.
-        mModel.getBillInfo(startTimes, endTimes, operateType)
-            .compose(RxResultHelper.handleResult())
+        model.getBillInfo(startTimes, endTimes, operateType)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BillInfoBean>(isShowDialog) {
                 override fun onSucceed(data: BillInfoBean) {

@@ -22,7 +22,7 @@ class OrderEvalPresenter : BasePresenterImpl<OrderEvalContract.View, OrderEvalMo
     ) {
         // The raw BaseResponse is kept, not passed through handleResult, so the paging flag stays
         // readable.
-        mModel.getOrderEvalList(timesSearch,pageNo,pageSize,startScore,endScore)
+        model.getOrderEvalList(timesSearch,pageNo,pageSize,startScore,endScore)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<EvaluateBean>>>(isShowDialog){
                 override fun onSucceed(data: BaseResponse<List<EvaluateBean>>) {

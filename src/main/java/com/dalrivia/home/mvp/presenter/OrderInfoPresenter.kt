@@ -10,8 +10,8 @@ import com.dalrivia.home.mvp.model.OrderInfoModel
 
 class OrderInfoPresenter : BasePresenterImpl<OrderInfoContract.View, OrderInfoModel>(),OrderInfoContract.Presenter {
     override fun operateOrder(orderNo: String, status: Int, isShowDialog: Boolean) {
-        mModel.operateOrder(orderNo,status)
-            .compose(RxResultHelper.handleResult())
+        model.operateOrder(orderNo,status)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog){
                 override fun onSucceed(data: String) {
@@ -32,8 +32,8 @@ class OrderInfoPresenter : BasePresenterImpl<OrderInfoContract.View, OrderInfoMo
 
     override fun getOrderInfo(orderNo: String, isShowDialog: Boolean) {
         // Failures here get only the base DefaultConsumer handling; the view receives nothing.
-        mModel.getOrderInfo(orderNo)
-            .compose(RxResultHelper.handleResult())
+        model.getOrderInfo(orderNo)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<OrderBean>(isShowDialog){
                 override fun onSucceed(data: OrderBean) {

@@ -11,8 +11,8 @@ class OrderOfflinePayPresenter : BasePresenterImpl<OrderOfflinePayContract.View,
      * totalAmount is sent on as the given string, with no parsing here.
      */
     override fun getOfflineOrderNo(totalAmount: String, isShowDialog: Boolean) {
-        mModel.getOfflineOrderNo(totalAmount)
-            .compose(RxResultHelper.handleResult())
+        model.getOfflineOrderNo(totalAmount)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog){
                 override fun onSucceed(data: String) {

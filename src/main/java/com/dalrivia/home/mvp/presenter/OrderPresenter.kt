@@ -26,8 +26,8 @@ class OrderPresenter : BasePresenterImpl<OrderContract.View, OrderModel>(), Orde
                 formatYMD(addDays(parseDate(sdfYMD, endTime), 1).time)
             }
         }
-        mModel.getOrderData(startTimes, endTime, status, orderType)
-            .compose(RxResultHelper.handleResult())
+        model.getOrderData(startTimes, endTime, status, orderType)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<OrderListDataBean>(isShowDialog){
                 override fun onSucceed(data: OrderListDataBean) {
@@ -60,7 +60,7 @@ class OrderPresenter : BasePresenterImpl<OrderContract.View, OrderModel>(), Orde
     ) {
         // Unlike getOrderData, the end date is sent unchanged here, and the raw BaseResponse is
         // kept for its isLast flag.
-        mModel.getOrderList(startTime, endTime, status, orderType, pageNo, pageSize)
+        model.getOrderList(startTime, endTime, status, orderType, pageNo, pageSize)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<OrderBean>>>(isShowDialog){
                 override fun onSucceed(data: BaseResponse<List<OrderBean>>) {

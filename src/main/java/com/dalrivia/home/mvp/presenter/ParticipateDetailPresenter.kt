@@ -15,7 +15,7 @@ class ParticipateDetailPresenter : BasePresenterImpl<ParticipateDetailContract.V
         isShowDialog: Boolean
     ) {
         // No handleResult here, because the whole BaseResponse is needed for isLast.
-        mModel.getParticipateList(taskId,pageNo, pageSize)
+        model.getParticipateList(taskId,pageNo, pageSize)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<ParticipateDetailBean.DataDTO>>>(isShowDialog){
                 override fun onSucceed(data: BaseResponse<List<ParticipateDetailBean.DataDTO>>) {

@@ -11,8 +11,8 @@ class PromotionDetailPresenter : BasePresenterImpl<PromotionDetailContract.View,
     override fun getPromotionDetail(taskId: Int, isShowDialog: Boolean) {
         // showPromotionDetail runs only on success; failures get just the base DefaultConsumer
         // handling.
-        mModel.getPromotionDetail(taskId)
-            .compose(RxResultHelper.handleResult())
+        model.getPromotionDetail(taskId)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<PromotionDetailBean>(isShowDialog){
                 override fun onSucceed(data: PromotionDetailBean) {
@@ -23,8 +23,8 @@ class PromotionDetailPresenter : BasePresenterImpl<PromotionDetailContract.View,
 
     override fun sharePromotion(isShowDialog: Boolean) {
         // The share text is requested on every call; nothing is cached here.
-        mModel.getShareContent()
-            .compose(RxResultHelper.handleResult())
+        model.getShareContent()
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog){
                 override fun onSucceed(data: String) {

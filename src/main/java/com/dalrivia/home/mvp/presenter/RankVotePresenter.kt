@@ -18,7 +18,7 @@ class RankVotePresenter : BasePresenterImpl<RankVoteContract.View, RankVoteModel
         // The caller gets no callback when this request fails, because only onSucceed forwards to
         // success.
         model.getActivityConfig(activityId)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<ActivityConfigBean>(isShowDialog) {
                 override fun onSucceed(data: ActivityConfigBean) {
@@ -48,7 +48,7 @@ class RankVotePresenter : BasePresenterImpl<RankVoteContract.View, RankVoteModel
                 // all five keys.
                 put("stallId", merchantBean?.msModel?.stallId?.toString() ?: "")
             })
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {

@@ -12,9 +12,9 @@ class WithdrawInfoPresenter : BasePresenterImpl<WithdrawInfoContract.View, Withd
     /**
      * Only a successful detail reaches the view. On failure the view gets no call from here.
      */
-    override fun getCashInfo(outNo: String, isShowDialog: Boolean) {
+    override fun getWithdrawInfoDetail(outNo: String, isShowDialog: Boolean) {
         model.getWithdrawInfoDetail(outNo)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<CashoutBean>(isShowDialog) {
                 override fun onSucceed(data: CashoutBean) {

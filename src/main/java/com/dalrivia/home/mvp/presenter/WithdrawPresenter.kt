@@ -12,7 +12,7 @@ class WithdrawPresenter : BasePresenterImpl<WithdrawContract.View, WithdrawModel
     WithdrawContract.Presenter {
     override fun getBankCard(isShowDialog: Boolean) {
         model.getDefaultBankCard()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MerchantBankCardBean>(isShowDialog) {
                 override fun onSucceed(data: MerchantBankCardBean) {
@@ -29,7 +29,7 @@ class WithdrawPresenter : BasePresenterImpl<WithdrawContract.View, WithdrawModel
 
     override fun getWithdrawInfo(isShowDialog: Boolean) {
         model.getWithdrawInfo()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<WithdrawInfoBean>(isShowDialog) {
                 override fun onSucceed(data: WithdrawInfoBean) {
@@ -46,7 +46,7 @@ class WithdrawPresenter : BasePresenterImpl<WithdrawContract.View, WithdrawModel
 
     override fun checkAmount(amount: Double, isShowDialog: Boolean) {
         model.checkWithdrawAmount(amount)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 // The returned string is ignored. Success only signals that the amount passed the
@@ -69,7 +69,7 @@ class WithdrawPresenter : BasePresenterImpl<WithdrawContract.View, WithdrawModel
         onFail: () -> Unit
     ) {
         model.getBankCardList()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<List<MerchantBankCardBean>>(isShowDialog) {
                 override fun onSucceed(data: List<MerchantBankCardBean>) {
@@ -93,7 +93,7 @@ class WithdrawPresenter : BasePresenterImpl<WithdrawContract.View, WithdrawModel
         // The caller has no failure callback and hears back only when setting the default
         // succeeds.
         model.setBankCardDefault(id)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {

@@ -9,9 +9,9 @@ import com.dalrivia.home.mvp.model.WithdrawPwdVerModel
 class WithdrawPwdVerPresenter:BasePresenterImpl<WithdrawPwdVerContract.View,WithdrawPwdVerModel>(),
     WithdrawPwdVerContract.Presenter {
     override fun subSApply(amount: Double, bankCardId: Long, password: String,isShowDialog: Boolean,outType: Int) {
-        // The result passes through RxResultHelper.transformer() first, so onSucceed receives only
+        // The result passes through RxResultHelper.toData() first, so onSucceed receives only
         // the unwrapped String payload. isShowDialog goes straight to DefaultConsumer.
-        mModel.submitWithdraw(amount,bankCardId,password,outType).compose(RxResultHelper.transformer()).`as`(bindLifecycle()).subscribe(object : DefaultConsumer<String>(isShowDialog){
+        model.submitWithdraw(amount,bankCardId,password,outType).compose(RxResultHelper.toData()).`as`(bindLifecycle()).subscribe(object : DefaultConsumer<String>(isShowDialog){
             override fun onSucceed(data: String) {
                 view.showSubmitSuccess()
             }

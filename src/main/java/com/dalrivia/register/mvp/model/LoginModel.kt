@@ -16,11 +16,11 @@ import io.reactivex.Observable
 class LoginModel : ApiManager(), LoginContract.Model {
 
     override fun getMerchantInfo(): Observable<BaseResponse<MerchantBean>> {
-        return merchantService.merchantInfo.compose(RxSchedulersHelper.io2Main())
+        return merchantService.merchantInfo.compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getLatelyMarket(): Observable<BaseResponse<MarketBean>> {
-        return merchantService.latelyMarket().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getLatelyMarket().compose(RxSchedulersHelper.schedulers())
     }
 
     override fun sendMessage(phone: String): Observable<BaseResponse<String>> {
@@ -28,7 +28,7 @@ class LoginModel : ApiManager(), LoginContract.Model {
         map["phoneMob"] = phone
         // codeType is always "2" for codes sent from here. The login request does not repeat it.
         map["codeType"] = "2"
-        return merchantService.sendMessage(map).compose(RxSchedulersHelper.io2Main())
+        return merchantService.sendLoginMessage(map).compose(RxSchedulersHelper.schedulers())
     }
 
     override fun login(
@@ -47,6 +47,6 @@ class LoginModel : ApiManager(), LoginContract.Model {
         // A null or blank brand becomes "other", and the result is upper-cased. For example,
         // "xiaomi" becomes "XIAOMI" and "" becomes "OTHER".
         map["phoneModel"] = (PushSdk.instance.deviceBrand.takeIf { !it.isNullOrBlank() } ?: "other").toUpperCase()
-        return merchantService.login(map).compose(RxSchedulersHelper.io2Main())
+        return merchantService.login(map).compose(RxSchedulersHelper.schedulers())
     }
 }

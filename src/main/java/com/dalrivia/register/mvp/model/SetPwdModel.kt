@@ -19,6 +19,6 @@ class SetPwdModel : ApiManager(), SetPwdContract.Model {
         val merchantBean = MerchantBean().also {
             it.password = pwd
         }
-        return merchantService.updateMerchant(merchantBean).compose(RxSchedulersHelper.io2Main())
+        return merchantService.updateMerchantInfo(merchantBean).compose(RxSchedulersHelper.schedulers())
     }
 }

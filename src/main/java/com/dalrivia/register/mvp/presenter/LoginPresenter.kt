@@ -19,7 +19,7 @@ class LoginPresenter :
     LoginContract.Presenter {
 
     override fun sendMessage(phone: String, isShowDialog: Boolean) {
-        model.sendMessage(phone).compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.sendMessage(phone).compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
                     view.onSendMessageSucceed(data)
@@ -35,7 +35,7 @@ class LoginPresenter :
     }
 
     override fun getMerchantInfo(isShowDialog: Boolean) {
-        model.getMerchantInfo().compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.getMerchantInfo().compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MerchantBean>(isShowDialog) {
                 override fun onSucceed(data: MerchantBean) {
                     view.showMerchantInfo(data)
@@ -47,7 +47,7 @@ class LoginPresenter :
         // If a token is already stored, the lookup is skipped and showLatelyMarket is never
         // called.
         if (MerchantSp.getTokenBean() != null) return
-        model.getLatelyMarket().compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.getLatelyMarket().compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MarketBean>(isShowDialog) {
                 // data is nullable and reaches the view unchanged.
                 override fun onSucceed(data: MarketBean?) {
@@ -72,7 +72,7 @@ class LoginPresenter :
     }
 
     override fun login(phone: String, code: String, marketId: String?, isShowDialog: Boolean) {
-        model.login(phone, code, marketId).compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.login(phone, code, marketId).compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<TokenBean>(isShowDialog) {
                 override fun onSucceed(data: TokenBean) {
                     view.showLoginResult(data)

@@ -15,7 +15,7 @@ class SetPwdPresenter :
      * to DefaultConsumer's own handling.
      */
     override fun setPwd(pwd: String, isShowDialog: Boolean) {
-        model.updatePwd(pwd).compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.updatePwd(pwd).compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
                     view.onSetPwdSucceed(data)

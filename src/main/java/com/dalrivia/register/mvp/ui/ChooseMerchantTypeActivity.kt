@@ -24,7 +24,7 @@ class ChooseMerchantTypeActivity : BaseActivity<ActivityChooseMerchantTypeBindin
 
     override fun j2(intent: Intent?) {
         super.j2(intent)
-        val merchantBean = MerchantSp.merchantBean
+        val merchantBean = MerchantSp.getMerchantBean()
         if (merchantBean != null) {
             // A saved type of 1 checks the permanent option, and any other value checks temporary,
             // matching how the click handler writes it back.
@@ -53,7 +53,7 @@ class ChooseMerchantTypeActivity : BaseActivity<ActivityChooseMerchantTypeBindin
                     if (g2().rgType.checkedRadioButtonId == g2().rbPermanent.id) 1 else 2
                 // The request code 1006 must match the one checked in onActivityResult.
                 RouteUtils.toJumpActivity("/app/reviewCommit", 1006) {
-                    it.r0("merchantBean", bean)
+                    it.withSerializable("merchantBean", bean)
                 }
             }
         }

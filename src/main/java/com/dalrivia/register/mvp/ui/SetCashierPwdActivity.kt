@@ -31,7 +31,7 @@ class SetCashierPwdActivity : MVPActivityImpl<ActivityCashierPwdBinding, SetPwdP
         }
     }
 
-    override fun isTranslucent(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     override fun initView() {
         super.initView()

@@ -21,14 +21,14 @@ open class VerificationActivity : MVPActivityImpl<ActivityVerificationCodeBindin
 
     var phoneNumber: String? = null
 
-    override fun isTranslucent(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     /**
      * The merchant is stored in MerchantSp before onMerchantLoaded runs, so code reacting to the
      * load can read it from there.
      */
     override fun showMerchantInfo(model: MerchantBean) {
-        MerchantSp.merchantBean = model
+        MerchantSp.setMerchantBean(model)
         onMerchantLoaded(model)
     }
 

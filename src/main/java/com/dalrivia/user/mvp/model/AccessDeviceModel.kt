@@ -16,7 +16,7 @@ class AccessDeviceModel : ApiManager(), AccessDeviceContract.Model {
      * io2Main composed.
      */
     override fun applyDeviceAccess(deviceId: String, applyReason: String): Observable<BaseResponse<Boolean>> {
-        return merchantService.bindSpeaker(deviceId, applyReason)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.applyDeviceBind(deviceId, applyReason)
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

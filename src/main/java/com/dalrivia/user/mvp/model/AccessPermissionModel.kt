@@ -18,6 +18,6 @@ class AccessPermissionModel : ApiManager(), AccessPermissionContract.Model {
      * io2Main composed.
      */
     override fun fetchProofInfo(): Observable<BaseResponse<MerchantProofBean>> {
-        return merchantService.queryProof().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getProof().compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.Observable
  */
 class AccessReplaceModel : ApiManager(), AccessReplaceContract.Model {
     override fun fetchProofPassList(): Observable<BaseResponse<List<ProofPassBean>>> {
-        return merchantService.queryProofPassList().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getProofList().compose(RxSchedulersHelper.schedulers())
     }
 
     override fun requestSubProof(
@@ -28,6 +28,6 @@ class AccessReplaceModel : ApiManager(), AccessReplaceContract.Model {
         params["applyReason"] = applyReason
         // passList is stored in the map as the list itself, not flattened into separate entries.
         params["passList"] = passList
-        return merchantService.subProofReplace(params).compose(RxSchedulersHelper.io2Main())
+        return merchantService.submitProofApply(params).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -21,11 +21,11 @@ class CarModel : ApiManager(), CarContract.Model {
         travelCardImg: String
     ): Observable<BaseResponse<String>> {
         return merchantService.addEditLicense(licensePlate, travelCardImg)
-            .compose(RxSchedulersHelper.io2Main())
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun fetchMerchantInfo(): Observable<BaseResponse<MerchantBean>> {
-        return merchantService.merchantInfo().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMerchantInfo().compose(RxSchedulersHelper.schedulers())
     }
 
     /**
@@ -35,7 +35,7 @@ class CarModel : ApiManager(), CarContract.Model {
         pageNo: Int,
         pageSize: Int
     ): Observable<BaseResponse<List<EditLicenseApplyBean>>> {
-        return merchantService.editLicenseApplyList(pageNo, pageSize)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getEditLicenseList(pageNo, pageSize)
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

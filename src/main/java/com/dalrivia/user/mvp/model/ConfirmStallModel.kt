@@ -25,8 +25,8 @@ class ConfirmStallModel : ApiManager(), ConfirmStallContract.Model {
         payAmount: Double,
         password: String
     ): Observable<BaseResponse<JsonObject>> {
-        return merchantService.doPay(orderNo, grabId, paymentType, payAmount, password)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.payRent(orderNo, grabId, paymentType, payAmount, password)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     /**
@@ -34,14 +34,14 @@ class ConfirmStallModel : ApiManager(), ConfirmStallContract.Model {
      * other calls.
      */
     override fun queryPayResult(payOrderNo: String): Observable<BaseResponse<String>> {
-        return merchantService.getPayResult(payOrderNo).compose(RxSchedulersHelper.io2Main())
+        return merchantService.checkPayStatus(payOrderNo).compose(RxSchedulersHelper.schedulers())
     }
 
     override fun fetchOrderInfo(orderNo: String): Observable<BaseResponse<PayOrderInfoBean>> {
-        return merchantService.getPayOrderInfo(orderNo).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getGrabOrderInfo(orderNo).compose(RxSchedulersHelper.schedulers())
     }
 
     override fun requestCancelOrder(orderNo: String): Observable<BaseResponse<String>> {
-        return merchantService.cancelOrder(orderNo).compose(RxSchedulersHelper.io2Main())
+        return merchantService.cancelGrabOrder(orderNo).compose(RxSchedulersHelper.schedulers())
     }
 }

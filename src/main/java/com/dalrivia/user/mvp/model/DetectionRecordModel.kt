@@ -22,14 +22,14 @@ class DetectionRecordModel : ApiManager(), DetectionRecordContract.Model {
         pageNo: Int,
         pageSize: Int
     ): Observable<BaseResponse<List<DetectionRecordBean>>> {
-        return merchantService.getDetectionRecords(timesSearch, pageNo, pageSize)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getFoodCheckList(timesSearch, pageNo, pageSize)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Only the record id is sent, through setFoodChecked, and the result is a String payload.
      */
     override fun requestRecordById(id: Long): Observable<BaseResponse<String>> {
-        return merchantService.setFoodChecked(id).compose(RxSchedulersHelper.io2Main())
+        return merchantService.markFoodCheckRead(id).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -20,13 +20,13 @@ class DeviceRecordModel : ApiManager(), UserDeviceContract.Model {
      * rather than the class name.
      */
     override fun bindDevice(id: String): Observable<BaseResponse<Boolean>> {
-        return merchantService.unbindSpeaker(id)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.unbindDevice(id)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun unbindDevice(id: String): Observable<BaseResponse<Boolean>> {
         return merchantService.switchDevice(id)
-            .compose(RxSchedulersHelper.io2Main())
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     /**
@@ -36,23 +36,23 @@ class DeviceRecordModel : ApiManager(), UserDeviceContract.Model {
         pageNo: Int,
         pageSize: Int
     ): Observable<BaseResponse<List<DeviceBoundRecordBean>>> {
-        return merchantService.getBoundRecords(pageNo, pageSize)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getDeviceBindRecordPage(pageNo, pageSize)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Takes no paging arguments, so the device list comes back in a single response.
      */
     override fun getDevice(): Observable<BaseResponse<List<DeviceBoundBean>>> {
-        return merchantService.querySpeakers()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getDeviceList()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Goes through refreshInfo for the given id and yields only a Boolean.
      */
     override fun queryDeviceStatus(id: String): Observable<BaseResponse<Boolean>> {
-        return merchantService.refreshInfo(id)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.refreshDeviceInfo(id)
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

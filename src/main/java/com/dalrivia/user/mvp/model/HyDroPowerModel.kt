@@ -20,8 +20,8 @@ class HyDroPowerModel : ApiManager(), HydroPowerContract.Model {
         status: Int?, pageNo: Int,
         pageSize: Int, isShowDialog: Boolean
     ): Observable<BaseResponse<List<HydroPowerBean>>> {
-        return merchantService.getPowerList(status, pageNo, pageSize)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getHydropowerList(status, pageNo, pageSize)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     /**
@@ -32,7 +32,7 @@ class HyDroPowerModel : ApiManager(), HydroPowerContract.Model {
         paymentType: String,
         password: String
     ): Observable<BaseResponse<Any>> {
-        return merchantService.hydroPowerPay(orderNo, paymentType, password)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.payHydropower(orderNo, paymentType, password)
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -19,7 +19,7 @@ class MessageModel : ApiManager(), MessageContract.Model {
         // The first two arguments are fixed at 1 and 2, and only the page values come from the
         // caller.
         return merchantService
-            .querySystemMessages(1, 2, pageNo, pageSize)
-            .compose(RxSchedulersHelper.io2Main())
+            .getRichTextPage(1, 2, pageNo, pageSize)
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -19,8 +19,8 @@ class MyAssessmentModel : ApiManager(), MyAssessmentContract.Model {
      * forwarded unchanged.
      */
     override fun getPointLogList(timeSearch: String, type: Int, pageNo: Int, pageSize: Int): Observable<BaseResponse<List<MerchantPointLogBean>>> {
-        return service.queryPointList(timeSearch, type, pageNo, pageSize)
-            .compose(RxSchedulersHelper.io2Main())
+        return service.getPointLogList(timeSearch, type, pageNo, pageSize)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
 
@@ -28,7 +28,7 @@ class MyAssessmentModel : ApiManager(), MyAssessmentContract.Model {
      * Counts come back as a String-to-String map whose keys are set by the server.
      */
     override fun getPointCount(timeSearch: String): Observable<BaseResponse<Map<String, String>>> {
-        return service.queryPointCount(timeSearch)
-            .compose(RxSchedulersHelper.io2Main())
+        return service.getPointCount(timeSearch)
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -23,15 +23,15 @@ class NewStockRecordModel : ApiManager(), NewStockRecordContract.Model {
         pageNo: Int,
         pageSize: Int
     ): Observable<BaseResponse<List<MerchantPurchaseDetailBean>>> {
-        return merchantService.getDaysBuyDetails(dayNum, pageNo, pageSize)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getDaysBodyListPaged(dayNum, pageNo, pageSize)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Takes no arguments, and the summary comes from allCountInfo.
      */
     override fun getPurchaseInfo(): Observable<BaseResponse<MerchantPurchaseInfoBean>> {
-        return merchantService.allCountInfo().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getAllCountList().compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getMovementsList(
@@ -40,14 +40,14 @@ class NewStockRecordModel : ApiManager(), NewStockRecordContract.Model {
     ): Observable<BaseResponse<List<MerchantPurchaseDetailBean>>> {
         // The last two arguments are fixed at 1 and 30, so callers control only dayNum and cateId
         // and cannot widen this request.
-        return merchantService.getMovementList(dayNum, cateId, 1, 30)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.queryDaysBodyDetails(dayNum, cateId, 1, 30)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Only dayNum is sent, and no paging values are passed here.
      */
     override fun getDayGoodsList(dayNum: Int): Observable<BaseResponse<List<DayGoodsBean>>> {
-        return merchantService.getDaysHotGoods(dayNum).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getDaysHeadList(dayNum).compose(RxSchedulersHelper.schedulers())
     }
 }

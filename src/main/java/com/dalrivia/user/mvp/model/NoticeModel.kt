@@ -20,20 +20,20 @@ class NoticeModel : ApiManager(), NoticeContract.Model {
         pageNo: Int,
         pageSize: Int
     ): Observable<BaseResponse<List<MerchantMessageBean>>> {
-        return merchantService.querySysMessage(pageNo, pageSize, null).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMessageList(pageNo, pageSize, null).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Marks one message read and returns the server's string result.
      */
     override fun readMessage(id: String): Observable<BaseResponse<String>> {
-        return merchantService.subMessageRead(id).compose(RxSchedulersHelper.io2Main())
+        return merchantService.markMessageRead(id).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Deletes by message id.
      */
     override fun deleteMessage(id: String): Observable<BaseResponse<String>> {
-        return merchantService.deleteMessage(id).compose(RxSchedulersHelper.io2Main())
+        return merchantService.deleteMessage(id).compose(RxSchedulersHelper.schedulers())
     }
 }

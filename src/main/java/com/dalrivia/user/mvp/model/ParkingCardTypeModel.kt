@@ -19,7 +19,7 @@ class ParkingCardTypeModel : ApiManager(), ParkingCardTypeContract.Model {
      * calls getParkingCardTypes; the two names are crossed between layers.
      */
     override fun getParkingCardTypes(marketId: Long): Observable<BaseResponse<List<ParkingCardTypeBean>>> {
-        return merchantService.getMyParkingCardTypes(marketId).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMyCards(marketId).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
@@ -27,20 +27,20 @@ class ParkingCardTypeModel : ApiManager(), ParkingCardTypeContract.Model {
      * list type.
      */
     override fun getMyParkingCards(marketId: Long): Observable<BaseResponse<List<ParkingCardTypeBean>>> {
-        return merchantService.getParkingCardTypes(marketId).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getCardTypeList(marketId).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Fetches paid parking records for one market.
      */
     override fun getPayParkingRecords(marketId: Long): Observable<BaseResponse<List<PayParkingRecordInfoBean>>> {
-        return merchantService.getPayParkingRecords(marketId).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getCardPayHistory(marketId).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Same merchantInfo request UserInfoModel sends.
      */
     override fun getMerchantInfo(): Observable<BaseResponse<MerchantBean>> {
-        return merchantService.merchantInfo().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMerchantInfo().compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -18,7 +18,7 @@ class PayDepositModel : ApiManager(), PayDepositContract.Model {
      * Marks the card with this id as the default.
      */
     override fun setBankCardDefault(id: Long): Observable<BaseResponse<String>> {
-        return merchantService.setBankCardDefault(id).compose(RxSchedulersHelper.io2Main())
+        return merchantService.setDefaultBankCard(id).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
@@ -26,20 +26,20 @@ class PayDepositModel : ApiManager(), PayDepositContract.Model {
      * request returns.
      */
     override fun getBankCardList(): Observable<BaseResponse<List<MerchantBankCardBean>>> {
-        return merchantService.getBankCardList(1, 20).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getBankCardList(1, 20).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Reads the merchant's deposit state.
      */
     override fun depositInfo(): Observable<BaseResponse<MerchantDepositBean>> {
-        return merchantService.depositInfo().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getDepositInfo().compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Requests the deposit back to the given bank card id.
      */
     override fun depositBack(bankCardId:Long): Observable<BaseResponse<String>> {
-        return merchantService.depositBack(bankCardId).compose(RxSchedulersHelper.io2Main())
+        return merchantService.applyDepositRefund(bankCardId).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -16,7 +16,7 @@ class PayParkingModel : ApiManager(), PayParkingContract.Model {
      * Looks up the result of an earlier payment by its order number.
      */
     override fun queryPayOrder(payOrderNo: String): Observable<BaseResponse<String>> {
-        return merchantService.getPayResult(payOrderNo).compose(RxSchedulersHelper.io2Main())
+        return merchantService.checkPayStatus(payOrderNo).compose(RxSchedulersHelper.schedulers())
     }
 
     override fun payParkingFee(
@@ -39,7 +39,7 @@ class PayParkingModel : ApiManager(), PayParkingContract.Model {
         paramsMap.put("payAmount",payAmount)
         paramsMap.put("password",password)
 
-        return merchantService.payParking(paramsMap).compose(RxSchedulersHelper.io2Main())
+        return merchantService.payByCard(paramsMap).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
@@ -49,6 +49,6 @@ class PayParkingModel : ApiManager(), PayParkingContract.Model {
        marketId:Long,
        cardTypeId:Long,
        plateNo:String): Observable<BaseResponse<ParkingCardTypeInfoBean>> {
-        return merchantService.getParkingCardTypeInfo(marketId,cardTypeId,plateNo).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getCardInfo(marketId,cardTypeId,plateNo).compose(RxSchedulersHelper.schedulers())
     }
 }

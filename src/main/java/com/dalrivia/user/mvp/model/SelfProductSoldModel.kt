@@ -17,7 +17,7 @@ class SelfProductSoldModel : ApiManager(), SelfProductSoldContract.Model {
      * Forwards stallId first, then grabId, in that order.
      */
     override fun grabStall(stallId: String, grabId: String): Observable<BaseResponse<String>> {
-        return merchantService.grabStall(stallId, grabId).compose(RxSchedulersHelper.io2Main())
+        return merchantService.grabStall(stallId, grabId).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
@@ -25,13 +25,13 @@ class SelfProductSoldModel : ApiManager(), SelfProductSoldContract.Model {
      * images.
      */
     override fun getPlanPicList(): Observable<BaseResponse<Map<String, List<GrabStallPlanimgConfigBean>>>> {
-        return merchantService.queryPlanimgConfig().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getPlanPicConfig().compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Stall config list comes from the service's queryTimeConfig call.
      */
     override fun getStallConfigList(): Observable<BaseResponse<List<GrabStallConfigBean>>> {
-        return merchantService.queryTimeConfig().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getGrabConfigList().compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -19,7 +19,7 @@ class TakePositionRecordModel : ApiManager(), TakePositionRecordContract.Model {
         pageSize: Int
     ): Observable<BaseResponse<List<TakePositionRecordBean>>> {
         // All four arguments go to the service unchanged and in declared order.
-        return merchantService.getTakePositionRecord(timesSearch, payTime, pageNo, pageSize)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getGrabOrderList(timesSearch, payTime, pageNo, pageSize)
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

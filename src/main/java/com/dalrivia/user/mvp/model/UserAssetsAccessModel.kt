@@ -17,6 +17,6 @@ class UserAssetsAccessModel : ApiManager(), UserAssetsAccessContract.Model {
         pageSize: Int
     ): Observable<BaseResponse<List<MerchantAssetsAccessBean>>> {
         // pageNo and pageSize pass straight through without bounds checks.
-        return merchantService.assetsAccessList(pageNo, pageSize).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getAssetsApplyPage(pageNo, pageSize).compose(RxSchedulersHelper.schedulers())
     }
 }

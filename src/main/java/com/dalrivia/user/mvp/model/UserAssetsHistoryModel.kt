@@ -14,7 +14,7 @@ import io.reactivex.Observable
 class UserAssetsHistoryModel : ApiManager(), UserAssetsHistoryContract.Model {
     override fun getAssetsHistoryList(pageNo: Int, pageSize: Int): Observable<BaseResponse<List<MerchantAssetsHistoryBean>>> {
      // pageNo and pageSize pass straight through without bounds checks.
-     return merchantService.assetsHistoryList(pageNo, pageSize).compose(RxSchedulersHelper.io2Main())
+     return merchantService.getAssetsLogPage(pageNo, pageSize).compose(RxSchedulersHelper.schedulers())
     }
 
 }

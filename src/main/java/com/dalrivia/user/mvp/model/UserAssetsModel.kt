@@ -13,13 +13,13 @@ import io.reactivex.Observable
  */
 class UserAssetsModel : ApiManager(), UserAssetsContract.Model {
     override fun getAssetsList(pageNo: Int, pageSize: Int): Observable<BaseResponse<List<MerchantAssetsBean>>> {
-        return merchantService.getAssetsList(pageNo, pageSize).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getAssetsList(pageNo, pageSize).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Sends the asset id and returns the server's string result.
      */
     override fun onAssetsBack(id: Long): Observable<BaseResponse<String>> {
-        return merchantService.onAssetsBack(id).compose(RxSchedulersHelper.io2Main())
+        return merchantService.returnAssets(id).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -13,13 +13,13 @@ class UserInfoModel : ApiManager(), UserInfoContract.Model {
      * Same merchantInfo request ParkingCardTypeModel sends.
      */
     override fun getMerchantInfo(): Observable<BaseResponse<MerchantBean>> {
-        return merchantService.merchantInfo().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMerchantInfo().compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Sends the whole MerchantBean to the service, not only the changed fields.
      */
     override fun updateMerchantInfo(merchantBean: MerchantBean): Observable<BaseResponse<String>> {
-        return merchantService.editMerchantInfo(merchantBean).compose(RxSchedulersHelper.io2Main())
+        return merchantService.editMerchantTemp(merchantBean).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -13,6 +13,6 @@ class VideoRecordModel : ApiManager(), VideoRecordContract.Model {
      * Takes no paging arguments; the full list comes back in one response.
      */
     override fun getRecordList(): Observable<BaseResponse<List<VideoRecordBean>>> {
-        return merchantService.videoRecordList().compose(RxSchedulersHelper.io2Main())
+        return merchantService.getVideoTutorials().compose(RxSchedulersHelper.schedulers())
     }
 }

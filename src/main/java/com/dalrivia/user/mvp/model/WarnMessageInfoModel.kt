@@ -19,7 +19,7 @@ class WarnMessageInfoModel : ApiManager(), WarnMessageInfoContract.Model {
         paramsTemp["handleSituation"] = handleSituation
         paramsTemp["status"] = status.toString()
 
-        return merchantService.operateWarnMessage(paramsTemp).compose(RxSchedulersHelper.io2Main())
+        return merchantService.handleAlarm(paramsTemp).compose(RxSchedulersHelper.schedulers())
     }
 
 }

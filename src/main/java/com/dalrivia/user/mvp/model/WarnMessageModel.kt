@@ -14,6 +14,6 @@ class WarnMessageModel : ApiManager(), WarnMessageContract.Model {
      */
     override fun getWarnMessageList(pageNo: Int, pageSize: Int, status: Int): Observable<BaseResponse<List<WarnMessageInfoBean>>> {
         // a status of -1 sends no status filter
-        return merchantService.queryWarnMessageList(pageNo, pageSize, if (status == -1) null else status).compose(RxSchedulersHelper.io2Main())
+        return merchantService.getAlarmList(pageNo, pageSize, if (status == -1) null else status).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -15,13 +15,13 @@ class WithdrawPwdForgetModel : ApiManager(), WithdrawPwdForgetContract.Model {
         val paramsTemp = HashMap<String, String>()
         paramsTemp.put("phoneMob", phone)
         paramsTemp.put("codeType", "2")
-        return merchantService.sendMessage(paramsTemp).compose(RxSchedulersHelper.io2Main())
+        return merchantService.sendLoginMessage(paramsTemp).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * The SMS code and new password go out together with the phone number in one request.
      */
     override fun resetPwd(phoneMob: String,code:String,password:String): Observable<BaseResponse<String>> {
-        return merchantService.resetPwd(phoneMob,code,password).compose(RxSchedulersHelper.io2Main())
+        return merchantService.resetPassword(phoneMob,code,password).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -12,6 +12,6 @@ class WithdrawSetPwdModel : ApiManager(), WithdrawSetPwdContract.Model {
      * Sends the new payment password as given, with no checks in this layer.
      */
     override fun setPayPwd(pwd: String): Observable<BaseResponse<String>> {
-        return merchantService.setPayPwd(pwd).compose(RxSchedulersHelper.io2Main())
+        return merchantService.setPassword(pwd).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -9,8 +9,8 @@ import com.dalrivia.user.mvp.model.AccessDeviceModel
 class AccessDevicePresenter : BasePresenterImpl<AccessDeviceContract.View, AccessDeviceModel>(), AccessDeviceContract.Presenter {
 
     override fun submit(deviceId: String, applyReason: String, isShowDialog: Boolean) {
-        mModel.applyDeviceAccess(deviceId, applyReason)
-            .compose(RxResultHelper.handleResult())
+        model.applyDeviceAccess(deviceId, applyReason)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<Boolean>(true) {
                 override fun onSucceed(data: Boolean) {

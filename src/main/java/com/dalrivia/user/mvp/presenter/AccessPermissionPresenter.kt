@@ -13,8 +13,8 @@ class AccessPermissionPresenter : BasePresenterImpl<AccessPermissionContract.Vie
 
 
     override fun queryProofInfo(isShowDialog: Boolean) {
-        mModel.fetchProofInfo()
-            .compose(RxResultHelper.handleResult())
+        model.fetchProofInfo()
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MerchantProofBean>(true) {
                 override fun onSucceed(data: MerchantProofBean) {

@@ -11,8 +11,8 @@ class AccessReplacePresenter : BasePresenterImpl<AccessReplaceContract.View, Acc
     AccessReplaceContract.Presenter {
 
     override fun queryProofInfoList(isShowDialog: Boolean) {
-        mModel.fetchProofPassList()
-            .compose(RxResultHelper.handleResult())
+        model.fetchProofPassList()
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<List<ProofPassBean>>(true) {
                 override fun onSucceed(data: List<ProofPassBean>) {
@@ -31,8 +31,8 @@ class AccessReplacePresenter : BasePresenterImpl<AccessReplaceContract.View, Acc
         passList: List<ProofPassBean>,
         isShowDialog: Boolean
     ) {
-        mModel.requestSubProof(stallNumber, applyReason, passList)
-            .compose(RxResultHelper.handleResult())
+        model.requestSubProof(stallNumber, applyReason, passList)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(true) {
                 override fun onSucceed(data: String) {

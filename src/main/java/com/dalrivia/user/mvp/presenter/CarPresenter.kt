@@ -19,8 +19,8 @@ class CarPresenter : BasePresenterImpl<CarContract.View, CarModel>(), CarContrac
         onSuccessCallBack: (merchantInfo: MerchantBean) -> Unit,
         onFailCallBack: () -> Unit
     ) {
-        mModel.fetchMerchantInfo()
-            .compose(RxResultHelper.handleResult())
+        model.fetchMerchantInfo()
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MerchantBean>(isShowDialog) {
                 override fun onSucceed(data: MerchantBean) {
@@ -44,7 +44,7 @@ class CarPresenter : BasePresenterImpl<CarContract.View, CarModel>(), CarContrac
     ) {
         // No handleResult here. The raw BaseResponse is kept so isLast can be read along with the
         // page data.
-        mModel.fetchEditLicenseList(pageNo, pageSize)
+        model.fetchEditLicenseList(pageNo, pageSize)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<EditLicenseApplyBean>>>(isShowDialog) {
                 override fun onSucceed(data: BaseResponse<List<EditLicenseApplyBean>>) {
@@ -64,8 +64,8 @@ class CarPresenter : BasePresenterImpl<CarContract.View, CarModel>(), CarContrac
     }
 
     override fun addEditLicense(licensePlate: String, travelCardImg: String, isDialog: Boolean) {
-        mModel.requestAddLicense(licensePlate, travelCardImg)
-            .compose(RxResultHelper.handleResult())
+        model.requestAddLicense(licensePlate, travelCardImg)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isDialog) {
                 override fun onSucceed(data: String) {

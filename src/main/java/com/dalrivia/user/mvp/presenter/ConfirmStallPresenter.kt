@@ -23,8 +23,8 @@ class ConfirmStallPresenter : BasePresenterImpl<ConfirmStallContract.View, Confi
         password: String,
         isShowDialog: Boolean
     ) {
-        mModel.requestPay(orderNo, grabId, paymentType, payAmount, password)
-            .compose(RxResultHelper.handleResult())
+        model.requestPay(orderNo, grabId, paymentType, payAmount, password)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<JsonObject>(isShowDialog) {
                 override fun onSucceed(data: JsonObject) {
@@ -35,8 +35,8 @@ class ConfirmStallPresenter : BasePresenterImpl<ConfirmStallContract.View, Confi
     }
 
     override fun getPayResult(payOrderNo: String, isShowDialog: Boolean) {
-        mModel.queryPayResult(payOrderNo)
-            .compose(RxResultHelper.handleResult())
+        model.queryPayResult(payOrderNo)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
@@ -49,8 +49,8 @@ class ConfirmStallPresenter : BasePresenterImpl<ConfirmStallContract.View, Confi
      * isFinish is not sent with the request. It is handed back with the response in onCancelOrder.
      */
     override fun cancelOrder(orderNo: String, isFinish: Boolean, isShowDialog: Boolean) {
-        mModel.requestCancelOrder(orderNo)
-            .compose(RxResultHelper.handleResult())
+        model.requestCancelOrder(orderNo)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
@@ -62,8 +62,8 @@ class ConfirmStallPresenter : BasePresenterImpl<ConfirmStallContract.View, Confi
     }
 
     override fun getOrderInfo(orderNo: String, isShowDialog: Boolean) {
-        mModel.fetchOrderInfo(orderNo)
-            .compose(RxResultHelper.handleResult())
+        model.fetchOrderInfo(orderNo)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<PayOrderInfoBean>(isShowDialog) {
                 override fun onSucceed(data: PayOrderInfoBean) {

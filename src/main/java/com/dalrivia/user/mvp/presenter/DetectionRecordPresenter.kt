@@ -16,7 +16,7 @@ class DetectionRecordPresenter : BasePresenterImpl<DetectionRecordContract.View,
      */
     override fun changeFoodCheckStatus(id: Long) {
         LogX.print("sampleuser", "未读id=$id")
-        mModel.requestRecordById(id)
+        model.requestRecordById(id)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<String>>(false) {
                 override fun onSucceed(data: BaseResponse<String>) {
@@ -31,7 +31,7 @@ class DetectionRecordPresenter : BasePresenterImpl<DetectionRecordContract.View,
     override fun getRecordList(timesSearch: String, pageNo: Int, pageSize: Int, isShowDialog: Boolean) {
         // A month like "yyyy-MM" becomes "yyyy-MM-01". An empty value stays empty.
         val mDate = if (timesSearch.isNotEmpty()) "$timesSearch-01" else ""
-        mModel.fetchRecordList(mDate, pageNo, pageSize)
+        model.fetchRecordList(mDate, pageNo, pageSize)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<DetectionRecordBean>>>(isShowDialog) {
                 override fun onSucceed(data: BaseResponse<List<DetectionRecordBean>>) {

@@ -28,8 +28,8 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
     UserDeviceContract.Presenter {
 
     override fun getDevice(isShowDialog: Boolean) {
-        mModel.getDevice()
-            .compose(RxResultHelper.handleResult())
+        model.getDevice()
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<List<DeviceBoundBean>>(isShowDialog){
                 override fun onSucceed(data: List<DeviceBoundBean>?) {
@@ -51,8 +51,8 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
     }
 
     override fun querySwitchDevice(id: String, callback: () -> Unit) {
-        mModel.unbindDevice(id)
-            .compose(RxResultHelper.handleResult())
+        model.unbindDevice(id)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<Boolean>(true){
                 override fun onSucceed(data: Boolean?) {
@@ -87,8 +87,8 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
     }
 
     override fun unbindSpeakerDevice(id: String, callback: () -> Unit) {
-        mModel.bindDevice(id)
-            .compose(RxResultHelper.handleResult())
+        model.bindDevice(id)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<Boolean>(true){
                 override fun onSucceed(data: Boolean?) {
@@ -112,8 +112,8 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
     }
 
     override fun refreshInfo(id: String, callback: (status: Boolean?) -> Unit) {
-        mModel.queryDeviceStatus(id)
-            .compose(RxResultHelper.handleResult())
+        model.queryDeviceStatus(id)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<Boolean>(false){
                 override fun onSucceed(data: Boolean?) {
@@ -132,7 +132,7 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
     override fun getRecordList(pageNo: Int, pageSize: Int, isShowDialog: Boolean) {
         // There is no handleResult here, so the consumer gets the whole BaseResponse and can read
         // isLast beside the list.
-        mModel.getRecordList(pageNo, pageSize)
+        model.getRecordList(pageNo, pageSize)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<DeviceBoundRecordBean>>>(isShowDialog){
                 override fun onSucceed(data: BaseResponse<List<DeviceBoundRecordBean>>) {

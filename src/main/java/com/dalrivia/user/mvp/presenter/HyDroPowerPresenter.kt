@@ -16,7 +16,7 @@ class HyDroPowerPresenter : BasePresenterImpl<HydroPowerContract.View, HyDroPowe
     override fun getPowerList(status: Int?, pageNo: Int, pageSize: Int, isShowDialog: Boolean) {
         // There is no handleResult here, so the whole BaseResponse is kept and isLast can be read
         // beside the list.
-        mModel.fetchPowerList(status, pageNo, pageSize)
+        model.fetchPowerList(status, pageNo, pageSize)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<HydroPowerBean>>>(isShowDialog){
                 override fun onSucceed(data: BaseResponse<List<HydroPowerBean>>) {
@@ -35,8 +35,8 @@ class HyDroPowerPresenter : BasePresenterImpl<HydroPowerContract.View, HyDroPowe
      * 水电费支付
      */
     override fun hydroPowerPay(orderNo: String, paymentType: String, password: String, isShowDialog: Boolean) {
-        mModel.requestHydroPay(orderNo, paymentType, password)
-            .compose(RxResultHelper.handleResult())
+        model.requestHydroPay(orderNo, paymentType, password)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<Any>(isShowDialog){
                 override fun onSucceed(data: Any?) {

@@ -20,21 +20,21 @@ class MessagePresenter: BasePresenterImpl<MessageContract.View, MessageModel>(),
      */
     override fun deleteMessage(f: BaseCompatFragment<*>, id: Long, success: () -> Unit) {
         f.lifecycleScope.launch {
-            f.myViewModel().deleteMessage(id)
+            f.viewModel.deleteMessage(id)
             success.invoke()
         }
     }
 
     override fun subMessageAllRead(f: BaseCompatFragment<*>, success: () -> Unit) {
         f.lifecycleScope.launch {
-            f.myViewModel().syncMessages()
+            f.viewModel.syncMessages()
             success.invoke()
         }
     }
 
     override fun subMessageRead(f: BaseCompatFragment<*>, id: Long, success: () -> Unit) {
         f.lifecycleScope.launch {
-            f.myViewModel().markMessageRead(id)
+            f.viewModel.markMessageRead(id)
             success.invoke()
         }
     }
@@ -43,7 +43,7 @@ class MessagePresenter: BasePresenterImpl<MessageContract.View, MessageModel>(),
         // MainScope is not tied to the fragment, so this request finishes and updates the view
         // even after the fragment is gone.
         MainScope().launch {
-            val response = MyViewModel.getInstanceLazy().getMessages(pageNo = pageNo)
+            val response = MyViewModel.getInstance().getMessages(pageNo = pageNo)
             // On failure the empty state is shown and nothing is saved, so the stored messages
             // stay as they were.
             if (!response.isSuccess) {
@@ -60,7 +60,7 @@ class MessagePresenter: BasePresenterImpl<MessageContract.View, MessageModel>(),
             list.removeAll { it.marketId != market }
             if (list.isNotEmpty()) {
                 // Carry over the read state of the locally stored messages
-                val messageList = f.myViewModel().getMessagesByMarket()
+                val messageList = f.viewModel.getMessagesByMarket()
                 if (messageList?.isNotEmpty() == true) {
                     list.forEach { message ->
                         messageList.forEach { m ->
@@ -73,7 +73,7 @@ class MessagePresenter: BasePresenterImpl<MessageContract.View, MessageModel>(),
                 }
             }
             // The list is saved after the merge, so the read flags carried over are kept.
-            f.myViewModel().saveMessages(list)
+            f.viewModel.saveMessages(list)
             view.showMessageList(list, response.isLast == 1)
         }
     }

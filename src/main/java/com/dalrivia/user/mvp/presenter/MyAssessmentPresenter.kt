@@ -19,7 +19,7 @@ class MyAssessmentPresenter : BasePresenterImpl<MyAssessmentContract.View, MyAss
     ) {
         // A non-empty timeSearch gets "-01" appended; an empty one is sent unchanged.
         model.getPointCount(timeSearch + if (timeSearch.isNotEmpty()) "-01" else "")
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle<Map<String, String>>())
             .subscribe(object : DefaultConsumer<Map<String, String>>(isShowDialog) {
                 override fun onSucceed(data: Map<String, String>) {

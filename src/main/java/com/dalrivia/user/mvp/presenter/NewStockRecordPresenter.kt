@@ -60,7 +60,7 @@ class NewStockRecordPresenter : BasePresenterImpl<NewStockRecordContract.View, N
         // handleResult unwraps the response, so the consumer receives the bean itself. The paged
         // calls keep BaseResponse because they need isLast().
         model!!.getPurchaseInfo()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MerchantPurchaseInfoBean>(isShowDialog) {
                 override fun onSucceed(data: MerchantPurchaseInfoBean) {

@@ -21,7 +21,7 @@ class NoticePresenter : BasePresenterImpl<NoticeContract.View, NoticeModel>(), N
      */
     override fun deleteMessage(id: String, isShowDialog: Boolean, success: (String) -> Unit) {
         model!!.deleteMessage(id)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
@@ -32,7 +32,7 @@ class NoticePresenter : BasePresenterImpl<NoticeContract.View, NoticeModel>(), N
 
     override fun subMessageRead(id: String, isShowDialog: Boolean, success: (String) -> Unit) {
         model!!.readMessage(id)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {

@@ -43,7 +43,7 @@ class ParkingCardTypePresenter : BasePresenterImpl<ParkingCardTypeContract.View,
         // No dialog is shown here. On success the merchant bean is stored in MerchantSp, and on
         // failure only the base handling runs.
         model!!.getMerchantInfo()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MerchantBean>(false) {
                 override fun onSucceed(data: MerchantBean) {

@@ -12,7 +12,7 @@ class PayDepositPresenter : BasePresenterImpl<PayDepositContract.View, PayDeposi
     override fun depositBack(bankCardId: Long, isShowDialog: Boolean) {
         // The response string goes straight to the view. bindLifecycle() ties the request to the
         // view's lifecycle.
-        model.depositBack(bankCardId).compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.depositBack(bankCardId).compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
                     view.showDepositStatus(data)
@@ -21,7 +21,7 @@ class PayDepositPresenter : BasePresenterImpl<PayDepositContract.View, PayDeposi
     }
 
     override fun depositInfo(isShowDialog: Boolean) {
-        model.depositInfo().compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.depositInfo().compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MerchantDepositBean>(isShowDialog) {
                 override fun onSucceed(data: MerchantDepositBean) {
                     view.showDepositInfo(data)
@@ -39,7 +39,7 @@ class PayDepositPresenter : BasePresenterImpl<PayDepositContract.View, PayDeposi
         onSuccess: (List<MerchantBankCardBean>) -> Unit,
         onFail: () -> Unit
     ) {
-        model.getBankCardList().compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.getBankCardList().compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<List<MerchantBankCardBean>>(isShowDialog) {
                 override fun onSucceed(data: List<MerchantBankCardBean>) {
                     onSuccess.invoke(data)
@@ -57,7 +57,7 @@ class PayDepositPresenter : BasePresenterImpl<PayDepositContract.View, PayDeposi
     override fun setBankCardDefault(id: Long, isShowDialog: Boolean, onSuccess: (String) -> Unit) {
         // The server's string is passed to onSuccess unchanged. Failures use only the default
         // handling.
-        model.setBankCardDefault(id).compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.setBankCardDefault(id).compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
                     onSuccess.invoke(data)

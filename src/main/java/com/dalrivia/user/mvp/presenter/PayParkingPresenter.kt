@@ -21,7 +21,7 @@ class PayParkingPresenter : BasePresenterImpl<PayParkingContract.View, PayParkin
         password: String,
         isShowDialog: Boolean
     ) {
-        // handleNullableResult is used because this payment may succeed with no payload at all.
+        // toDataOrSuccess is used because this payment may succeed with no payload at all.
         model.payParkingFee(
             orderNo,
             marketId,
@@ -30,7 +30,7 @@ class PayParkingPresenter : BasePresenterImpl<PayParkingContract.View, PayParkin
             payType,
             payAmount,
             password
-        ).compose(RxResultHelper.handleNullableResult())
+        ).compose(RxResultHelper.toDataOrSuccess())
             .`as`(bindLifecycle()).subscribe(
                 object : DefaultConsumer<Any?>(isShowDialog) {
                     override fun onSucceed(data: Any?) {
@@ -57,7 +57,7 @@ class PayParkingPresenter : BasePresenterImpl<PayParkingContract.View, PayParkin
     }
 
     override fun getParkingCardInfo(marketId: Long, cardTypeId: Long, plateNo: String, isShowDialog: Boolean) {
-        model.getParkingCardInfo(marketId, cardTypeId, plateNo).compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.getParkingCardInfo(marketId, cardTypeId, plateNo).compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<ParkingCardTypeInfoBean>(isShowDialog) {
                 override fun onSucceed(data: ParkingCardTypeInfoBean) {
                     view.showParkingCardInfo(data)
@@ -73,7 +73,7 @@ class PayParkingPresenter : BasePresenterImpl<PayParkingContract.View, PayParkin
     }
 
     override fun getPayResult(payOrderNo: String, isShowDialog: Boolean) {
-        model.queryPayOrder(payOrderNo).compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.queryPayOrder(payOrderNo).compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 // The returned string is ignored. Any successful query is shown as a paid order.
                 override fun onSucceed(data: String) {

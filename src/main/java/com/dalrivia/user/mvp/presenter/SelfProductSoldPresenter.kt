@@ -12,7 +12,7 @@ class SelfProductSoldPresenter : BasePresenterImpl<SelfProductSoldContract.View,
     override fun queryPlanPic(isShowDialog: Boolean) {
         // The map of plan-image lists is passed to the view as received, keyed by the server's
         // string keys.
-        model.getPlanPicList().compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.getPlanPicList().compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<Map<String, List<GrabStallPlanimgConfigBean>>>(isShowDialog) {
                 override fun onSucceed(data: Map<String, List<GrabStallPlanimgConfigBean>>) {
                     view.showPlanPicList(data)
@@ -22,7 +22,7 @@ class SelfProductSoldPresenter : BasePresenterImpl<SelfProductSoldContract.View,
 
     override fun queryTimes(isShowDialog: Boolean) {
         // The stall config list is passed on unchanged. A failure only gets the default handling.
-        model.getStallConfigList().compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.getStallConfigList().compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<List<GrabStallConfigBean>>(isShowDialog) {
                 override fun onSucceed(data: List<GrabStallConfigBean>) {
                     view.showStallConfigList(data)
@@ -32,7 +32,7 @@ class SelfProductSoldPresenter : BasePresenterImpl<SelfProductSoldContract.View,
 
     override fun grabStall(stallId: String, grabId: String, isShowDialog: Boolean) {
         // The grab result string goes straight to the view, and nothing else here reacts to it.
-        model.grabStall(stallId, grabId).compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.grabStall(stallId, grabId).compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
                     view.showGrabResult(data)

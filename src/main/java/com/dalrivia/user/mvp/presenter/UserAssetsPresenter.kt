@@ -34,7 +34,7 @@ class UserAssetsPresenter : BasePresenterImpl<UserAssetsContract.View, UserAsset
      */
     override fun onAssetsBack(id: Long, isShowDialog: Boolean) {
         model.onAssetsBack(id)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {

@@ -16,7 +16,7 @@ class UserInfoPresenter :
      */
     override fun updateMerchantInfo(merchantBean: MerchantBean, isDialog: Boolean, onUpdateSuccess: () -> Unit) {
         model.updateMerchantInfo(merchantBean)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isDialog) {
                 override fun onSucceed(data: String) {
@@ -35,7 +35,7 @@ class UserInfoPresenter :
      */
     override fun getMerchantInfo(isShowDialog: Boolean) {
         model.getMerchantInfo()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MerchantBean>(isShowDialog) {
                 override fun onSucceed(data: MerchantBean) {

@@ -10,7 +10,7 @@ class UserPresenter : BasePresenterImpl<UserContract.View, UserModel>(),
     UserContract.Presenter {
     override fun cancelAccount(isShowDialog: Boolean) {
         model.cancelAccount()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {

@@ -10,7 +10,7 @@ class WarnMessageInfoPresenter : BasePresenterImpl<WarnMessageInfoContract.View,
     WarnMessageInfoContract.Presenter {
     override fun operateWarnMsg(id: Long, handleSituation: String, status: Int, isShowDialog: Boolean) {
         model.operateWarnMsg(id, handleSituation, status)
-            .compose(RxResultHelper.handleNullableResult())
+            .compose(RxResultHelper.toDataOrSuccess())
             .`as`(bindLifecycle())
             .subscribe(object :DefaultConsumer<String>(isShowDialog){
                 // The payload is ignored. The view only learns that the operation went through.

@@ -13,7 +13,7 @@ class WithdrawPwdForgetPresenter : BasePresenterImpl<WithdrawPwdForgetContract.V
         isShowDialog: Boolean
     ) {
         model.sendSmsCode(phone)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(  object:DefaultConsumer<String>(isShowDialog){
                 override fun onSucceed(data: String) {
@@ -36,7 +36,7 @@ class WithdrawPwdForgetPresenter : BasePresenterImpl<WithdrawPwdForgetContract.V
         isShowDialog: Boolean
     ) {
         model.resetPwd(phoneMob, code,password)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object: DefaultConsumer<String>(isShowDialog){
                 // Only success reaches the view. Failures get just the base consumer's handling.

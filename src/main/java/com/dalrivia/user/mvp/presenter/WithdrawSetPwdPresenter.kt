@@ -13,10 +13,10 @@ class WithdrawSetPwdPresenter : BasePresenterImpl<WithdrawSetPwdContract.View, W
      * DefaultConsumer, and failures are left to that consumer.
      */
     override fun setWithdrawPwd(pwd: String, isShowDialog: Boolean) {
-        getModel().setPwd(pwd).compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.setPwd(pwd).compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
-                    getView().onSetPwdSuccess()
+                    view.onSetPwdSuccess()
                 }
             })
     }

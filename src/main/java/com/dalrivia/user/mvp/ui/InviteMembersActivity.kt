@@ -19,7 +19,7 @@ import java.io.ByteArrayOutputStream
 @Route(path = "/user/inviteMembers ")
 class InviteMembersActivity : BaseActivity<ActivityInviteMembersBinding>() {
 
-    override fun shouldShowTitleBar()= true
+    override fun hasBackButton()= true
     override fun initView() {
         super.initView()
         setTitleBar(this@InviteMembersActivity.getString(R.string.user_invite_members_text))

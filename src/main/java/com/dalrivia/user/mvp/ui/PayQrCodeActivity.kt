@@ -13,7 +13,7 @@ import com.dalrivia.user.databinding.ActivityPayQrCodeBinding
 
 @Route(path = "/user/payQrCode ")
 class PayQrCodeActivity : BaseActivity<ActivityPayQrCodeBinding>() {
-    override fun shouldShowTitleBar()= true
+    override fun hasBackButton()= true
     override fun initView() {
         super.initView()
         setTitleBar(this@PayQrCodeActivity.getString(R.string.res_title_pay_qr_code_text))

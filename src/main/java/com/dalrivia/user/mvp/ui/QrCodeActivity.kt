@@ -60,7 +60,7 @@ class QrCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
                 } else {
                     QrFromBean.FROM_MAIN_PAGE
                 }
-                EventBus.f().q(QrResultMessage(result, source))
+                EventBus.getDefault().post(QrResultMessage(result, source))
                 finish()
             }
         }
@@ -106,10 +106,10 @@ class QrCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
      */
     private fun toggleLight() {
         if (torchOn) {
-            viewBinding.qrScanner.k()
+            viewBinding.qrScanner.setTorchOff()
             viewBinding.ivToggleLight.setImageResource(R.mipmap.ic_light_off)
         } else {
-            viewBinding.qrScanner.l()
+            viewBinding.qrScanner.setTorchOn()
             viewBinding.ivToggleLight.setImageResource(R.mipmap.ic_light_on)
         }
         torchOn = !torchOn
@@ -136,7 +136,7 @@ class QrCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
 
     override fun onInitData() {
         super.onInitData()
-        ARouter.j().l(this);
+        ARouter.getInstance().inject(this);
         setTitle(R.string.scan_qrcode)
         // Without a "from" extra the scan is treated as coming from the main page.
         sourceFrom = intent.getIntExtra("from", QrFromBean.FROM_MAIN_PAGE.value)
@@ -146,7 +146,7 @@ class QrCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
         viewBinding.llToggleLight.singleClick(800) { toggleLight() }
         viewBinding.llChoseImg.singleClick(800) { pickPicture() }
         // Without a merchant the screen closes, though the setup above has already run.
-        if (MerchantSp.merchantBean == null) {
+        if (MerchantSp.getMerchantBean() == null) {
             ToastUtils.show("请先登录")
             finish()
         }
@@ -159,13 +159,13 @@ class QrCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         captureManager = CaptureManager(this, viewBinding.qrScanner)
-        captureManager?.q(intent, savedInstanceState)
-        captureManager?.l()
+        captureManager?.initializeFromIntent(intent, savedInstanceState)
+        captureManager?.decode()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        captureManager?.v()
+        captureManager?.onDestroy()
     }
 
     /**
@@ -181,7 +181,7 @@ class QrCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
 
     override fun onPause() {
         super.onPause()
-        captureManager?.w()
+        captureManager?.onPause()
     }
 
     override fun onRequestPermissionsResult(
@@ -191,16 +191,16 @@ class QrCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // captureManager is nullable, so forwarding before onCreate assigns it is a no-op.
-        captureManager?.x(requestCode, permissions, grantResults)
+        captureManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onResume() {
         super.onResume()
-        captureManager?.y()
+        captureManager?.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        captureManager?.z(outState)
+        captureManager?.onSaveInstanceState(outState)
     }
 }

@@ -110,8 +110,8 @@ class UserInfoActivity : MVPActivityImpl<ActivityUserInfoBinding, UserInfoPresen
             }
 
             mAdapter.apply {
-                r(R.id.user_stall_iv, R.id.iv_del)
-                f { adapter, view, position ->
+                addChildClickViewIds(R.id.user_stall_iv, R.id.iv_del)
+                setOnItemChildClickListener { adapter, view, position ->
                     when (view.id) {
                         R.id.user_stall_iv -> {
                             // Only the empty slot opens the picker. Tapping an image that is
@@ -174,21 +174,21 @@ class UserInfoActivity : MVPActivityImpl<ActivityUserInfoBinding, UserInfoPresen
             }
 
             GlideUtils.loadRoundImage(
-                mActivity,
+                activity2,
                 merchantBean.licenseImg,
                 viewBinding.userBusinessCertIv,
                 radius = dpToPx(6)
             )
 
             GlideUtils.loadRoundImage(
-                mActivity,
+                activity2,
                 merchantBean.cardFrontImg,
                 viewBinding.idCardFrontPhotoIv,
                 radius = dpToPx(6)
             )
 
             GlideUtils.loadRoundImage(
-                mActivity,
+                activity2,
                 merchantBean.cardBackImg,
                 viewBinding.idCardBackPhotoIv,
                 radius = dpToPx(6)
@@ -359,7 +359,7 @@ class UserInfoActivity : MVPActivityImpl<ActivityUserInfoBinding, UserInfoPresen
                 result(url, true)
                 iv?.let {
                     GlideUtils.loadRoundImage(
-                        mActivity,
+                        activity2,
                         path,
                         it,
                         radius = dpToPx(6)
@@ -383,7 +383,7 @@ class UserInfoActivity : MVPActivityImpl<ActivityUserInfoBinding, UserInfoPresen
             }
             // Closes every open activity, this one included, so the review start page is left on
             // its own.
-            BaseApplication.getInstance().finishAllActivities()
+            BaseApplication.application.finishAllActivities()
         }
     }
 
@@ -391,7 +391,7 @@ class UserInfoActivity : MVPActivityImpl<ActivityUserInfoBinding, UserInfoPresen
         ToastUtils.showCenterToast(getString(R.string.upload_fail_text))
     }
 
-    override fun hasTitleBar(): Boolean = true
+    override fun hasBackButton(): Boolean = true
     override fun isLazyLoad(): Boolean = false
 
     /**

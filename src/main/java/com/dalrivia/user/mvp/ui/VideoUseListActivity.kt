@@ -48,10 +48,10 @@ class VideoUseListActivity :
         }
         // dataList is read at click time, so the title and url come from the list as it is when
         // tapped.
-        getAdapter().c { adapter, view, position ->
+        getAdapter().setOnItemClickListener { adapter, view, position ->
             RouteUtils.jumpWithData("/commom/webViewVideo") {
-                it.v0("title", dataList[position].title)
-                    .v0("url", dataList[position].videoUrl)
+                it.withString("title", dataList[position].title)
+                    .withString("url", dataList[position].videoUrl)
             }
         }
         // The refresh layout is set up before onRefresh() starts the first load.

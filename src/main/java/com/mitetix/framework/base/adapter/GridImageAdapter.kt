@@ -54,7 +54,7 @@ class GridImageAdapter @JvmOverloads constructor(private val mediaList: MutableL
         notifyDataSetChanged()
     }
 
-    public override fun I0(position: Int) {
+    public override fun removeAt(position: Int) {
         if (position < mediaList.size) {
             mediaList.removeAt(position)
         }

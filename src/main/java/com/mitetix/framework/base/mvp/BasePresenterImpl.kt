@@ -52,7 +52,7 @@ abstract class BasePresenterImpl<V : IBaseView, M : IBaseModel> : IBasePresenter
 
 
     protected fun checkNetwork(): Boolean {
-        if (!NetworkUtil.isNetworkAvailable(BaseApplication.getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(BaseApplication.application)) {
             ToastUtils.showToast("请检查网络是否正常")
             return false
         }
@@ -68,7 +68,7 @@ abstract class BasePresenterImpl<V : IBaseView, M : IBaseModel> : IBasePresenter
     }
     protected fun <T : Any> bindLifecycle(): AutoDisposeConverter<T> {
         // setLifecycleOwner must have been called first, or this throws.
-        return RxSchedulersHelper.bindLifecycle(lifecycleOwner ?: throw NullPointerException("lifecycleOwner == null"))
+        return RxSchedulersHelper.autoDispose(lifecycleOwner ?: throw NullPointerException("lifecycleOwner == null"))
     }
 
 

@@ -43,7 +43,7 @@ abstract class MVPRefreshActivityImpl<VB : ViewBinding, P : IBasePresenter, DT :
         refreshLayout.setupRefreshLayout(activity2)
         refreshLayout.setOnRefreshListener { onRefresh() }
         with(adapter.loadMoreModule) {
-            K(false)
+            isEnableLoadMoreIfNotFullPage = false
             setOnLoadMoreListener { onLoadMore() }
         }
     }

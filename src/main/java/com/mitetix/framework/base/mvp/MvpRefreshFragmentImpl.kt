@@ -118,7 +118,7 @@ abstract class MvpRefreshFragmentImpl<VB : ViewBinding, P : IBasePresenter, D : 
         refreshLayout.setupRefreshLayout(activity2)
         refreshLayout.setOnRefreshListener { onRefresh() }
         with(adapter.loadMoreModule) {
-            K(false)
+            isEnableLoadMoreIfNotFullPage = false
             setOnLoadMoreListener { onLoadMore() }
         }
     }

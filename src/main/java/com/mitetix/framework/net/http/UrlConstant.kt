@@ -4,7 +4,12 @@ import com.mitetix.framework.bean.DebugMode
 import com.mitetix.framework.sp.GlobalSp
 
 object UrlConstant {
-    private val localUrl = "http://192.168.11.137:8000/"
+    /**
+     * The LOCAL server's address comes from the setting in GlobalSp; the fixed address is only the
+     * fallback when none is set.
+     */
+    private val localUrl: String
+        get() = GlobalSp.getLocalUrl() ?: "http://192.168.11.137:8000/"
     private val debugUrl = "https://api.vendor.example:6710/"
     private val releaseUrl = "https://api.vendor.example:6700/"
 

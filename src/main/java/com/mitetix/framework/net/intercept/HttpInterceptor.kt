@@ -12,7 +12,7 @@ class HttpInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val url = chain.request().q().toString()
+        val url = chain.request().url.toString()
         val currentTime = System.currentTimeMillis()
 
         try {
@@ -26,7 +26,7 @@ class HttpInterceptor : Interceptor {
             recentRequests[url] = currentTime
 
             val builder = chain.request().newBuilder()
-            builder.a("header", HeaderInterceptor.jsonObject.toString())
+            builder.addHeader("header", HeaderInterceptor.jsonObject.toString())
 
             return chain.proceed(builder.build())
         } catch (e: IOException) {

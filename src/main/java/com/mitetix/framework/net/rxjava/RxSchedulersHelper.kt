@@ -22,10 +22,10 @@ object RxSchedulersHelper {
             AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
 
     /**
-     * Upstream work is subscribed on Schedulers.d(). Results are delivered on the Android main
+     * Upstream work is subscribed on Schedulers.io(). Results are delivered on the Android main
      * thread, so subscribers may touch views.
      */
     private fun <T> Observable<T>.applySchedulers(): ObservableSource<T> =
-            this.subscribeOn(Schedulers.d())
+            this.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 }

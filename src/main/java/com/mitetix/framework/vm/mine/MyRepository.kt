@@ -62,7 +62,7 @@ class MyRepository private constructor(
      */
     suspend fun deleteMessage(id: Long) {
         withContext(Dispatchers.IO) {
-            database.systemMessageDao().deleteMessage(id)
+            database.systemMessageDao().markDeleted(id)
         }
     }
 
@@ -137,7 +137,7 @@ class MyRepository private constructor(
     }
 
     suspend fun getStallRenewalStatus(stallId: Int?) = withContext(Dispatchers.IO) {
-        Api.retrofitService.getStallRenewalStatus(stallId)
+        Api.retrofitService.showRenewal(stallId)
     }
 
     suspend fun hydroPowerPay(
@@ -151,7 +151,7 @@ class MyRepository private constructor(
 
     suspend fun insertMessage(messages: List<SystemMessage>) {
         withContext(Dispatchers.IO) {
-            database.systemMessageDao().insertMessages(messages)
+            database.systemMessageDao().insertAll(messages)
         }
     }
 
@@ -177,7 +177,7 @@ class MyRepository private constructor(
     }
 
     suspend fun queryMessage(id: Long) = withContext(Dispatchers.IO) {
-        database.systemMessageDao().queryMessage(id)
+        database.systemMessageDao().queryByMarketId(id)
     }
 
     suspend fun queryMonthCount(monthSearch: String?) = withContext(Dispatchers.IO) {
@@ -198,13 +198,13 @@ class MyRepository private constructor(
 
     suspend fun setMessageAllRead(id: Long) {
         withContext(Dispatchers.IO) {
-            database.systemMessageDao().setAllRead(id)
+            database.systemMessageDao().markAllReadByMarketId(id)
         }
     }
 
     suspend fun setMessageRead(id: Long) {
         withContext(Dispatchers.IO) {
-            database.systemMessageDao().setRead(id)
+            database.systemMessageDao().markRead(id)
         }
     }
 }

@@ -74,9 +74,9 @@ class MyViewModel(private val repository: MyRepository) : ViewModel() {
 
     fun loadNoticeUnreadCount(fragment: BaseCompatFragment<*>,
      callback: (Int) -> Unit) {
-        ApiManager.getInstance().unreadNoticeCount()
-            .compose(RxSchedulersHelper.applySchedulers())
-            .compose(RxResultHelper.handleResult())
+        ApiManager.getInstance().getUnreadCount()
+            .compose(RxSchedulersHelper.schedulers())
+            .compose(RxResultHelper.toData())
             .`as`(RxSchedulersHelper.autoDispose(fragment))
             .subscribe(object : DefaultConsumer<Int>(false) {
                 override fun onFailed(code: String, msg: String?) {

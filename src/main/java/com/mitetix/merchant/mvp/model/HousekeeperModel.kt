@@ -17,26 +17,26 @@ import io.reactivex.Observable
  * caller owns the subscription and its disposal.
  */
 class HousekeeperModel : ApiManager(), HousekeeperContract.Model {
-    override fun getImInfoList(userType: Int, pageNo: Int, pageSize: Int): Observable<BaseResponse<List<ImInfoBean>>> {
-        return service.queryList(userType, pageNo, pageSize)
-            .compose(RxSchedulersHelper.io2Main())
+    override fun queryList(userType: Int, pageNo: Int, pageSize: Int): Observable<BaseResponse<List<ImInfoBean>>> {
+        return service.getImInfoList(userType, pageNo, pageSize)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getEvaluateQuickList(star: Int): Observable<BaseResponse<List<ImEvaluateQuickModel>>> {
-        return service.quickList(star)
-            .compose(RxSchedulersHelper.io2Main())
+        return service.getImQuickList(star)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getOrderList(pageNo: Int, pageSize: Int): Observable<BaseResponse<MutableList<OrderBean>>> {
         // Only paging comes from the caller; the other four arguments are always the same fixed
         // values.
-        return service.getOrderList("", "", null, null, pageNo, pageSize)
-            .compose(RxSchedulersHelper.io2Main())
+        return service.getMerchantOrderList("", "", null, null, pageNo, pageSize)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getCyclicInfo(): Observable<BaseResponse<ImCyclicBean>> {
-        return service.queryNewInfo()
-            .compose(RxSchedulersHelper.io2Main())
+        return service.getNewImInfo()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun sendIm(
@@ -49,7 +49,7 @@ class HousekeeperModel : ApiManager(), HousekeeperContract.Model {
         // Arguments go out in declared order, so swapping two of the Int or String parameters
         // compiles but sends the wrong field.
         return service.sendIm(userType, imItemId, contentType, content, orderNo)
-            .compose(RxSchedulersHelper.io2Main())
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun subEvaluate(
@@ -61,17 +61,17 @@ class HousekeeperModel : ApiManager(), HousekeeperContract.Model {
     ): Observable<BaseResponse<String>> {
         // evaContent, comment and resultType are all Strings passed by position; their order here
         // must match the service signature.
-        return service.subEvaluate(imItemId, star, evaContent, comment, resultType)
-            .compose(RxSchedulersHelper.io2Main())
+        return service.submitImEvaluate(imItemId, star, evaContent, comment, resultType)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun startIm(userType: Int): Observable<BaseResponse<ImInitBean>> {
         return service.startIm(userType)
-            .compose(RxSchedulersHelper.io2Main())
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun queryQuestionList(): Observable<BaseResponse<List<ImQuickQuestionBean>>> {
-        return service.questionList()
-            .compose(RxSchedulersHelper.io2Main())
+        return service.getImQuestionList()
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -15,35 +15,35 @@ class MainHomeModel : ApiManager(), MainHomeContract.Model {
 
     override fun getUnPayPowerList(status: Int?, pageNo: Int, pageSize: Int, isShowDialog: Boolean): Observable<BaseResponse<List<HydroPowerBean>>> {
         // status may be null and is passed through unchanged to the power list request.
-        return merchantService.getPowerList(status, pageNo, pageSize)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getHydropowerList(status, pageNo, pageSize)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getMerchantMessages(): Observable<BaseResponse<List<MerchantMessageBean>>> {
         // Every call sends the same three fixed arguments; none comes from the caller.
-        return merchantService.querySysMessageList(1, 1, 0)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMessageList(1, 1, 0)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getDayIncomeData(startDays: String, endDays: String): Observable<BaseResponse<List<MerchantDayIncomeBean>>> {
         // startDays and endDays are sent as given; no format or ordering check is done here.
-        return merchantService.getHomeDayIncome(startDays, endDays)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getDayCountList(startDays, endDays)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getBannerList(): Observable<BaseResponse<List<BannerBean>>> {
         // The banner request always sends the fixed value 5.
         return merchantService.getMerchantBanner(5)
-            .compose(RxSchedulersHelper.io2Main())
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getMainHomeData(): Observable<BaseResponse<MainHomeBean>> {
-        return merchantService.homeData()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getIndexData()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getUnreadMessageCount(): Observable<BaseResponse<Int>> {
-        return merchantService.messageCount()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getUnreadCount()
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -13,13 +13,13 @@ import java.util.HashMap
 
 class MainModel : ApiManager(), MainContract.Model {
     override fun getAppVersion(): Observable<BaseResponse<AppVersionBean>> {
-        return merchantService.updateApp()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getAppVersion()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun uploadLoginLog(loginLog: LoginLog): Observable<BaseResponse<String>> {
-        return merchantService.uploadLoginLog(loginLog)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.reportLoginLog(loginLog)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun getPushId(): Observable<BaseResponse<String>> {
@@ -27,7 +27,7 @@ class MainModel : ApiManager(), MainContract.Model {
         // then, not at subscription.
         val map = HashMap<String, String>()
         // phoneMob is sent as an empty string when there is no merchant bean or no phone.
-        map["phoneMob"] = MerchantSp.merchantBean?.userPhone ?: ""
+        map["phoneMob"] = MerchantSp.getMerchantBean()?.userPhone ?: ""
         map["pushId"] = PushSdk.getInstance().deviceRegisterId
         map["pushTag"] = PushSdk.getInstance().jPushRegisterId
         var model = PushSdk.getInstance().phoneModel
@@ -38,7 +38,7 @@ class MainModel : ApiManager(), MainContract.Model {
         // Uppercased after the fallback, so a blank model goes out as "OTHER".
         map["phoneModel"] = model.toUpperCase()
         return merchantService.uploadPushId(map)
-            .compose(RxSchedulersHelper.io2Main())
+            .compose(RxSchedulersHelper.schedulers())
     }
 
 }

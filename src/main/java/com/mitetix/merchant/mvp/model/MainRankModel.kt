@@ -29,7 +29,7 @@ class MainRankModel : ApiManager(), MainRankContract.Model {
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
         return merchantService.getRankList(map)
-            .compose(RxSchedulersHelper.io2Main())
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun requestRankInfo(
@@ -49,6 +49,6 @@ class MainRankModel : ApiManager(), MainRankContract.Model {
         map["stallTypeId"] = stallTypeId
 
         return merchantService.getRankInfo(map)
-            .compose(RxSchedulersHelper.io2Main())
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -18,12 +18,12 @@ class MainStatisticsModel : ApiManager(), MainStatisticsContract.Model {
      * this class.
      */
     override fun fetchStatistics(monthSearch: String): Observable<BaseResponse<MainStatisticsBean>> {
-        return merchantService.getStatistics(monthSearch)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMonthCount(monthSearch)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun fetchPowerStatistics(monthSearch: String): Observable<BaseResponse<MainStatisticsPowerBean>> {
         return merchantService.getHydropowerYearStats(monthSearch)
-            .compose(RxSchedulersHelper.io2Main())
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -13,24 +13,24 @@ import io.reactivex.Observable
  */
 class MainUserModel : ApiManager(), MainUserContract.Model {
     override fun fetchSelfProductSoldStall(): Observable<BaseResponse<SelfProductSoldStallBean>> {
-        return merchantService.stallInfo()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getEntryStall()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun fetchMerchantInfo(): Observable<BaseResponse<MerchantBean>> {
-        return merchantService.merchantInfo()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMerchantInfo()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun fetchUnOperateWarnCount(): Observable<BaseResponse<Int>> {
-        return merchantService.queryUnOperateCount()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getPendingAlarmCount()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun fetchStallRenewalStatus(stallId: Int): Observable<BaseResponse<String>> {
         // stallId is an Int here while the rank requests take a Long, so a Long id must be
         // narrowed before calling.
-        return merchantService.getStallRenewalStatus(stallId)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.showRenewal(stallId)
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

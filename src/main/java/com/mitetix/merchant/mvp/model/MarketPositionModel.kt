@@ -11,7 +11,7 @@ class MarketPositionModel :ApiManager(), MarketPositionContract.Model {
     override fun fetchOpenCities(): Observable<BaseResponse<List<OpenCityBean>>> {
         // Always sends the fixed argument 1; callers cannot pick a different value through this
         // model.
-        return merchantService.getHotCityList(1)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getOpenCityList(1)
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

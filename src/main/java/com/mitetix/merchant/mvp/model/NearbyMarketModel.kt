@@ -11,13 +11,13 @@ import java.util.HashMap
 class NearbyMarketModel : ApiManager(), NearbyMarketContract.Model {
     override fun fetchCityMarkets(cityID: Int, searchValue: String): Observable<BaseResponse<List<MarketBean>>> {
         // City markets take positional arguments, while nearby markets go through a keyed map.
-        return merchantService.getCityMarketList(cityID,searchValue)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMarketsByCity(cityID,searchValue)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun fetchLatelyMarket(): Observable<BaseResponse<MarketBean>> {
-        return merchantService.latelyMarket()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getLatelyMarket()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun fetchNearbyMarkets(pageNo: Int, pageSize: Int, searchValue: String): Observable<BaseResponse<List<MarketBean>>> {
@@ -27,6 +27,6 @@ class NearbyMarketModel : ApiManager(), NearbyMarketContract.Model {
         map["pageSize"] = pageSize
         map["searchValue"] = searchValue
         return merchantService.getNearbyMarkets(map)
-            .compose(RxSchedulersHelper.io2Main())
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

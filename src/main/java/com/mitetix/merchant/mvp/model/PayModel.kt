@@ -16,14 +16,14 @@ class PayModel : ApiManager(), PayContract.Model {
         payAmount: Double,
         password: String
     ): Observable<BaseResponse<JsonObject>> {
-        return merchantService.depositPay(paymentType, payAmount, password)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.payDeposit(paymentType, payAmount, password)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun requestPayStatus(payOrderNo: String): Observable<BaseResponse<String>> {
         // One status query per call; any polling or retry must be done by the caller.
-        return merchantService.getPayResult(payOrderNo)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.checkPayStatus(payOrderNo)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun requestHydroPowerPay(
@@ -31,18 +31,18 @@ class PayModel : ApiManager(), PayContract.Model {
         paymentType: String,
         password: String
     ): Observable<BaseResponse<Any>> {
-        return merchantService.hydroPowerPay(orderNo, paymentType, password)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.payHydropower(orderNo, paymentType, password)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun requestRecharge(paymentType: String, payAmount: Double): Observable<BaseResponse<JsonObject>> {
         // The first argument is always 3; only paymentType and payAmount come from the caller.
-        return merchantService.onRecharge(3, paymentType, payAmount)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.recharge(3, paymentType, payAmount)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun requestOfflinePay(orderNo: String, paymentType: String): Observable<BaseResponse<JsonObject>> {
-        return merchantService.orderOfflinePay(orderNo, paymentType)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.payOrderOffline(orderNo, paymentType)
+            .compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -17,8 +17,8 @@ class ReviewInfoModel : ApiManager(), ReviewInfoContract.Model{
         // This sets the flag on the caller's own bean before the request, so the caller sees
         // isOver = "1" even if the update fails.
         merchantBean.isOver = "1"
-        return merchantService.updateMerchant(merchantBean)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.updateMerchantInfo(merchantBean)
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun requestUploadPushId(): Observable<BaseResponse<String>> {
@@ -38,17 +38,17 @@ class ReviewInfoModel : ApiManager(), ReviewInfoContract.Model{
         }
         params["phoneModel"] = phoneModel.uppercase(Locale.getDefault())
         return merchantService.uploadPushId(params)
-            .compose(RxSchedulersHelper.io2Main())
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun fetchMerchantInfo(): Observable<BaseResponse<MerchantBean>> {
-        return merchantService.merchantInfo()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMerchantInfo()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun fetchStallTypes(): Observable<BaseResponse<List<StallTypeBean>>> {
-        return merchantService.stallTypes()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getStallTypeList()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
 }

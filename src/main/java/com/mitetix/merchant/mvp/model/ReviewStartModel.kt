@@ -17,25 +17,25 @@ import io.reactivex.Observable
 class ReviewStartModel :ApiManager(), ReviewStartContract.Model{
 
     override fun fetchMerchantInfo(): Observable<BaseResponse<MerchantBean>> {
-        return merchantService.merchantInfo()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMerchantInfo()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun fetchFirstMarket(): Observable<BaseResponse<MarketBean>> {
-        return merchantService.latelyMarket()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getLatelyMarket()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     override fun fetchBanners(): Observable<BaseResponse<List<BannerBean>>> {
         // The argument 4 is fixed here, so every caller of fetchBanners gets the same banner set.
-        return merchantService.getMerchantBanners(4)
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getMerchantBanner(4)
+            .compose(RxSchedulersHelper.schedulers())
 
     }
 
     override fun fetchCommonProblems(): Observable<BaseResponse<List<ProblemBean>>> {
-        return merchantService.problemList()
-            .compose(RxSchedulersHelper.io2Main())
+        return merchantService.getCommonProblems()
+            .compose(RxSchedulersHelper.schedulers())
 
     }
 }

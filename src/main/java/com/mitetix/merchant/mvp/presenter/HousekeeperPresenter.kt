@@ -61,7 +61,7 @@ open class HousekeeperPresenter : BasePresenterImpl<HousekeeperContract.View, Ho
     ) {
         // handleResult unwraps the response, so onSucceed receives only the payload string.
         model.subEvaluate(imItemId, star, evaContent, comment, resultType)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
@@ -75,7 +75,7 @@ open class HousekeeperPresenter : BasePresenterImpl<HousekeeperContract.View, Ho
 
     override fun questionList(isShowDialog: Boolean, onSuccessCallBack: (List<ImQuickQuestionBean>) -> Unit) {
         model.queryQuestionList()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<List<ImQuickQuestionBean>>(isShowDialog) {
                 override fun onSucceed(data: List<ImQuickQuestionBean>) {
@@ -90,7 +90,7 @@ open class HousekeeperPresenter : BasePresenterImpl<HousekeeperContract.View, Ho
         onSuccessCallBack: (List<ImEvaluateQuickModel>) -> Unit,
     ) {
         model.getEvaluateQuickList(star)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<List<ImEvaluateQuickModel>>(isShowDialog) {
                 override fun onSucceed(data: List<ImEvaluateQuickModel>) {
@@ -101,7 +101,7 @@ open class HousekeeperPresenter : BasePresenterImpl<HousekeeperContract.View, Ho
 
     override fun startIm(isShowDialog: Boolean, onSuccessCallBack: (ImInitBean) -> Unit) {
         model.startIm()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<ImInitBean>(isShowDialog) {
                 override fun onSucceed(data: ImInitBean) {
@@ -112,7 +112,7 @@ open class HousekeeperPresenter : BasePresenterImpl<HousekeeperContract.View, Ho
 
     override fun queryNewInfo(isShowDialog: Boolean, onSuccessCallBack: (ImCyclicBean) -> Unit) {
         model.getCyclicInfo()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<ImCyclicBean>(isShowDialog) {
                 // super is not called, so DefaultConsumer's own failure handling is skipped as
@@ -136,7 +136,7 @@ open class HousekeeperPresenter : BasePresenterImpl<HousekeeperContract.View, Ho
         onSuccessCallBack: (ImCyclicBean) -> Unit,
     ) {
         model.sendIm(imItemId = imItemId, contentType = contentType, content = content, orderNo = orderNo)
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<ImCyclicBean>(isShowDialog) {
                 override fun onSucceed(data: ImCyclicBean) {

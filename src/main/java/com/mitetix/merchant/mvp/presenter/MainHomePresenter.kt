@@ -23,10 +23,10 @@ class MainHomePresenter : BasePresenterImpl<MainHomeContract.View, MainHomeModel
     override fun getMessageCountUnread(fragment: BaseCompatFragment<*>, isShowDialog: Boolean) {
         LogX.print("获取未读消息")
         //获取总消息
-        fragment.getUnreadViewModel().loadNoticeUnreadCount(fragment) {
+        fragment.viewModel.loadNoticeUnreadCount(fragment) {
             // The message count is requested only after the notice count arrives, and the badge
             // shows their sum. For example, 3 notices and 2 messages show 5.
-            fragment.getUnreadViewModel().loadUnreadMessageCount(fragment) { count2 ->
+            fragment.viewModel.loadUnreadMessageCount(fragment) { count2 ->
                 view.showUnreadCount(it + count2)
                 // The latest message is fetched only once both counts have been delivered.
                 loadMessages()
@@ -40,7 +40,7 @@ class MainHomePresenter : BasePresenterImpl<MainHomeContract.View, MainHomeModel
         success: (list: List<BannerBean>) -> Unit,
         onFail: () -> Unit
     ) {
-        model.getBannerList().compose(RxResultHelper.handleResult()).`as`(bindLifecycle())
+        model.getBannerList().compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<List<BannerBean>>(isDialog) {
                 override fun onSucceed(data: List<BannerBean>) {
                     // 数据为空加载失败
@@ -80,7 +80,7 @@ class MainHomePresenter : BasePresenterImpl<MainHomeContract.View, MainHomeModel
 
     override fun getHomeData(isDialog: Boolean) {
         MainScope().launch {
-            MyViewModel.getInstanceLazy().getHomeData().let { res ->
+            MyViewModel.getInstance().getHomeData().let { res ->
                 if (res.isDataSuccess()) {
                     view.showHomeData(res.requireData())
                 } else {
@@ -111,7 +111,7 @@ class MainHomePresenter : BasePresenterImpl<MainHomeContract.View, MainHomeModel
 
     override fun getDayIncomeData(startDays: String, endDays: String, isDialog: Boolean) {
         MainScope().launch {
-            MyViewModel.getInstanceLazy().getDayIncome(startDays, endDays).let { res ->
+            MyViewModel.getInstance().getDayIncome(startDays, endDays).let { res ->
                 if (res.isDataSuccess()) {
                     // On failure or null data the view is not called. The list is passed on
                     // ordered by days ascending.

@@ -99,7 +99,7 @@ class MainPresenter : BasePresenterImpl<MainContract.View, MainModel>(), MainCon
             // 上传pushTag和pushId
             if (isPushTagNeedHttp || isPushIdNeedHttp) {
                 // A single request covers both values, even when only one of them has changed.
-                model.getPushId().compose(RxSchedulersHelper.ioToMain()).compose(RxResultHelper.handleResult())
+                model.getPushId().compose(RxSchedulersHelper.schedulers()).compose(RxResultHelper.toData())
                     .`as`(bindLifecycle())
                     .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                         override fun onSucceed(data: String) {
@@ -119,7 +119,7 @@ class MainPresenter : BasePresenterImpl<MainContract.View, MainModel>(), MainCon
         val loginLog = LoginLog()
         loginLog.deviceName = android.os.Build.BRAND
         // The local device IP is the fallback when the lookup result has no ip.
-        loginLog.ip = NetworkUtil.getIpAddress2(BaseApplication.getApplication())
+        loginLog.ip = NetworkUtil.getIpAddress2(BaseApplication.application)
 
         // If the IP lookup JSON does not parse, no log is uploaded.
         if (bean != null) {
@@ -138,7 +138,7 @@ class MainPresenter : BasePresenterImpl<MainContract.View, MainModel>(), MainCon
                 LogX.print("不需要上传登录日志,${MerchantSp.getIpAddress()}")
                 return
             }
-            model.uploadLoginLog(loginLog).compose(RxResultHelper.handleNullableResult())
+            model.uploadLoginLog(loginLog).compose(RxResultHelper.toDataOrSuccess())
                 .`as`(bindLifecycle())
                 .subscribe(object : DefaultConsumer<String>(false) {
                     override fun onSucceed(data: String) {

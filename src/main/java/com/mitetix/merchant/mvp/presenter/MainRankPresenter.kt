@@ -29,7 +29,7 @@ class MainRankPresenter : BasePresenterImpl<MainRankContract.View, MainRankModel
         isShowDialog: Boolean
     ) {
         MainScope().launch {
-            val response = MyViewModel.getInstanceLazy().getMonthCountList(
+            val response = MyViewModel.getInstance().getMonthCountList(
                     queryType,monthDate,type,stallId,stallTypeId, pageNo, pageSize)
             if (response.isSuccess) {
                 var list = response.data
@@ -62,7 +62,7 @@ class MainRankPresenter : BasePresenterImpl<MainRankContract.View, MainRankModel
         isShowDialog: Boolean
     ) {
         MainScope().launch {
-            val response = MyViewModel.getInstanceLazy().getMonthCount(
+            val response = MyViewModel.getInstance().getMonthCount(
                     queryType,monthDate,type,stallId,stallTypeId, pageNo, pageSize)
             // This checks isDataSuccess rather than isSuccess because requireData() is called on
             // the next line.

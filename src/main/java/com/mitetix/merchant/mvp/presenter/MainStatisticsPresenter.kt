@@ -30,10 +30,10 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
         }
         val response = when(byType) {
             ByType.MONTY -> {
-                MyViewModel.instance().getStatistics(dataDate)
+                MyViewModel.getInstance().getStatistics(dataDate)
             }
             ByType.YEAR -> {
-                MyViewModel.instance().getMonthStatistics(dataDate)
+                MyViewModel.getInstance().getMonthStatistics(dataDate)
             }
         }
         if (response.isDataSuccess()) {
@@ -85,10 +85,10 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
         }
         val response = when(byType) {
             ByType.MONTY -> {
-                MyViewModel.instance().getStatistics(dataDate)
+                MyViewModel.getInstance().getStatistics(dataDate)
             }
             ByType.YEAR -> {
-                MyViewModel.instance().getMonthStatistics(dataDate)
+                MyViewModel.getInstance().getMonthStatistics(dataDate)
             }
         }
         if (response.isDataSuccess()) {
@@ -126,7 +126,7 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
         }
     }
     private suspend fun loadStallInfo() {
-        val response = MyViewModel.instance().getConfig()
+        val response = MyViewModel.getInstance().getConfig()
         if (response.isDataSuccess()) {
             try {
                 val stallList = mutableListOf<MerchantStallSimpleBean>()
@@ -158,7 +158,7 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
         // With no stall id given, the stall list is loaded and shown, and the first stall in it is
         // used.
         if (powerStallId.isNullOrEmpty()) {
-            val response = MyViewModel.instance().getConfig()
+            val response = MyViewModel.getInstance().getConfig()
             if (response.isDataSuccess()) {
                 try {
                     val stallList = mutableListOf<MerchantStallSimpleBean>()
@@ -191,11 +191,11 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
         val response = when(byType) {
             ByType.MONTY -> {
                 // MONTY passes selectDate as given, while YEAR passes the first day of that year.
-                MyViewModel.instance().exportStatement(selectDate, mPowerStallId)
+                MyViewModel.getInstance().exportStatement(selectDate, mPowerStallId)
             }
             ByType.YEAR -> {
                 val date = "$selectDate-01-01"
-                MyViewModel.instance().printStatement(date, mPowerStallId)
+                MyViewModel.getInstance().printStatement(date, mPowerStallId)
             }
         }
         if (response.isDataSuccess()) {

@@ -17,7 +17,7 @@ class MainUserPresenter : BasePresenterImpl<MainUserContract.View, MainUserModel
      */
     override fun getMerchantInfo(isRefresh: Boolean, isShowDialog: Boolean) {
         MainScope().launch {
-            val response = MyViewModel.getInstanceLazy().getMerchant()
+            val response = MyViewModel.getInstance().getMerchant()
             // A failed request changes nothing here, so the view keeps whatever merchant info it
             // already shows.
             if (response.isDataSuccess) {
@@ -39,7 +39,7 @@ class MainUserPresenter : BasePresenterImpl<MainUserContract.View, MainUserModel
      */
     override fun queryUnOperateWarnMessageCount(isShowDialog: Boolean) {
         MainScope().launch {
-            val response = MyViewModel.getInstanceLazy().getUnreadCount()
+            val response = MyViewModel.getInstance().getUnreadCount()
             if (response.isDataSuccess) {
                 // The count is narrowed with toInt(). hideRefresh below runs whether or not this
                 // request succeeded.
@@ -55,7 +55,7 @@ class MainUserPresenter : BasePresenterImpl<MainUserContract.View, MainUserModel
 
     override fun getStallInfos(isShowDialog: Boolean) {
         MainScope().launch {
-            val response = MyViewModel.getInstanceLazy().getSoldStall()
+            val response = MyViewModel.getInstance().getSoldStall()
             if (response.isDataSuccess) {
                 view.showSelfProductSoldStall(response.data)
             }
@@ -67,7 +67,7 @@ class MainUserPresenter : BasePresenterImpl<MainUserContract.View, MainUserModel
      */
     override fun getStallRenewalStatus(stallId: Int, isShowDialog: Boolean) {
         MainScope().launch {
-            val response = MyViewModel.getInstanceLazy().getStall(stallId)
+            val response = MyViewModel.getInstance().getStall(stallId)
             if (response.isDataSuccess) {
                 // Only the exact string "true" counts as renewed. Any other value, null, or a
                 // failed request shows false.

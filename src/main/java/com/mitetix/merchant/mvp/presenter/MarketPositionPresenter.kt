@@ -18,7 +18,7 @@ class MarketPositionPresenter : BasePresenterImpl<MarketPositionContract.View, M
      */
     override fun getHotCity(isShowDialog: Boolean) {
         model.fetchOpenCities()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<List<OpenCityBean>>(isShowDialog) {
                 // Data may be null here and is passed on as is, unlike the failure path.

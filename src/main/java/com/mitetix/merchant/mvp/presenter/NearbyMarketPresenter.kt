@@ -20,9 +20,9 @@ class NearbyMarketPresenter : BasePresenterImpl<NearbyMarketContract.View,Nearby
      * handleResponse keeps the BaseResponse wrapper, so isLast can be read alongside the list.
      */
     override fun getCityMarket(cityId: Int, searchValue: String, isShowDialog: Boolean) {
-        getModel()
+        model
             .fetchCityMarkets(cityId,searchValue)
-            .compose(RxResultHelper.handleResponse())
+            .compose(RxResultHelper.toWrapper())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<MutableList<MarketBean>>>(isShowDialog){
                 override fun onSucceed(data: BaseResponse<MutableList<MarketBean>>) {
@@ -41,9 +41,9 @@ class NearbyMarketPresenter : BasePresenterImpl<NearbyMarketContract.View,Nearby
     }
 
     override fun getNearbyMarket(pageNo: Int, pageSize: Int, searchValue: String, isShowDialog: Boolean) {
-        getModel()
+        model
             .fetchNearbyMarkets(pageNo, pageSize, searchValue)
-            .compose(RxResultHelper.handleResponse())
+            .compose(RxResultHelper.toWrapper())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<MutableList<MarketBean>>>(isShowDialog){
                 override fun onSucceed(data: BaseResponse<MutableList<MarketBean>>) {
@@ -62,8 +62,8 @@ class NearbyMarketPresenter : BasePresenterImpl<NearbyMarketContract.View,Nearby
          // A market saved in MerchantSp wins; the network is asked only when none is stored.
          MerchantSp.getCurrentMarket()?.let { view.showLatelyMarket(it) } /*先从本地加载，本地没有时请求网络*/
          ?: run {
-             getModel().fetchLatelyMarket()
-                 .compose(RxResultHelper.handleData())
+             model.fetchLatelyMarket()
+                 .compose(RxResultHelper.toData())
                  .`as`(bindLifecycle())
                  .subscribe(object : DefaultConsumer<MarketBean>(isShowDialog) {
                      override fun onSucceed(data: MarketBean?) {

@@ -16,9 +16,9 @@ import com.google.gson.JsonObject
 class PayPresenter : BasePresenterImpl<PayContract.View, PayModel>(), PayContract.Presenter {
 
     override fun onRecharge(paymentType: String, payAmount: Double, isShowDialog: Boolean) {
-        getModel()
+        model
             .requestRecharge(paymentType, payAmount)
-            .compose(RxResultHelper.handleData())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<JsonObject>(isShowDialog) {
                 override fun onSucceed(data: JsonObject) {
@@ -28,9 +28,9 @@ class PayPresenter : BasePresenterImpl<PayContract.View, PayModel>(), PayContrac
     }
 
     override fun getPayResult(payOrderNo: String, isShowDialog: Boolean) {
-        getModel()
+        model
             .requestPayStatus(payOrderNo)
-            .compose(RxResultHelper.handleData())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 // The status comes back as a plain string and goes to showPayMessage, not
@@ -42,9 +42,9 @@ class PayPresenter : BasePresenterImpl<PayContract.View, PayModel>(), PayContrac
     }
 
     override fun hydroPowerPay(orderNo: String, paymentType: String, password: String, isShowDialog: Boolean) {
-        getModel()
+        model
             .requestHydroPowerPay(orderNo, paymentType,password)
-            .compose(RxResultHelper.handleData())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<Any>(isShowDialog) {
                 override fun onSucceed(data: Any?) {
@@ -66,9 +66,9 @@ class PayPresenter : BasePresenterImpl<PayContract.View, PayModel>(), PayContrac
      * Unlike onRecharge, this deposit request also carries the payment password.
      */
     override fun depositPay(paymentType: String, payAmount: Double, password: String, isShowDialog: Boolean) {
-        getModel()
+        model
             .requestDepositPay(paymentType, payAmount, password)
-            .compose(RxResultHelper.handleData())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<JsonObject>(isShowDialog) {
                 override fun onSucceed(data: JsonObject) {
@@ -78,9 +78,9 @@ class PayPresenter : BasePresenterImpl<PayContract.View, PayModel>(), PayContrac
     }
 
     override fun orderOfflinePay(orderNo: String, paymentType: String, isShowDialog: Boolean) {
-        getModel()
+        model
             .requestOfflinePay(orderNo, paymentType)
-            .compose(RxResultHelper.handleData())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<JsonObject>(isShowDialog) {
                 override fun onSucceed(data: JsonObject) {

@@ -14,8 +14,8 @@ class ReviewInfoPresenter : BasePresenterImpl<ReviewInfoContract.View, ReviewInf
     ReviewInfoContract.Presenter {
 
     override fun getStallList(isDialog: Boolean) {
-        getModel().fetchStallTypes()
-            .compose(RxResultHelper.handleData())
+        model.fetchStallTypes()
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MutableList<StallTypeBean>>(isDialog) {
                 override fun onSucceed(data: MutableList<StallTypeBean>) {
@@ -28,8 +28,8 @@ class ReviewInfoPresenter : BasePresenterImpl<ReviewInfoContract.View, ReviewInf
      * Loads the merchant record to fill the review form.
      */
     override fun getMerchantInfo(isShowDialog: Boolean) {
-        getModel().fetchMerchantInfo()
-            .compose(RxResultHelper.handleData())
+        model.fetchMerchantInfo()
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MerchantBean>(isShowDialog) {
                 override fun onSucceed(data: MerchantBean) {
@@ -46,8 +46,8 @@ class ReviewInfoPresenter : BasePresenterImpl<ReviewInfoContract.View, ReviewInf
     }
 
     override fun commitMerchant(merchantBean: MerchantBean, isDialog: Boolean) {
-        getModel().submitMerchantInfo(merchantBean)
-            .compose(RxResultHelper.handleData())
+        model.submitMerchantInfo(merchantBean)
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isDialog) {
                 override fun onSucceed(data: String) {
@@ -66,10 +66,10 @@ class ReviewInfoPresenter : BasePresenterImpl<ReviewInfoContract.View, ReviewInf
      * Sends the push id; nothing is reported to the view.
      */
     override fun uploadPushId(isShowDialog: Boolean) {
-        getModel()
+        model
             .requestUploadPushId()
-            .compose(RxSchedulersHelper.ioMain())
-            .compose(RxResultHelper.handleData())
+            .compose(RxSchedulersHelper.schedulers())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {

@@ -19,7 +19,7 @@ class ReviewStartPresenter : BasePresenterImpl<ReviewStartContract.View, ReviewS
      */
     fun getBannerList(isShowDialog: Boolean) {
         model.fetchBanners()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<List<BannerBean>?>(isShowDialog) {
                 // The list may be null and is handed to the view unchanged.
@@ -34,7 +34,7 @@ class ReviewStartPresenter : BasePresenterImpl<ReviewStartContract.View, ReviewS
      */
     fun getProblemList(isShowDialog: Boolean) {
         model.fetchCommonProblems()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<List<ProblemBean>?>(isShowDialog) {
                 override fun onSucceed(data: List<ProblemBean>?) {
@@ -49,10 +49,10 @@ class ReviewStartPresenter : BasePresenterImpl<ReviewStartContract.View, ReviewS
     override fun getFirstData(isShowDialog: Boolean) {
         //获取首页banner图
         val bannerObservable = model.fetchBanners()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
         //获取常见问题
         val problemObservable = model.fetchCommonProblems()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
 
         // Problems are requested only after banners succeed; a banner failure skips the problem
         // request and reaches this consumer as the error, so showBanners and showCommonProblems
@@ -80,7 +80,7 @@ class ReviewStartPresenter : BasePresenterImpl<ReviewStartContract.View, ReviewS
      */
     override fun getMerchantInfo(isShowDialog: Boolean) {
         model.fetchMerchantInfo()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MerchantBean>(isShowDialog) {
                 override fun onSucceed(data: MerchantBean) {
@@ -102,7 +102,7 @@ class ReviewStartPresenter : BasePresenterImpl<ReviewStartContract.View, ReviewS
         //已有值时跳过此次请求
         if (MerchantSp.getTokenBean() != null) return
         model.fetchFirstMarket()
-            .compose(RxResultHelper.handleResult())
+            .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<MarketBean?>(isShowDialog) {
                 override fun onSucceed(data: MarketBean?) {

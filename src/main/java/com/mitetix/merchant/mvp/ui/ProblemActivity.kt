@@ -42,5 +42,5 @@ class ProblemActivity : BaseActivity<ActivityProblemBinding>() {
         }
     }
 
-    override fun hasTitleBar(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 }

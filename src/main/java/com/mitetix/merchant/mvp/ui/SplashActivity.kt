@@ -53,11 +53,11 @@ class SplashActivity : AppCompatActivity() {
         routeByStatus(model)
     }
     private fun <T> autoDisposeConverter(): AutoDisposeConverter<T> =
-        RxSchedulersHelper.bindLifecycle(this)
+        RxSchedulersHelper.autoDispose(this)
 
     private fun requestMerchantInfo() {
         fetchMerchant()
-            .compose(RxResultHelper.applyWrapper())
+            .compose(RxResultHelper.toWrapper())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MerchantBean>(false) {
                 override fun onSucceed(data: MerchantBean) {
@@ -73,8 +73,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun fetchMerchant(): Observable<BaseResponse<MerchantBean>> {
-        return ApiManager.service.merchant()
-            .compose(RxSchedulersHelper.io2Main())
+        return ApiManager.service.getMerchantInfo()
+            .compose(RxSchedulersHelper.schedulers())
     }
 
     private fun initLocation() {
@@ -212,7 +212,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LogX.print("_appTime to start onCreate cost=${System.currentTimeMillis() - BaseApplication.getStartTime()}")
+        LogX.print("_appTime to start onCreate cost=${System.currentTimeMillis() - BaseApplication.startTime}")
         super.onCreate(savedInstanceState)
         if (shouldAdjustWindow()) {
             // Display cutout mode needs API 28; short-edges lets the background extend into the
@@ -235,7 +235,7 @@ class SplashActivity : AppCompatActivity() {
     // Defer the heavy work (initArouter, SDK init, privacy dialog) until after resume.
     override fun onResume() {
         super.onResume()
-        LogX.print("_appTime to start onResume cost=${System.currentTimeMillis() - BaseApplication.getStartTime()}")
+        LogX.print("_appTime to start onResume cost=${System.currentTimeMillis() - BaseApplication.startTime}")
         // The coroutine is tied to the activity lifecycle and is dropped if the activity is
         // destroyed during the 20 ms wait.
         lifecycleScope.launch {

@@ -37,7 +37,7 @@ class WebViewPdfActivity : BaseActivity<ActivityWebViewPdfBinding?>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
         super.initView()
-        ARouter.j().l(this)
+        ARouter.getInstance().inject(this)
         if (pageTitle.isNullOrBlank() ) {
             pageTitle = getString(R.string.app_name)
         }

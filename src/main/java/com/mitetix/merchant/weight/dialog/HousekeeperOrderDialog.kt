@@ -65,12 +65,12 @@ class HousekeeperOrderDialog(context: FragmentActivity) : BaseDialog<Housekeeper
         adapter.loadMoreModule.setOnLoadMoreListener {
             onLoadingData.invoke(page)
         }
-        adapter.loadMoreModule.F()
+        adapter.loadMoreModule.loadMoreToLoading()
     }
 
-    fun finishLoadMore() = adapter.loadMoreModule.E()
-    fun loadMoreFailed() = adapter.loadMoreModule.A()
-    fun enableLoadMore() { adapter.loadMoreModule.C(true) }
+    fun finishLoadMore() = adapter.loadMoreModule.loadMoreComplete()
+    fun loadMoreFailed() = adapter.loadMoreModule.loadMoreFail()
+    fun enableLoadMore() { adapter.loadMoreModule.isEnableLoadMore = true }
 
     fun addOrders(it: List<OrderBean>) {
         orders.addAll(it)
@@ -91,9 +91,9 @@ class HousekeeperOrderDialog(context: FragmentActivity) : BaseDialog<Housekeeper
     }
 
     fun setOnOrderClickListener(response: (item: OrderBean) -> Unit): HousekeeperOrderDialog {
-        adapter.r(R.id.cv)
+        adapter.addChildClickViewIds(R.id.cv)
         // position indexes orders directly. The dialog is dismissed before the callback runs.
-        adapter.c { adapter, _, position ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             dismiss()
             response.invoke( orders[position] )
         }

@@ -48,9 +48,9 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), ViewPager.OnPageChan
     @JvmField
     var endTime: String = ""
 
-    override fun isEventBusEnabled(): Boolean = true
+    override fun usesEventBus(): Boolean = true
 
-    override fun isTitleBarEnabled(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
     // Hides the filter area for today's orders when no order type is selected
     fun checkFilterVisibility() {

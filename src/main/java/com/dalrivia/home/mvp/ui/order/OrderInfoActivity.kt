@@ -308,7 +308,7 @@ class OrderInfoActivity : MVPActivityImpl<NewActivityOrderInfoBinding, OrderInfo
     /**
      * 添加EventBus支持
      */
-    override fun isEventBusEnabled(): Boolean = true
+    override fun usesEventBus(): Boolean = true
     
     /**
      * EventBus消息处理

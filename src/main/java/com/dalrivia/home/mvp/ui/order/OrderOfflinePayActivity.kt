@@ -29,7 +29,7 @@ class OrderOfflinePayActivity : MVPActivityImpl<ActivityZeroPaddingBinding, Orde
         RouteUtils.jumpWithData("/app/payConfirm") {
             // The amount is read from the input when the order number arrives, so edits made while
             // the request was running are what reach the confirm screen.
-            it.v0("status", "3").v0("orderNo", data).v0("money", viewBinding.inputMoneyEt.text.toString())
+            it.withString("status", "3").withString("orderNo", data).withString("money", viewBinding.inputMoneyEt.text.toString())
         }
         // Finishing means going back from the confirm screen skips this page.
         this.finish()
@@ -41,7 +41,7 @@ class OrderOfflinePayActivity : MVPActivityImpl<ActivityZeroPaddingBinding, Orde
     override fun initView() {
         super.initView()
         setTitleText("补零")
-        MerchantSp.merchantBean.apply {
+        MerchantSp.getMerchantBean().apply {
             val userPhone = this?.userPhone ?: ""
             // The phone is formatted only when present; with no merchant the label reads "()".
             viewBinding.userNameTv.text = "${this?.name ?: ""}(${if (userPhone.isNotEmpty()) GlobalUtils.telData(userPhone) else ""})"

@@ -43,7 +43,7 @@ class PromotionDetailActivity : MVPActivityImpl<ActivityPromotionDetailBinding, 
     @Autowired
     lateinit var taskId: String
 
-    override fun isTitleBarVisible() = true
+    override fun hasBackButton() = true
 
     override fun isBackEnabled() = true
 

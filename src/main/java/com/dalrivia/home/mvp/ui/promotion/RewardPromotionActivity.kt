@@ -50,7 +50,7 @@ class RewardPromotionActivity : BaseActivity<ActivityRewardPromotionBinding>(), 
         currentFragment = fragmentList[0]
     }
 
-    override fun isTitleBarVisible() = true
+    override fun hasBackButton() = true
 
     override fun isBackEnabled() = true
 

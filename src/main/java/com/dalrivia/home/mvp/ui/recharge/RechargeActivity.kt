@@ -82,7 +82,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
         })
     }
 
-    override fun hasTitleBar() = true
+    override fun hasBackButton() = true
 
     private fun updateSubmitState(s: CharSequence?) = viewBinding.run {
         // Enabled only for text that parses to a non-zero number. Unparseable text counts as 0.0,

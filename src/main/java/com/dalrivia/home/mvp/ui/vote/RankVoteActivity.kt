@@ -192,7 +192,7 @@ class RankVoteActivity : MVPActivityImpl<ActivityRankVoteBinding, RankVotePresen
         }
     }
 
-    override fun useTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 }

@@ -24,9 +24,9 @@ class AccountManageActivity :
     MVPRefreshActivityImpl<ActivityAccountManageBinding, AccountManagePresenter, MerchantBankCardBean>(),
     AccountManageContract.View {
 
-    override fun hasTitleBar() = true
+    override fun hasBackButton() = true
 
-    override fun useEventBus() = true
+    override fun usesEventBus() = true
 
     override fun initView() {
         super.initView()

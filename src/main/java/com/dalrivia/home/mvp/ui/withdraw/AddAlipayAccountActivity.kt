@@ -41,7 +41,7 @@ class AddAlipayAccountActivity : MVPActivityImpl<ActivityAddAlipayAccountBinding
             }
             viewBinding.getTelCodeTv.startCountDown()
 
-            mPresenter?.sendMessage(viewBinding.mobileEt.text.toString())
+            presenter?.sendMessage(viewBinding.mobileEt.text.toString())
         }
         val addTv = viewBinding.addTv
         addTv.setOnClickListener {
@@ -82,7 +82,7 @@ class AddAlipayAccountActivity : MVPActivityImpl<ActivityAddAlipayAccountBinding
                 map["idCardNo"] = viewBinding.idcardEt.text.toString()
                 map["codeValue"] = viewBinding.phoneCodeEt.text.toString()
                 map["phoneMob"] = viewBinding.mobileEt.text.toString()
-                mPresenter?.getVerifyId(map)
+                presenter?.getVerifyId(map)
             }
         }
     }
@@ -91,11 +91,11 @@ class AddAlipayAccountActivity : MVPActivityImpl<ActivityAddAlipayAccountBinding
         ToastUtils.showToast(getString(R.string.binding_success_text))
         // Posts "addAccount" before finishing so subscribers registered for that message receive
         // it.
-        EventBus.f().q(EventBusMessage("addAccount"))
+        EventBus.getDefault().post(EventBusMessage("addAccount"))
         finish()
     }
 
-    override fun hasTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
@@ -140,7 +140,7 @@ class AddAlipayAccountActivity : MVPActivityImpl<ActivityAddAlipayAccountBinding
         infoMap["url"] = "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=$appId&scope=id_verify&cert_verify_id=$verifyId&state=init"
         infoMap["mqpScheme"] = "__exampleapp__"
         val activityRef = WeakReference<Activity>(this)
-        OpenAuthTask(this).f("__exampleapp__",
+        OpenAuthTask(this).execute("__exampleapp__",
             OpenAuthTask.BizType.AccountAuth, infoMap, { resultCode, resultInfo, result ->
                 if (activityRef.get() != null) {
                     val info = String.format(
@@ -205,6 +205,6 @@ class AddAlipayAccountActivity : MVPActivityImpl<ActivityAddAlipayAccountBinding
         map["type"] = "2"
         map["authCode"] = authCode
         map["verifyId"] = verifyId
-        mPresenter?.addAlipay(map)
+        presenter?.addAlipay(map)
     }
 }

@@ -57,7 +57,7 @@ class AddNewBankCardActivity : MVPActivityImpl<ActivityAddNewCardBinding, AddBan
             }
             viewBinding.getTelCodeTv.startCountDown()
 
-            mPresenter?.sendMessage(mobile)
+            presenter?.sendMessage(mobile)
 
         }
         val bindTv = viewBinding.bindTv
@@ -101,7 +101,7 @@ class AddNewBankCardActivity : MVPActivityImpl<ActivityAddNewCardBinding, AddBan
                     map["bankLogo"] = it["logo"].toString()
                     map["bankCode"] = it["bank"].toString()
                 }
-                mPresenter?.addBank(map)
+                presenter?.addBank(map)
             }
         }
     }
@@ -129,11 +129,11 @@ class AddNewBankCardActivity : MVPActivityImpl<ActivityAddNewCardBinding, AddBan
 
     override fun onAddBankSuccess() {
         ToastUtils.showToast(getString(R.string.binding_success_text))
-        EventBus.f().q(EventBusMessage("addAccount"))
+        EventBus.getDefault().post(EventBusMessage("addAccount"))
         finish()
     }
 
-    override fun hasTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
@@ -171,7 +171,7 @@ class AddNewBankCardActivity : MVPActivityImpl<ActivityAddNewCardBinding, AddBan
             // A filled bank name means the current number was already looked up.
             if (!bankCardName.isNullOrBlank()) return
             codeRequested = true
-            mPresenter?.getBankCardInfo(viewBinding.bankCardNumEt.text.toString())
+            presenter?.getBankCardInfo(viewBinding.bankCardNumEt.text.toString())
         }
     }
 }

@@ -30,14 +30,14 @@ class AddWxAccountActivity : MVPActivityImpl<ActivityAddWxAccountBinding, AddWxP
     private var avatarUrl = ""
     private var nickname = ""
 
-    override fun isTitleBarEnabled() = true
+    override fun hasBackButton() = true
     override fun initView() {
         super.initView()
         // Injection must run before authCode is read on the next lines. Without an "authCode"
         // extra the lateinit property stays unset and the read throws.
         ARouter.getInstance().inject(this)
         setTitle(this,"添加微信账户")
-        mPresenter?.getWxAccountInfo(authCode, true)
+        presenter?.getWxAccountInfo(authCode, true)
         viewBinding.apply {
             addTv.setOnClickListener {
                 //防止800毫秒内重复点击
@@ -58,7 +58,7 @@ class AddWxAccountActivity : MVPActivityImpl<ActivityAddWxAccountBinding, AddWxP
         map["openid"] = openId
         map["headimgurl"] = avatarUrl
         map["type"] = "3"
-        mPresenter?.addWxAccount(map)
+        presenter?.addWxAccount(map)
     }
 
     /**
@@ -103,7 +103,7 @@ class AddWxAccountActivity : MVPActivityImpl<ActivityAddWxAccountBinding, AddWxP
     fun wxAuthResp(event: WxAuthMessage) {
         when (event.status) {
             0 -> {
-                mPresenter?.getWxAccountInfo(event.code, true)
+                presenter?.getWxAccountInfo(event.code, true)
             }
             -2 -> {
                 showMessage("用户取消授权")

@@ -40,7 +40,7 @@ class BillActivity : MVPActivityImpl<ActivityBillBinding, BillPresenter>(), Bill
     private val fragmentList = ArrayList<BillListFragment>()
     var startDate = ""
     var endDate = ""
-    override fun isTitleBarEnabled() = true
+    override fun hasBackButton() = true
     override fun onPageScrollStateChanged(state: Int) {
 
     }
@@ -56,7 +56,7 @@ class BillActivity : MVPActivityImpl<ActivityBillBinding, BillPresenter>(), Bill
         // The page index doubles as the bill type sent to the presenter, so fragment order must
         // match titles.
         currentTabType = position
-        mPresenter?.getBillInfo(startDate, endDate, currentTabType, false)
+        presenter?.getBillInfo(startDate, endDate, currentTabType, false)
     }
 
     private val titles: ArrayList<String> by lazy {
@@ -92,7 +92,7 @@ class BillActivity : MVPActivityImpl<ActivityBillBinding, BillPresenter>(), Bill
 
     override fun initData(intent: Intent?) {
         super.initData(intent)
-        mPresenter?.getBillInfo(startDate, endDate, currentTabType, false)
+        presenter?.getBillInfo(startDate, endDate, currentTabType, false)
     }
 
     override fun initView() {
@@ -111,7 +111,7 @@ class BillActivity : MVPActivityImpl<ActivityBillBinding, BillPresenter>(), Bill
                     showTimePicker(this@BillActivity, startDate, OnTimeSelectListener { date, _ ->
                         startDate = DateUtils.sdfYMD.format(date)
                         startTimeTv.text = DateUtils.sdfChineseMD.format(date)
-                        mPresenter?.getBillInfo(startDate, endDate, currentTabType, false)
+                        presenter?.getBillInfo(startDate, endDate, currentTabType, false)
                         // Only the visible list reloads now. The other tabs are marked to reload
                         // later, so all lists follow the new date range.
                         currentFragment.onRefresh()
@@ -133,7 +133,7 @@ class BillActivity : MVPActivityImpl<ActivityBillBinding, BillPresenter>(), Bill
                     showTimePicker(this@BillActivity, endDate, OnTimeSelectListener { date, _ ->
                         endDate = DateUtils.sdfYMD.format(date)
                         endTimeTv.text = DateUtils.sdfChineseMD.format(date)
-                        mPresenter?.getBillInfo(startDate, endDate, currentTabType, false)
+                        presenter?.getBillInfo(startDate, endDate, currentTabType, false)
                         currentFragment.onRefresh()
                         fragmentList.filter { it != currentFragment }.forEach {
                             it.setNeedRefresh(true)

@@ -57,6 +57,6 @@ class BillDetailActivity : MVPActivityImpl<ActivityBillDetailBinding, BillDetail
         AppUtils.setHtmlText(binding.orderNoTv,"交易单号&#160&#160&#160&#160&#160&#160&#160&#160" + AppUtils.wrapWithColor(billListBean.orderNo ?: "", "#272727"))
     }
 
-    override fun hasTitleBar(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
 }

@@ -72,6 +72,6 @@ class WalletActivity : MVPActivityImpl<ActivityWalletBinding, WalletPresenter>()
         }
     }
 
-    override fun hasTitleBar(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
 }

@@ -39,7 +39,7 @@ import java.util.Locale
 class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresenter>(),
     WithdrawContract.View {
     private var bankCard: MerchantBankCardBean? = null
-    override fun isRegisterEventBus(): Boolean {
+    override fun usesEventBus(): Boolean {
         return true
     }
 
@@ -76,7 +76,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
      * 获取提现信息
      */
     private fun get_withdraw_info() {
-        getPresenter()?.getWithdrawInfo(false)
+        presenter?.getWithdrawInfo(false)
     }
 
 
@@ -103,7 +103,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
                 } else {
                     val s = getBinding().withdrawMoneyEdit.text.toString()
                     // A passing check calls back onCheckAmountSuccess.
-                    getPresenter()?.checkAmount(s.toDouble())
+                    presenter?.checkAmount(s.toDouble())
                 }
             }
         }
@@ -202,12 +202,12 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
      */
     private fun selectBankList(): (View) -> Unit = {
         if (bankCard != null) {
-            getPresenter()?.getBankCardList(true, { list ->
+            presenter?.getBankCardList(true, { list ->
                 BankListDialog(this).setData(list).setOnSelectListener { bean ->
                     if (bean == null) {
                         AddWithdrawAccountDialog(this).show()
                     } else {
-                        getPresenter()?.selectBankCard(bean.id.toLong()) { status ->
+                        presenter?.selectBankCard(bean.id.toLong()) { status ->
                             if (status.lowercase(Locale.CHINA) == "true") {
                                 showBankCard(bean)
                             }
@@ -309,15 +309,15 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
      * 加载提现信息
      */
     private fun loadWithdrawInfo() {
-        getPresenter()?.getBankCard(true)
+        presenter?.getBankCard(true)
     }
 
     override fun onCheckAmountSuccess() {
         // Hands the bound account and the raw amount text to password verification, then closes
         // this screen.
         RouteUtils.jumpWithData("/home/withdraw_pwd_ver") {
-            it.r0("bankCardInfo", bankCard)
-                .v0("amount", getBinding().withdrawMoneyEdit.text.toString())
+            it.withSerializable("bankCardInfo", bankCard)
+                .withString("amount", getBinding().withdrawMoneyEdit.text.toString())
         }
         finish()
     }
@@ -380,14 +380,14 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
 
             0 -> {
                 RouteUtils.jumpWithData("/home/addWx") {
-                    it.v0("authCode", event.code)
+                    it.withString("authCode", event.code)
                 }
             }
 
         }
     }
 
-    override fun isShowTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 

@@ -254,7 +254,7 @@ class WithdrawInfoActivity : MVPActivityImpl<ActivityWithdrawReviewBinding, With
 
         // stepAdapter was built around this same stepList object, so it is refreshed in place
         // after the list changes.
-        stepAdapter.q1(stepList)
+        stepAdapter.setList(stepList)
     }
 
     override fun initData(intent: Intent?) {
@@ -276,5 +276,5 @@ class WithdrawInfoActivity : MVPActivityImpl<ActivityWithdrawReviewBinding, With
         viewBinding.recyclerView.isNestedScrollingEnabled = false
     }
 
-    override fun showTitleBar(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 }

@@ -37,7 +37,7 @@ class WithdrawPwdVerActivity : MVPActivityImpl<ActivityWithdrawPasswordBinding, 
         viewBinding.codePwdView.setOnVerificationCodeCompleteListener(this)
     }
 
-    override fun showTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
@@ -57,9 +57,9 @@ class WithdrawPwdVerActivity : MVPActivityImpl<ActivityWithdrawPasswordBinding, 
     override fun showSubmitSuccess() {
         // The "amount" key matches the @Autowired field in WithdrawSuccessActivity.
         RouteUtils.jumpWithData("/home/withdraw_success") {
-            it.v0("amount", amount)
+            it.withString("amount", amount)
         }
-        EventBus.getDefault().q(EventBusMessage("refresh","paySuccess"))
+        EventBus.getDefault().post(EventBusMessage("refresh","paySuccess"))
         // Finishing removes the password screen, so back does not return to it after a successful
         // submit.
         finish()

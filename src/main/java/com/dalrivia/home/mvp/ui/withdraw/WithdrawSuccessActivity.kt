@@ -37,7 +37,7 @@ class WithdrawSuccessActivity : BaseActivity<ActivityWithdrawSuccessBinding>() {
             }
         }
     }
-    override fun showTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 }

@@ -61,7 +61,7 @@ class AccessBindDeviceActivity : MVPActivityImpl<ActivityAccessDeviceBinding, Ac
         binding.reasonEt.addTextChangedListener(this)
     }
 
-    override fun showTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 

@@ -51,16 +51,16 @@ class AccessPermissionActivity : MVPActivityImpl<ActivityAccessPermissionBinding
             // pending state.
             if (bean != null && bean.status != 0) {
                 RouteUtils.jumpWithData("/user/accessPermissionDetail") {
-                    it.r0("bean", proofBean)
+                    it.withSerializable("bean", proofBean)
                 }
 
             }
         }
     }
 
-    override fun showTitleBar() = true
+    override fun hasBackButton() = true
 
-    override fun useEventBus() = true
+    override fun usesEventBus() = true
 
     override fun onQuerySuccess(bean: MerchantProofBean) {
         // Cleared first, so a null or empty passList leaves the text blank instead of keeping
@@ -90,7 +90,7 @@ class AccessPermissionActivity : MVPActivityImpl<ActivityAccessPermissionBinding
             // and this page closes.
             10, 11 -> {
                 RouteUtils.jumpWithData("/user/accessPermissionDetail") {
-                    it.r0("bean", bean)
+                    it.withSerializable("bean", bean)
                 }
                 finish()
             }

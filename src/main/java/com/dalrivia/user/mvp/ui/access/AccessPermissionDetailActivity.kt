@@ -24,7 +24,7 @@ class AccessPermissionDetailActivity :
     @Autowired
     lateinit var bean: MerchantProofBean
 
-    override fun hasTitleBar(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
     override fun initData() {
         super.initData()

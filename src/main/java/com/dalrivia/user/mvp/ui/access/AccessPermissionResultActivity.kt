@@ -21,7 +21,7 @@ class AccessPermissionResultActivity :
     @Autowired
     lateinit var bean: MerchantProofBean
 
-    override fun hasTitleBar(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
     override fun initData() {
         super.initData()

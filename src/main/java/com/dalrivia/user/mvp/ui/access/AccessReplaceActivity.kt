@@ -89,7 +89,7 @@ class AccessReplaceActivity : MVPActivityImpl<ActivityAccessReplaceBinding, Acce
         }
     }
 
-    override fun showTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 

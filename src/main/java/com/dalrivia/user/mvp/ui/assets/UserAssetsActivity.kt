@@ -53,8 +53,8 @@ class UserAssetsActivity : MVPRefreshActivityImpl<ActivityUserAssetsBinding, Use
         setTitle(this,getString(R.string.user_assets_text))
 
         adapter = AssetsAdapter(dataList)
-        adapter.r(R.id.return_tv)
-        adapter.f { _, _, position ->
+        adapter.addChildClickViewIds(R.id.return_tv)
+        adapter.setOnItemChildClickListener { _, _, position ->
             pendingPosition = position
             AlertShowDialog.showConfirmDialog(this, "归还提醒", "你确定要归还该资产吗？") {
                 presenter?.onAssetsBack(dataList[position].id, true)

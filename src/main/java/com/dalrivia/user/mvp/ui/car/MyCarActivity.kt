@@ -33,7 +33,7 @@ class MyCarActivity : MVPActivityImpl<ActivityMyCarBinding, CarPresenter>() {
     override fun initView() {
         super.initView()
         setTitle(this, getString(R.string.user_my_car_text))
-        val bindCarBgView = getBinding().bindCarBgView
+        val bindCarBgView = binding.bindCarBgView
         bindCarBgView.setOnClickListener {
             // ignore repeated clicks within 800 ms
             val currentTimeMillis = System.currentTimeMillis()
@@ -42,7 +42,7 @@ class MyCarActivity : MVPActivityImpl<ActivityMyCarBinding, CarPresenter>() {
                 onSetCarNumClick()
             }
         }
-        val accessBgIv = getBinding().accessBgIv
+        val accessBgIv = binding.accessBgIv
         accessBgIv.setOnClickListener {
             // ignore repeated clicks within 800 ms
             val currentTimeMillis = System.currentTimeMillis()
@@ -53,16 +53,16 @@ class MyCarActivity : MVPActivityImpl<ActivityMyCarBinding, CarPresenter>() {
                 onSetCarNumClick()
             }
         }
-        getBinding().refreshLayout.setupRefreshLayout(this)
-        getBinding().refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setupRefreshLayout(this)
+        binding.refreshLayout.setOnRefreshListener {
             // The spinner is cleared on both success and failure. On success the bean is also
             // cached, so the next initData shows the refreshed plate.
-            getPresenter()?.loadMerchant(success = {
+            presenter?.loadMerchant(success = {
                 bindMerchant(it)
                 MerchantSp.setMerchantBean(it)
-                getBinding().refreshLayout.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
             }, failed = {
-                getBinding().refreshLayout.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
             })
         }
     }
@@ -91,12 +91,12 @@ class MyCarActivity : MVPActivityImpl<ActivityMyCarBinding, CarPresenter>() {
      */
     private fun bindMerchant(bean: MerchantBean?) = bean?.let {
         merchantBean = it
-        getBinding().bean = it
+        binding.bean = it
         if (!it.licensePlate.isNullOrBlank()) {
             // Plates longer than two characters get a dot after the first two, so "AB12345" shows
             // as "AB·12345". Shorter plates show unchanged, and a blank plate leaves the previous
             // text in place.
-            getBinding().carIdValueTv.text = if ((it.licensePlate?.length ?: 0) > 2) {
+            binding.carIdValueTv.text = if ((it.licensePlate?.length ?: 0) > 2) {
                 "${it.licensePlate!!.substring(0, 2)}·${it.licensePlate!!.substring(2)}"
             } else {
                 it.licensePlate

@@ -72,7 +72,7 @@ class PayParkingActivity : MVPActivityImpl<ActivityPayParkingBinding, PayParking
     }
 
     private fun initClickEvent() {
-        val balance = MerchantSp.merchantBean?.balance
+        val balance = MerchantSp.getMerchantBean()?.balance
         // A missing balance record, or a null balance field in it, shows "0.00". Otherwise the
         // available balance is shown, not the balance field.
         val availableBalance = if (balance?.balance == null) "0.00" else balance.availableBalance
@@ -145,7 +145,7 @@ class PayParkingActivity : MVPActivityImpl<ActivityPayParkingBinding, PayParking
      */
     private fun pay() {
         // With no cached merchant, nothing is sent and no message is shown.
-        MerchantSp.merchantBean?.let {
+        MerchantSp.getMerchantBean()?.let {
             presenter?.payParkingFee(orderNo,it.marketId,cardTypeId,carNo,payMethod,payAmount,password)
         }
     }
@@ -210,7 +210,7 @@ class PayParkingActivity : MVPActivityImpl<ActivityPayParkingBinding, PayParking
         }
     }
 
-    override fun showTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
@@ -297,7 +297,7 @@ class PayParkingActivity : MVPActivityImpl<ActivityPayParkingBinding, PayParking
         binding.amountTv.text = bean.payAmount.toString()
         payAmount = bean.payAmount
 
-        val balance = MerchantSp.merchantBean?.balance
+        val balance = MerchantSp.getMerchantBean()?.balance
         val availableBalance: String? = if (balance?.balance == null) "0.00" else balance.availableBalance
         if (availableBalance != null && payAmount > availableBalance.toDouble()) {
             binding.payAppTv.isEnabled = false
@@ -309,7 +309,7 @@ class PayParkingActivity : MVPActivityImpl<ActivityPayParkingBinding, PayParking
 
     override fun handleIntent(intent: Intent?) {
         super.handleIntent(intent)
-        MerchantSp.merchantBean?.let {
+        MerchantSp.getMerchantBean()?.let {
             // Card details are only requested when a merchant is cached.
             presenter?.getParkingCardInfo(it.marketId, cardTypeId,carNo)
         }

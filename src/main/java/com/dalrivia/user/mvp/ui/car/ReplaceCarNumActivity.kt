@@ -84,7 +84,7 @@ import kotlinx.coroutines.withContext
         // Injection fills the lateinit licensePlate; it must run before the listener and setText
         // below read it, or access throws UninitializedPropertyAccessException.
         ARouter.getInstance().inject(this)
-        val merchantPlate = MerchantSp.merchantBean?.licensePlate
+        val merchantPlate = MerchantSp.getMerchantBean()?.licensePlate
         // No stored plate means first binding, otherwise replacement.
         if (merchantPlate.isNullOrBlank()){
             setTitleText(getString(R.string.user_bind_car_num_text))
@@ -92,10 +92,10 @@ import kotlinx.coroutines.withContext
             setTitleText(getString(R.string.user_replace_car_num_text))
         }
 
-        if(!MerchantSp.merchantBean?.travelCardImg.isNullOrBlank()){
+        if(!MerchantSp.getMerchantBean()?.travelCardImg.isNullOrBlank()){
 
-            GlideUtils.loadRoundImageWithCallback(activity2,MerchantSp.merchantBean?.travelCardImg,viewBinding.addTravelCardIv,dpToPx(6))
-            travelCardUrl = MerchantSp.merchantBean?.travelCardImg.toString()
+            GlideUtils.loadRoundImageWithCallback(activity2,MerchantSp.getMerchantBean()?.travelCardImg,viewBinding.addTravelCardIv,dpToPx(6))
+            travelCardUrl = MerchantSp.getMerchantBean()?.travelCardImg.toString()
         }
 
         // Commit is allowed with a full plate and either a new photo or a changed plate
@@ -128,7 +128,7 @@ import kotlinx.coroutines.withContext
 
     }
 
-    override fun showTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 

@@ -43,7 +43,7 @@ class ReplaceHistoryActivity :
             })
     }
 
-    override fun isTitleBarVisible(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 

@@ -23,7 +23,7 @@ class ReplaceHistoryInfoActivity :
     MVPActivityImpl<ActivityReplaceCarHistoryInfoBinding, CarPresenter>() {
     @Autowired
     lateinit var bean: EditLicenseApplyBean
-    override fun isTitleBarVisible(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 

@@ -350,7 +350,7 @@ class DepositManagerActivity :
         }
     }
 
-    override fun isTitleBarEnabled(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
@@ -377,7 +377,7 @@ class DepositManagerActivity :
             // With no application there are no steps and the bottom area stays hidden; the early
             // return skips the step-building below.
             stepList.clear()
-            mAdapter.q1(stepList)
+            mAdapter.setList(stepList)
             setBottomVisible(false)
             return
         }
@@ -395,7 +395,7 @@ class DepositManagerActivity :
                     // step is drawn light.
                     last().lineColor = lineColorLight
                     add(createReviewingStep())
-                    mAdapter.q1(this)
+                    mAdapter.setList(this)
                 }
 
                 10 -> { // 待提交至银行
@@ -469,7 +469,7 @@ class DepositManagerActivity :
                 }
             }
 
-            mAdapter.q1(this)
+            mAdapter.setList(this)
         }
     }
 

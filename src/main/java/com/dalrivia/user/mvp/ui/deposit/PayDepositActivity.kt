@@ -20,7 +20,7 @@ import com.dalrivia.user.mvp.presenter.PayDepositPresenter
 class PayDepositActivity : MVPActivityImpl<ActivityPayDepositBinding, PayDepositPresenter>(),
     PayDepositContract.View {
 
-    override fun showTitleBar(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
     override fun initData(intent: Intent?) {
         super.initData(intent)
@@ -33,7 +33,7 @@ class PayDepositActivity : MVPActivityImpl<ActivityPayDepositBinding, PayDeposit
         super.initView()
         setTitleBarText(getString(R.string.user_pay_deposit_text))
 
-        val merchantInfo = MerchantSp.merchantBean
+        val merchantInfo = MerchantSp.getMerchantBean()
         viewBinding.userNameTv.text = merchantInfo?.name ?: ""
         GlideUtils.loadCircleImage(
             this,

@@ -42,7 +42,7 @@ class HydroPowerActivity : BaseActivity<ActivityHydropowerBinding>() {
         }
     }
 
-    override fun showTitleBar(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
     override fun initView() {
         super.initView()

@@ -26,9 +26,9 @@ class NoticeInfoActivity : BaseActivity<ActivityNoticeInfoBinding>() {
     override fun initData(intent: Intent?) {
         super.initData(intent)
         notice?.let {
-            vb.messageTitleTv.text = it.title
-            vb.messageDateTv.text = it.createTime
-            vb.messageInfoTv.text = Html.fromHtml(it.content)
+            viewBinding.messageTitleTv.text = it.title
+            viewBinding.messageDateTv.text = it.createTime
+            viewBinding.messageInfoTv.text = Html.fromHtml(it.content)
         }
     }
 
@@ -37,10 +37,10 @@ class NoticeInfoActivity : BaseActivity<ActivityNoticeInfoBinding>() {
         ARouter.getInstance().inject(this)
         setTitle(this, getString(R.string.setting_notice_info_text))
         // Lets the content view scroll its own long text instead of cutting it off.
-        vb.messageInfoTv.movementMethod = ScrollingMovementMethod.getInstance()
+        viewBinding.messageInfoTv.movementMethod = ScrollingMovementMethod.getInstance()
     }
 
-    override fun hasTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 }

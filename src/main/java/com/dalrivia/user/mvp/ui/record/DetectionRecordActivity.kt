@@ -38,7 +38,7 @@ class DetectionRecordActivity : MVPRefreshActivityImpl<ActivityDetectionRecordBi
 
     override fun loadData() {
         super.loadData()
-        getPresenter()?.getRecordList(selectDate , getPage() , showLoading = isFirstLoad)
+        presenter?.getRecordList(selectDate , getPage() , showLoading = isFirstLoad)
     }
 
     /**
@@ -95,7 +95,7 @@ class DetectionRecordActivity : MVPRefreshActivityImpl<ActivityDetectionRecordBi
         isFirstLoad = false
     }
 
-    override fun isTitleBarEnabled(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
 
 }

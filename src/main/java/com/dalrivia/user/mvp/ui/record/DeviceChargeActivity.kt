@@ -41,7 +41,7 @@ class DeviceChargeActivity : BaseActivity<ActivityDeviceChargeBinding>() {
     @Autowired()
     var iccId: String = ""
 
-    override fun isTitleBarEnabled(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

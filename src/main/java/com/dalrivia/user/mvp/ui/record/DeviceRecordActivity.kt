@@ -143,7 +143,7 @@ class DeviceRecordActivity :
             tvChargeDevice.singleClick {
                 usingDevice?.apply {
                     RouteUtils.jumpWithData("/user/userCharge/") {
-                        it.v0("iccId", iccId)
+                        it.withString("iccId", iccId)
                     }
                 }
             }
@@ -230,7 +230,7 @@ class DeviceRecordActivity :
         onRefresh()
     }
 
-    override fun useEventBus(): Boolean {
+    override fun usesEventBus(): Boolean {
         return true
     }
 

@@ -87,14 +87,14 @@ class NewStockRecordActivity :
         mStockAllCountAdapter = StockAllCountAdapter(allCountList)
         viewBinding.allCountRv.layoutManager = LinearLayoutManager(this)
         viewBinding.allCountRv.adapter = mStockAllCountAdapter
-        mStockAllCountAdapter.c { _, _, position ->
+        mStockAllCountAdapter.setOnItemClickListener { _, _, position ->
             selectAllCountItem(position)
         }
 
         mStockGoodsAdapter = StockGoodsAdapter(goodsList)
         viewBinding.speciesRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         viewBinding.speciesRv.adapter = mStockGoodsAdapter
-        mStockGoodsAdapter.c { _, _, position ->
+        mStockGoodsAdapter.setOnItemClickListener { _, _, position ->
             selectGoodsCategory(position)
         }
 
@@ -107,7 +107,7 @@ class NewStockRecordActivity :
             reloadDetails()
         }
 
-        mStockDetailAdapter.loadMoreModule.K(false)
+        mStockDetailAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         mStockDetailAdapter.loadMoreModule.setOnLoadMoreListener {
             getDaysBodyList()
         }
@@ -133,7 +133,7 @@ class NewStockRecordActivity :
         presenter?.getAllCountList()
     }
 
-    override fun isShowTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
@@ -155,7 +155,7 @@ class NewStockRecordActivity :
         viewBinding.stockWeightTv.text = (data.total.toDouble()).toString()
         allCountList.clear()
         allCountList.addAll(data.list)
-        mStockAllCountAdapter.q1(allCountList)
+        mStockAllCountAdapter.setList(allCountList)
         buildPieEntries(allCountList)
     }
 
@@ -193,12 +193,12 @@ class NewStockRecordActivity :
 
         if (type == 0) {
             goodsList.clear()
-            mStockGoodsAdapter.q1(goodsList)
+            mStockGoodsAdapter.setList(goodsList)
             presenter?.getDaysHeadList(dayRange)
 
         } else {
             detailList.clear()
-            mStockDetailAdapter.q1(detailList)
+            mStockDetailAdapter.setList(detailList)
             reloadDetails()
         }
 
@@ -272,7 +272,7 @@ class NewStockRecordActivity :
         allCountList.forEachIndexed { index, dto ->
             dto.isSelect = index == selectPos
         }
-        mStockAllCountAdapter.q1(allCountList)
+        mStockAllCountAdapter.setList(allCountList)
         // This works because entries are built in list order, so the slice x index equals the row
         // position. Data set 0 is the only set in the pie.
         viewBinding.pieChart.highlightValue(selectPos.toFloat(), 0)
@@ -286,7 +286,7 @@ class NewStockRecordActivity :
                 viewBinding.allCountRv.scrollToPosition(index)
             }
         }
-        mStockAllCountAdapter.q1(allCountList)
+        mStockAllCountAdapter.setList(allCountList)
     }
 
 
@@ -302,7 +302,7 @@ class NewStockRecordActivity :
         // An End status left over from an earlier last page must not block paging for a new range
         // or a refresh.
         if (mStockDetailAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End) {
-            mStockDetailAdapter.loadMoreModule.A()
+            mStockDetailAdapter.loadMoreModule.loadMoreComplete()
         }
         // Page 1 marks a fresh load: showMovementList replaces detailList instead of appending to
         // it.
@@ -317,8 +317,8 @@ class NewStockRecordActivity :
             if (detailList.size == 0) {
 
                 viewBinding.detailTitleRl.visibility = View.GONE
-                mStockDetailAdapter.b1(R.layout.detail_empty_layout)
-                val emptyLayout = mStockDetailAdapter.X()
+                mStockDetailAdapter.setEmptyView(R.layout.detail_empty_layout)
+                val emptyLayout = mStockDetailAdapter.emptyLayout
                 val empty_tv = emptyLayout?.findViewById<TextView>(com.dalrivia.user.R.id.empty_tv)
                 // dayRange is only ever 7 or 30, so any value other than 7 gets the month text.
                 empty_tv?.text = if (dayRange == 7) "近七天还未有任何记录" else "近一个月还未有任何记录"
@@ -334,22 +334,22 @@ class NewStockRecordActivity :
             detailList.clear()
         }
         detailList.addAll(data)
-        mStockDetailAdapter.q1(detailList)
+        mStockDetailAdapter.setList(detailList)
 
         // pageNum advances only while more pages remain, so the next load-more asks for the
         // following page.
         if (isLast) {
-            mStockDetailAdapter.loadMoreModule.C(false)
+            mStockDetailAdapter.loadMoreModule.loadMoreEnd(false)
         } else {
             pageNum++
-            mStockDetailAdapter.loadMoreModule.A()
+            mStockDetailAdapter.loadMoreModule.loadMoreComplete()
         }
 
     }
 
     override fun showDayGoodsEmpty() {
         stopRefreshing()
-        mStockDetailAdapter.loadMoreModule.E()
+        mStockDetailAdapter.loadMoreModule.loadMoreFail()
     }
 
 
@@ -358,7 +358,7 @@ class NewStockRecordActivity :
             viewBinding.speciesRv.visibility = View.VISIBLE
             goodsList.clear()
             goodsList.addAll(data)
-            mStockGoodsAdapter.q1(goodsList)
+            mStockGoodsAdapter.setList(goodsList)
             // After a fresh list arrives, the first category is selected.
             selectGoodsCategory(0)
         } else {
@@ -371,7 +371,7 @@ class NewStockRecordActivity :
 
     override fun onNothingSelected() {
         allCountList.forEach { it.isSelect = false }
-        mStockAllCountAdapter.q1(allCountList)
+        mStockAllCountAdapter.setList(allCountList)
     }
 
     private fun selectGoodsCategory(position: Int) {
@@ -391,7 +391,7 @@ class NewStockRecordActivity :
         if (selectedCateId != targetCategory) {
             selectedCateId = targetCategory
             presenter?.getMovementsList(dayRange, selectedCateId)
-            mStockGoodsAdapter.q1(goodsList)
+            mStockGoodsAdapter.setList(goodsList)
         }
     }
 

@@ -31,7 +31,7 @@ class TakePositionRecordActivity : MVPRefreshActivityImpl<ActivityTakePositionRe
      */
     private var firstLoad6 = true
 
-    override fun hasTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 

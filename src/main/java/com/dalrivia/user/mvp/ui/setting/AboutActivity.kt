@@ -17,7 +17,7 @@ import com.dalrivia.user.mvp.presenter.UserPresenter
  */
 class AboutActivity : MVPActivityImpl<ActivityAboutBinding, UserPresenter>(),
     UserContract.View {
-    override fun hasTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 

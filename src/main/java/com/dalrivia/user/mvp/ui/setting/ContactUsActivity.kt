@@ -24,7 +24,7 @@ import java.io.InputStream
 import okhttp3.ResponseBody
 
 class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
-    override fun hasTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
@@ -45,11 +45,11 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
         // The config file is fetched each time the screen opens. Results come back on the main
         // thread because onSucceed writes to views, and bindLifecycle ties the subscription to
         // this activity.
-        ApiManager.merchantService.getConfigFile(UrlConstant.configUrl)
-            .subscribeOn(Schedulers.d())
+        ApiManager.merchantService.downloadUrl(UrlConstant.configUrl)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(
-                RxSchedulersHelper.bindLifecycle(
+                RxSchedulersHelper.autoDispose(
                     this
                 )
             )

@@ -32,7 +32,7 @@ private inline fun View.onSingleClick(interval: Long = 800L, crossinline action:
 @Route(path = "/user/debug")
 class DebugActivity : BaseActivity<ActivityDebugBinding>() {
 
-    override fun isTitleBarEnabled(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
     override fun initView() {
         super.initView()
@@ -42,28 +42,28 @@ class DebugActivity : BaseActivity<ActivityDebugBinding>() {
         var mode: DebugMode? = null
         when (GlobalSp.getDebugMode()) {
             DebugMode.LOCAL.value -> {
-                getBinding().rbLocal.isChecked = true
+                binding.rbLocal.isChecked = true
                 mode = DebugMode.LOCAL
             }
             DebugMode.DEBUG.value -> {
-                getBinding().rbDebug.isChecked = true
+                binding.rbDebug.isChecked = true
                 mode = DebugMode.DEBUG
             }
             DebugMode.RELEASE.value -> {
-                getBinding().rbRelease.isChecked = true
+                binding.rbRelease.isChecked = true
                 mode = DebugMode.RELEASE
             }
         }
         // Registered after the preset above, so that preset does not fire it; mode was already set
         // directly.
-        getBinding().radioGroup.setOnCheckedChangeListener { _, checkedId ->
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rbLocal -> mode = DebugMode.LOCAL
                 R.id.rbDebug -> mode = DebugMode.DEBUG
                 R.id.rbRelease -> mode = DebugMode.RELEASE
             }
         }
-        getBinding().tvSubmit.onSingleClick(800L) {
+        binding.tvSubmit.onSingleClick(800L) {
             // With no stored match and no selection yet, submitting does nothing.
             mode?.let {
                 applyMode(it)
@@ -76,7 +76,7 @@ class DebugActivity : BaseActivity<ActivityDebugBinding>() {
             // The mode is saved before all activities finish and the app exits, so the next launch
             // reads the new value.
             GlobalSp.setDebugMode(mode)
-            BaseApplication.instance.finishAllActivities()
+            BaseApplication.application.finishAllActivities()
             AppDeviceUtil.exitApp()
         }
     }

@@ -45,7 +45,7 @@ private inline fun View.onSingleClick(interval: Long = 800L, crossinline action:
 
 @Route(path = "/user/setting")
 class SettingActivity : MVPActivityImpl<ActivitySettingBinding, UserPresenter>(), UserContract.View {
-    override fun isTitleBarEnabled(): Boolean = true
+    override fun hasBackButton(): Boolean = true
 
     /**
      * Registered as a property so it exists before the activity starts, as the result API
@@ -65,8 +65,8 @@ class SettingActivity : MVPActivityImpl<ActivitySettingBinding, UserPresenter>()
 
     override fun initData(intent: Intent?) {
         super.initData(intent)
-        getBinding().versionNumTv.text = AppDeviceUtil.getVersionName(this)
-        getBinding().settingUpdateVersionTv.onSingleClick(800L) {
+        binding.versionNumTv.text = AppDeviceUtil.getVersionName(this)
+        binding.settingUpdateVersionTv.onSingleClick(800L) {
             UpdateUtils.clearUpdateCache()
             UpdateUtils.checkForUpdate(this, true) {
                 ToastUtils.showToast("已是最新版")
@@ -77,12 +77,12 @@ class SettingActivity : MVPActivityImpl<ActivitySettingBinding, UserPresenter>()
     override fun initView() {
         super.initView()
         setTitle(this, getString(R.string.user_setting_text))
-        getBinding().signOutTv.onSingleClick(800L) {
+        binding.signOutTv.onSingleClick(800L) {
             AlertShowDialog.showTextDialog(this, "退出提示", "你确定要退出吗？", "确定", "取消") {
                 GlobalUtils.exitLogin()
             }
         }
-        getBinding().settingCancelTv.onSingleClick(800L) {
+        binding.settingCancelTv.onSingleClick(800L) {
             AlertShowDialog.showTextDialog(
                 this,
                 "撤回同意",
@@ -96,7 +96,7 @@ class SettingActivity : MVPActivityImpl<ActivitySettingBinding, UserPresenter>()
                 getAccountHelper().logout()
             }
         }
-        getBinding().settingDestoryAccountTv.onSingleClick(800L) {
+        binding.settingDestoryAccountTv.onSingleClick(800L) {
             AlertShowDialog.showTextDialog(this, "注销提示", "你确定要注销吗？", "确定", "取消") {
                 // Does nothing while presenter is null. The outcome arrives through
                 // showCancelSuccess or showError.
@@ -104,11 +104,11 @@ class SettingActivity : MVPActivityImpl<ActivitySettingBinding, UserPresenter>()
             }
         }
         // 设置保活
-        getBinding().settingAliveTv.onSingleClick(800L) {
+        binding.settingAliveTv.onSingleClick(800L) {
             openAutoStartSettings(this)
         }
         // 设置电池优化
-        getBinding().settingPowerTv.onSingleClick(800L) {
+        binding.settingPowerTv.onSingleClick(800L) {
             requestIgnoreBatteryOptimization(this)
         }
     }
@@ -185,8 +185,8 @@ class SettingActivity : MVPActivityImpl<ActivitySettingBinding, UserPresenter>()
     fun onSettingClick(view: View) {
         // Views other than these two open nothing.
         val clazz = when (view) {
-            getBinding().settingContactUsTv -> ContactUsActivity::class.java
-            getBinding().settingAboutTv -> AboutActivity::class.java
+            binding.settingContactUsTv -> ContactUsActivity::class.java
+            binding.settingAboutTv -> AboutActivity::class.java
             else -> null
         }
         clazz?.let { startActivity(Intent(this, it)) }

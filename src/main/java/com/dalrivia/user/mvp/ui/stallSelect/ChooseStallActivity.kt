@@ -79,16 +79,16 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
         ARouter.getInstance().inject(this)//注入路由
         setTitleBar("选择自产自销摊位")
         // One stall at a time, which matches the single selectedStallKey.
-        acBind.seatTable.setMaxSelected(1)
-        acBind.seatTable.initSeatTable(seatRowCount, maxSeatColumn)//行数和最大列数
-        acBind.seatTable.setSeatChecker(seatchecker)//座位选择
+        viewBinding.seatTable.setMaxSelected(1)
+        viewBinding.seatTable.initSeatTable(seatRowCount, maxSeatColumn)//行数和最大列数
+        viewBinding.seatTable.setSeatChecker(seatchecker)//座位选择
         //时间进度条设置
-        acBind.timeProgressList.adapter = timeAdapter
-        acBind.timeProgressList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        timeAdapter.c { adapter, view, position ->
+        viewBinding.timeProgressList.adapter = timeAdapter
+        viewBinding.timeProgressList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        timeAdapter.setOnItemClickListener { adapter, view, position ->
             onTimeItemClick(adapter, view, position)
         }
-        acBind.timeProgressList.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        viewBinding.timeProgressList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect, view: View,
                 parent: RecyclerView, state: RecyclerView.State
@@ -110,7 +110,7 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
     override fun onDestroy() {
         super.onDestroy()
         baseContext.unregisterReceiver(timeTickReceiver)
-        acBind.seatTable.release()
+        viewBinding.seatTable.release()
     }
 
 
@@ -149,14 +149,14 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
             if (currentTimeProgressPosition != -1) {
                 initCountdown()
                 mTimeData[currentTimeProgressPosition].setCheck(true)
-                acBind.timeText.text =
+                viewBinding.timeText.text =
                     "开始选位时间：今天 $today ${mTimeData[currentTimeProgressPosition].startTime}"
             } else {
-                acBind.timeText.text = "开始选位时间：今天 $today"
+                viewBinding.timeText.text = "开始选位时间：今天 $today"
                 startMillis = 0
                 endMillis = 0
             }
-            timeAdapter.q1(mTimeData)
+            timeAdapter.setList(mTimeData)
         }
         updateBottomBar()
         presenter?.queryPlanPic(true)
@@ -202,7 +202,7 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
         }
     }
 
-    override fun useEventBus(): Boolean {
+    override fun usesEventBus(): Boolean {
         return true
     }
 
@@ -214,7 +214,7 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
         // Only slots with status 10 respond to taps.
         when (mTimeData[position].status) {
             10 -> {
-                acBind.timeText.text = "开始选位时间：今天 $today ${mTimeData[position].startTime}"
+                viewBinding.timeText.text = "开始选位时间：今天 $today ${mTimeData[position].startTime}"
                 selectTimeItem(position)
             }
         }
@@ -228,26 +228,26 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
         // Selection UI is shown only while the current slot has status 10. Otherwise any checked
         // seat is cleared.
         if (mTimeData.size > 0 && currentTimeProgressPosition != -1 && mTimeData[currentTimeProgressPosition].status == 10) {
-            acBind.showStallNumGroup.visibility = View.VISIBLE
-            acBind.cancelStallNumLayout.visibility = View.VISIBLE
+            viewBinding.showStallNumGroup.visibility = View.VISIBLE
+            viewBinding.cancelStallNumLayout.visibility = View.VISIBLE
             if (isStallUnselected()) {
-                acBind.showStallNumText.text = "待选"
-                acBind.confirmText.text = "请先选位"
-                acBind.seatTable.clearSelectedSeats()
-                acBind.confirmText.isEnabled = false
+                viewBinding.showStallNumText.text = "待选"
+                viewBinding.confirmText.text = "请先选位"
+                viewBinding.seatTable.clearSelectedSeats()
+                viewBinding.confirmText.isEnabled = false
             } else {
                 //取消选择的摊位
-                acBind.cancelStallNumLayout.visibility = View.VISIBLE
-                acBind.confirmText.text =
+                viewBinding.cancelStallNumLayout.visibility = View.VISIBLE
+                viewBinding.confirmText.text =
                     "${stallConfigMap[selectedStallKey]?.amount}元 确认摊位"
-                acBind.confirmText.isEnabled = true
+                viewBinding.confirmText.isEnabled = true
             }
         } else {
-            acBind.seatTable.clearSelectedSeats()
-            acBind.showStallNumGroup.visibility = View.GONE
-            acBind.cancelStallNumLayout.visibility = View.GONE
-            acBind.confirmText.isEnabled = false
-            acBind.confirmText.text = "请先选位"
+            viewBinding.seatTable.clearSelectedSeats()
+            viewBinding.showStallNumGroup.visibility = View.GONE
+            viewBinding.cancelStallNumLayout.visibility = View.GONE
+            viewBinding.confirmText.isEnabled = false
+            viewBinding.confirmText.text = "请先选位"
         }
     }
 
@@ -255,21 +255,21 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
      * 底部按钮的点击事件
      */
     private fun onViewClick() {
-        acBind.takePositionRecordText.singleClick {
+        viewBinding.takePositionRecordText.singleClick {
             RouteUtils.go("/user/takePositionRecord")
         }
         //摊位分配规则
-        acBind.rulesText.singleClick(200) {
+        viewBinding.rulesText.singleClick(200) {
             val dialog = SelfProductSoldRuleDialog(this@ChooseStallActivity)
             dialog.show()
         }
-        acBind.cancelStallNumLayout.singleClick {
+        viewBinding.cancelStallNumLayout.singleClick {
             if (selectedStallKey != "-1") {
                 selectedStallKey = "-1"
                 updateBottomBar()
             }
         }
-        acBind.confirmText.singleClick {
+        viewBinding.confirmText.singleClick {
             if (isStallUnselected()) {
                 showMessage("请先选择摊位。")
             } else {
@@ -342,10 +342,10 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
         val key = "$row$column"
         // Choosing the seat that is already selected toggles it off.
         if (selectedStallKey != key) {
-            acBind.showStallNumText.text = stallConfigMap[key]?.stallNumber ?: ""
+            viewBinding.showStallNumText.text = stallConfigMap[key]?.stallNumber ?: ""
             selectedStallKey = key
         } else {
-            acBind.showStallNumText.text = ""
+            viewBinding.showStallNumText.text = ""
             selectedStallKey = "-1"
         }
 
@@ -378,7 +378,7 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
         // and showStallConfigList then already picked the first status-10 slot.
         mTimeData[currentTimeProgressPosition].setCheck(false)
         mTimeData[position].setCheck(true)
-        timeAdapter.q1(mTimeData)
+        timeAdapter.setList(mTimeData)
         currentTimeProgressPosition = position
         selectedStallKey = "-1"
         updateBottomBar()
@@ -437,7 +437,7 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
         }
     }
 
-    override fun useTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
@@ -477,7 +477,7 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
             }
         }
         // Setting the checker again makes the table redraw with the new stall data.
-        acBind.seatTable.setSeatChecker(seatchecker)//座位刷新
+        viewBinding.seatTable.setSeatChecker(seatchecker)//座位刷新
 
     }
 
@@ -504,7 +504,7 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
                 )
                 it.withString(
                     "grabTime",
-                    acBind.timeText.text.toString().replace("开始选位时间：", "", false),
+                    viewBinding.timeText.text.toString().replace("开始选位时间：", "", false),
                 )
             }
         }

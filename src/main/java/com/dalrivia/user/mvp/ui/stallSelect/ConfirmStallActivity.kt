@@ -230,7 +230,7 @@ class ConfirmStallActivity : MVPActivityImpl<ActivityConfirmStallBinding, Confir
         binding.amountTv.text = amount
     }
 
-    override fun shouldShowTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
@@ -298,7 +298,7 @@ class ConfirmStallActivity : MVPActivityImpl<ActivityConfirmStallBinding, Confir
         countDownTimer?.cancel()
     }
 
-    override fun shouldUseEventBus(): Boolean {
+    override fun usesEventBus(): Boolean {
         return true
     }
 

@@ -36,7 +36,7 @@ class WarnMessageActivity :
 
     }
 
-    override fun isTitleBarEnabled(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 

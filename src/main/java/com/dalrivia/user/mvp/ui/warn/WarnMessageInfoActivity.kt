@@ -52,7 +52,7 @@ class WarnMessageInfoActivity :
     var alarmImagePath: String? = null
     var handleDesc: String = ""
 
-    override fun hasTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
@@ -226,7 +226,7 @@ class WarnMessageInfoActivity :
             }
 
             // Action code 1 submits a handled result.
-            mPresenter?.handleWarnMessage(
+            presenter?.handleWarnMessage(
                 warnMessageInfoBean.id,
                 GsonUtils.toJsonString(handleSituation),
                 1
@@ -241,7 +241,7 @@ class WarnMessageInfoActivity :
             }
             // Action code 2 marks a false alarm. It skips the proof and description checks, so
             // either may be empty in the JSON.
-            mPresenter?.handleWarnMessage(
+            presenter?.handleWarnMessage(
                 warnMessageInfoBean.id,
                 GsonUtils.toJsonString(handleSituation),
                 2

@@ -81,10 +81,10 @@ class WarnMessageListFragment :
             messageStatus = it.getInt("messageStatus")
         }
         adapter = WarnMessageAdapter(dataList).apply {
-            c { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val bean = dataList[position]
                 RouteUtils.jumpWithData("/user/warnMessageInfo") {
-                    it.r0("warnMessageInfoBean", bean)
+                    it.withSerializable("warnMessageInfoBean", bean)
                 }
             }
 
@@ -92,7 +92,7 @@ class WarnMessageListFragment :
 
         viewBinding.msgListRv.apply {
             adapter = this@WarnMessageListFragment.adapter
-            layoutManager = LinearLayoutManager(mContext)
+            layoutManager = LinearLayoutManager(requireContext())
 
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(

@@ -23,7 +23,7 @@ open class WithdrawPwdReplaceActivity :
     MVPActivityImpl<ActivityWithdrawPwdReplaceBinding, WithdrawPwdForgetPresenter>(),
     WithdrawPwdForgetContract.View {
 
-    override fun isTitleBarEnabled(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
@@ -40,13 +40,13 @@ open class WithdrawPwdReplaceActivity :
         // delivered.
         viewBinding.againCode.setOnClickGetCodeListener {
             viewBinding.againCode.startCountDown()
-            presenter?.sendMessage(MerchantSp.getMerchant()?.userPhone.orEmpty())
+            presenter?.sendMessage(MerchantSp.getMerchantBean()?.userPhone.orEmpty())
         }
         viewBinding.newPwdEt.transformationMethod = BiggerDotPasswordTransformationMethod()
         viewBinding.newPwdAgainEt.transformationMethod = BiggerDotPasswordTransformationMethod()
         // The phone number is shown only when a merchant is stored, and it goes through telData
         // for display.
-        MerchantSp.getMerchant()?.userPhone?.let { phone ->
+        MerchantSp.getMerchantBean()?.userPhone?.let { phone ->
             viewBinding.phoneNumEt.setText(GlobalUtils.telData(phone))
         }
 
@@ -72,7 +72,7 @@ open class WithdrawPwdReplaceActivity :
                         // Needs a stored merchant, because getMerchant() returning null throws
                         // here. Both password fields are equal at this point.
                         presenter?.resetPwd(
-                            MerchantSp.getMerchant()!!.userPhone,
+                            MerchantSp.getMerchantBean()!!.userPhone,
                             viewBinding.phoneCodeEt.text.toString(),
                             viewBinding.newPwdAgainEt.text.toString(),
                             true

@@ -28,7 +28,7 @@ open class WithdrawPwdSetActivity :
 
     override fun initView() {
         super.initView()
-        MerchantSp.getMerchant()?.let { member ->
+        MerchantSp.getMerchantBean()?.let { member ->
             viewBinding.marketNameTv.text = member.marketName
         }
         // The code input gets focus as soon as the screen opens.
@@ -60,9 +60,9 @@ open class WithdrawPwdSetActivity :
     override fun onSetPwdSuccess() {
         // Marks the password as set on the stored merchant's balance and saves it. With no
         // balance, the merchant is saved unchanged.
-        MerchantSp.getMerchant()?.let { member ->
+        MerchantSp.getMerchantBean()?.let { member ->
             member.balance?.password = "success"
-            MerchantSp.setMerchant(member)
+            MerchantSp.setMerchantBean(member)
         }
         ToastUtils.showToast(getString(R.string.set_pwd_success_text))
         finish()

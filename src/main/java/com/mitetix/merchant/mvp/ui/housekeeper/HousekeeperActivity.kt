@@ -150,7 +150,7 @@ class HousekeeperActivity :
         //加载聊天列表
         val adapter = ChatAdapter(imInfoList)
         val head = View.inflate(this, R.layout.housekeeper_header, null)
-        adapter.n1(head)
+        adapter.setHeaderView(head)
         adapter.setImageClickListener { view, index ->
             var i = 0
             val list: MutableList<Any> = mutableListOf()
@@ -196,8 +196,8 @@ class HousekeeperActivity :
      */
     private fun initFunctionView() {
         funcAdapter = ChatFunctionAdapter(userFuncs)
-        funcAdapter.r(R.id.cl_content)
-        funcAdapter.c() { _, _, i ->
+        funcAdapter.addChildClickViewIds(R.id.cl_content)
+        funcAdapter.setOnItemClickListener() { _, _, i ->
             when (userFuncs[i].displayName) {
                 "拍摄" -> {
                     PictureSelectorUtils.openSelector(
@@ -231,7 +231,7 @@ class HousekeeperActivity :
      */
     private fun initQuickQuestionView() {
         questionAdapter = ChatQuestionAdapter(quickQuestionList)
-        questionAdapter.c() { adapter, _, i ->
+        questionAdapter.setOnItemClickListener() { adapter, _, i ->
             if (adapter.itemCount - 1 == i) {
                 showChatRatingDialog()
             } else {
@@ -267,7 +267,7 @@ class HousekeeperActivity :
         // Polls every 3 s, with the first tick after 3 s. autoDispose ties the subscription to
         // this activity. The stored disposable tells sendMessageApi that polling already runs.
         disposable = Observable.interval(3000, TimeUnit.MILLISECONDS)
-            .compose(RxSchedulersHelper.ioToMain())
+            .compose(RxSchedulersHelper.schedulers())
             .`as`(RxSchedulersHelper.autoDispose(this)).subscribe {
                 presenter?.getCyclicMessages { resp ->
                     applyCyclicBeanData(resp)

@@ -177,7 +177,7 @@ class MainActivity : MVPActivityImpl<ActivityMainBinding, MainPresenter>(), Main
      */
     private val callClickListener: (View) -> Unit
         get() = {
-            if ((MerchantSp.merchantBean?.managerPhone).isNullOrBlank()) {
+            if ((MerchantSp.getMerchantBean()?.managerPhone).isNullOrBlank()) {
                 ToastUtils.showToast("暂未分配客服")
             } else {
                 RouteUtils.navigateTo("/app/housekeeper")

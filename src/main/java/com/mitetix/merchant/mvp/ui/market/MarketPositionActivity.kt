@@ -74,7 +74,7 @@ class MarketPositionActivity :
     private fun openSelectMarket(cityName: String, cityId: String) {
         RouteUtils.toJumpActivity(
             "/app/selectMarket", REQUEST_MARKET
-        ) { it1 -> it1.v0("cityName", cityName).v0("cityId", cityId) }
+        ) { it1 -> it1.withString("cityName", cityName).withString("cityId", cityId) }
     }
 
     override fun initData(intent: Intent?) {
@@ -87,8 +87,8 @@ class MarketPositionActivity :
         setTitleRes(this, R.string.market_position_text)
         adapter = MarketPositionAdapter(cities)
         viewBinding.cityRv.adapter = adapter
-        adapter.r(R.id.city_name_tv)
-        adapter.f { adapter, view, position ->
+        adapter.addChildClickViewIds(R.id.city_name_tv)
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             openSelectMarket(
                 cities[position].cityName,
                 cities[position].cityId.toString()
@@ -100,8 +100,8 @@ class MarketPositionActivity :
             }
 
             if (data is MarketBean) {
-                EventBus.f().q(EventBusMessage("refreshCurrentMarket", data))
-                MerchantSp.cachedMerchant(data)
+                EventBus.getDefault().post(EventBusMessage("refreshCurrentMarket", data))
+                MerchantSp.saveMarket(data)
                 this.setResult(100)
                 finish()
             }

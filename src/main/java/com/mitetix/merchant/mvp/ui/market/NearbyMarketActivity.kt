@@ -48,8 +48,8 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
     override fun initData(intent: Intent?) {
         super.initData(intent)
         presenter?.getLatelyMarket()
-        adapter.l0().K(false)
-        adapter.l0().F()
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        adapter.loadMoreModule.loadMoreToLoading()
         PermissionUtils.requestLocationPermission { granted ->
             if (granted && LocationUtils.getInstance().createClient()?.lastKnownLocation == null) {
                 LocationUtils.getInstance().requestLocation(locationCallback)
@@ -87,14 +87,14 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
 
         binding.searchEt.addTextChangedListener(createTextWatcher())
 
-        adapter.l0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             LogX.print("OnLoadMoreListener")
             // The current search text is sent with each page, so paging stays within the filtered
             // results.
             presenter?.getNearbyMarket(page, pageSize, binding.searchEt.text.toString())
         }
-        adapter.c { _, _, position ->
-            EventBus.f().q(EventBusMessage("refreshCurrentMarket", marketList[position]))
+        adapter.setOnItemClickListener { _, _, position ->
+            EventBus.getDefault().post(EventBusMessage("refreshCurrentMarket", marketList[position]))
             MerchantSp.addToHistory(marketList[position])
             finish()
         }
@@ -106,7 +106,7 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
             // The search text changed, so paging restarts and the next result replaces the list
             // through the page-1 branch of onMarketList.
             page = 1
-            adapter.l0().F()
+            adapter.loadMoreModule.loadMoreToLoading()
         }
 
         override fun afterTextChanged(s: Editable?) {
@@ -119,8 +119,8 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
     private val locationCallback = object : ILocationCallback {
         override fun onSuccess() {
             presenter?.getLatelyMarket()
-            adapter.l0().K(false)
-            adapter.l0().F()
+            adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+            adapter.loadMoreModule.loadMoreToLoading()
         }
 
         override fun onFailure() {}
@@ -150,9 +150,9 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
         marketList.addAll(marketBean)
         adapter.notifyDataSetChanged()
         if (isLastData) {
-            adapter.l0().C(true)
+            adapter.loadMoreModule.loadMoreEnd(true)
         } else {
-            adapter.l0().A()
+            adapter.loadMoreModule.loadMoreComplete()
             // The page only advances while more data remains. For example, after page 1 of 30
             // items that is not the last, the next load-more request asks for page 2.
             page++
@@ -160,10 +160,10 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
     }
 
     override fun showMarketEmpty() {
-        adapter.l0().E()
+        adapter.loadMoreModule.loadMoreFail()
     }
 
-    override fun isEventBusEnabled() = true
+    override fun usesEventBus() = true
 
     /**
      * 选择市场位置 返回数据

@@ -234,11 +234,11 @@ class PayConfirmActivity : MVPActivityImpl<ActivityPayConfirmBinding, PayPresent
     /**
      * wxPayResp only gets WeChat results while this activity is an EventBus subscriber.
      */
-    override fun useEventBus(): Boolean {
+    override fun usesEventBus(): Boolean {
         return true
     }
 
-    override fun useTitleBar(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 

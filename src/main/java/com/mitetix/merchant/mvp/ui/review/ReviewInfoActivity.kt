@@ -446,7 +446,7 @@ class ReviewInfoActivity :
 
         lifecycleScope.launch(Dispatchers.IO) {
             val result = FileUtil().readAssetFile(
-                mContext,
+                this@ReviewInfoActivity,
                 "address.json"
             )
             if (result != null) {
@@ -527,7 +527,7 @@ class ReviewInfoActivity :
                true
             }
             if (status){
-                mPresenter?.commitMerchant(merchantBean)
+                presenter?.commitMerchant(merchantBean)
 
             }
         }
@@ -575,17 +575,17 @@ class ReviewInfoActivity :
              merchant?.marketId = it.toLong()
              MerchantSp.setMerchantBean(merchant)
          }
-         mPresenter?.uploadPushId()
+         presenter?.uploadPushId()
           if(merchantBean.settleinType!=2){
               ToastUtils.showToast(getString(R.string.app_review_info_sucess_text))
 
               RouteUtils.jumpWithData("/app/reviewStart"){
               }
               // Clears the whole activity stack so back cannot return to this form.
-              BaseApplication.getInstance().finishAllActivities()
+              BaseApplication.application.finishAllActivities()
           }
           else{
-              mPresenter?.getMerchantInfo(false)
+              presenter?.getMerchantInfo(false)
           }
     }
 
@@ -598,7 +598,7 @@ class ReviewInfoActivity :
         ToastUtils.showToast(getString(R.string.app_commit_ok))
         RouteUtils.jumpWithData("/app/main"){
         }
-        BaseApplication.getInstance().finishAllActivities()
+        BaseApplication.application.finishAllActivities()
     }
 
     override fun dismissCommitDialog() {
@@ -625,7 +625,7 @@ class ReviewInfoActivity :
         return true
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override fun usesEventBus(): Boolean {
         return true
     }
 

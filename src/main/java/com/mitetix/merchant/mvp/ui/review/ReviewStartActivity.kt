@@ -67,7 +67,7 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
                 itemView.findViewById<AppCompatTextView>(R.id.problem_tv).setBackgroundResource(R.color.transparent)
             }
             itemView.singleClick(800L) {
-                RouteUtils.jumpWithData("/app/commonProblem") { it.r0("problemBean", bean) }
+                RouteUtils.jumpWithData("/app/commonProblem") { it.withSerializable("problemBean", bean) }
             }
             binding.problemLayout.addView(itemView)
         }
@@ -139,7 +139,7 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
     override fun showMerchantInfo(model: MerchantBean) {
         // Saved before the status update because the failure branch reads the remark back from
         // MerchantSp, so the reason shown is from this response.
-        MerchantSp.saveLoginMerchantBean(model)
+        MerchantSp.setMerchantBean(model)
         reviewStatus = model.status.toInt()
         updateViewByStatus()
         binding.refreshLayout.isRefreshing = false
@@ -236,7 +236,7 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
                     binding.failTitleTv.text = "账号已被注销"
                 } else {
                     // Empty when no merchant bean has been saved or it has no remark.
-                    binding.reasonTv.text = MerchantSp.getLoginMerchantBean()?.remark ?: ""
+                    binding.reasonTv.text = MerchantSp.getMerchantBean()?.remark ?: ""
                     setTitleBarText("审核失败")
                 }
 
@@ -253,7 +253,7 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
                 RouteUtils.navigateTo("/app/main")
                 // Every open activity is finished, including this one, once the route to the main
                 // screen is started.
-                BaseApplication.getInstance().finishAllActivities()
+                BaseApplication.application.finishAllActivities()
             }
 
         }
@@ -300,5 +300,5 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
         }
     }
 
-    override fun isTitleBarVisible() = true
+    override fun hasBackButton() = true
 }

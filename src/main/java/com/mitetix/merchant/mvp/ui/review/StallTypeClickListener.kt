@@ -17,7 +17,7 @@ class StallTypeClickListener(
             // When the types are not loaded yet, this click only requests the list and never opens
             // the picker.
             if (activity.getStallTypes() == null) {
-                val presenter = activity.mPresenter
+                val presenter = activity.presenter
                 // With no presenter, the click does nothing.
                 if (presenter != null) {
                     presenter.getStallList()

@@ -53,16 +53,16 @@ class OrderFragment : MvpRefreshFragmentImpl<FragmentOrderListBinding, OrderPres
         // -1 becomes null so the request carries no status filter.
         if (orderStatus != null) orderStatus = if (orderStatus == -1) null else orderStatus
         adapter = OrderAdapter(dataList)
-        adapter.r(R.id.container_cv)
+        adapter.addChildClickViewIds(R.id.container_cv)
         // 设置 Item 点击事件
-        adapter.c { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             run {
-                RouteUtils.jumpWithData("/home/orderInfo") { it.v0("orderNo", dataList[position].orderNo) }
+                RouteUtils.jumpWithData("/home/orderInfo") { it.withString("orderNo", dataList[position].orderNo) }
             }
         }
         viewBinding.orderListRv.run {
             adapter = this@OrderFragment.adapter
-            layoutManager = LinearLayoutManager(mContext)
+            layoutManager = LinearLayoutManager(requireContext())
         }
         swipeRefreshLayout = viewBinding.refreshLayout
     }

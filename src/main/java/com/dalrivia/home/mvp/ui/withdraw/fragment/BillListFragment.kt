@@ -70,7 +70,7 @@ class BillListFragment : MvpRefreshFragmentImpl<FragmentBillListBinding, BillPre
             }
         }
         viewBinding.billListRv.adapter = adapter
-        viewBinding.billListRv.layoutManager = LinearLayoutManager(mContext)
+        viewBinding.billListRv.layoutManager = LinearLayoutManager(requireContext())
 
         setupRefreshLayout(viewBinding.refreshLayout)
     }

@@ -49,7 +49,7 @@ class AssetsHistoryFragment : MvpRefreshFragmentImpl<FragmentUserAssetsHistoryBi
 
         adapter = AssetsHistoryAdapter(dataList)
         val rv = binding.rv
-        rv.layoutManager = LinearLayoutManager(mContext)
+        rv.layoutManager = LinearLayoutManager(requireContext())
         rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,

@@ -36,8 +36,8 @@ class MessageFragment : MvpRefreshFragmentImpl<FragmentMessageListBinding, Messa
     override fun initView() {
         super.initView()
         adapter = MessageAdapter(dataList)
-        adapter.r(R.id.message_layout)
-        adapter.f(::onMessageItemChildClick)
+        adapter.addChildClickViewIds(R.id.message_layout)
+        adapter.setOnItemChildClickListener(::onMessageItemChildClick)
         val listRv = viewBinding.listRv
         val onSwipeItemTouchListener = SwipeItemLayout.OnSwipeItemTouchListener(activity2)
         listRv.addOnItemTouchListener(onSwipeItemTouchListener)
@@ -82,7 +82,7 @@ class MessageFragment : MvpRefreshFragmentImpl<FragmentMessageListBinding, Messa
         // refresh_Message is posted only when this fragment marked something read, either one item
         // or all of them.
         if (messageChanged) {
-            EventBus.getDefault().q(EventBusMessage("refresh_Message", ""))
+            EventBus.getDefault().post(EventBusMessage("refresh_Message", ""))
         }
     }
 
@@ -107,7 +107,7 @@ class MessageFragment : MvpRefreshFragmentImpl<FragmentMessageListBinding, Messa
     }
     
     private fun postSysMessageRead() {
-        EventBus.getDefault().q(SysMessageRead())
+        EventBus.getDefault().post(SysMessageRead())
     }
 
     private fun onMessageItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -135,7 +135,7 @@ class MessageFragment : MvpRefreshFragmentImpl<FragmentMessageListBinding, Messa
                     }
                 } else {
                     RouteUtils.jumpWithData("/user/messageInfo") {
-                        it.r0("message", information)
+                        it.withSerializable("message", information)
                     }
                 }
             }

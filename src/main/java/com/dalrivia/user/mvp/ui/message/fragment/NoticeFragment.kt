@@ -35,8 +35,8 @@ class NoticeFragment :
     override fun initView() {
         super.initView()
         adapter = NoticeAdapter(dataList)
-        adapter.r(R.id.message_layout, R.id.delete)
-        adapter.f { _, v, position ->
+        adapter.addChildClickViewIds(R.id.message_layout, R.id.delete)
+        adapter.setOnItemChildClickListener { _, v, position ->
             val notice = dataList[position]
             if (v.id == R.id.message_layout) {
                 if (dataList[position].isRead == 0) {
@@ -75,11 +75,11 @@ class NoticeFragment :
                         bean.status = 10
                     }
                     RouteUtils.jumpWithData("/user/accessPermissionResult") {
-                        it.r0("bean", bean)
+                        it.withSerializable("bean", bean)
                     }
                 } else {
                     RouteUtils.jumpWithData("/user/noticeInfo") {
-                        it.r0("notice", notice)
+                        it.withSerializable("notice", notice)
                     }
                 }
             }
@@ -92,8 +92,8 @@ class NoticeFragment :
                     // Once the last item is removed, the adapter is reset and shows the full page
                     // empty layout.
                     if (dataList.size == 0) {
-                        (adapter as NoticeAdapter).q1(dataList)
-                        adapter.b1(R.layout.msg_empty_layout_full)
+                        (adapter as NoticeAdapter).setList(dataList)
+                        adapter.setEmptyView(R.layout.msg_empty_layout_full)
                     }
                     sendSysMessageRead()
                 }

@@ -97,13 +97,13 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
             presenter?.getRankInfo(
                 sortType,
                 selectDate, months,
-                MerchantSp.merchantBean?.msModel?.stallId ?: 0, MerchantSp.merchantBean?.stallTypeId ?: 0, page
+                MerchantSp.getMerchantBean()?.msModel?.stallId ?: 0, MerchantSp.getMerchantBean()?.stallTypeId ?: 0, page
             )
         } else {
             presenter?.getRankList(
                 sortType,
                 selectDate, months,
-                MerchantSp.merchantBean?.msModel?.stallId ?: 0, MerchantSp.merchantBean?.stallTypeId ?: 0, page
+                MerchantSp.getMerchantBean()?.msModel?.stallId ?: 0, MerchantSp.getMerchantBean()?.stallTypeId ?: 0, page
             )
         }
     }

@@ -128,7 +128,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         val lp = viewBinding.titleTv.layoutParams as RelativeLayout.LayoutParams
         lp.setMargins(
             0,
-            StatusBarUtil.getStatusBarHeight(mActivity) + lp.topMargin,
+            StatusBarUtil.getStatusBarHeight(activity2) + lp.topMargin,
             0, 0
         )
         viewBinding.titleTv.layoutParams = lp
@@ -136,7 +136,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         viewBinding.flowBarChat.setNoDataText(getString(R.string.res_no_data_text))
         viewBinding.waterBarChat.setNoDataText(getString(R.string.res_no_data_text))
         viewBinding.refreshLayout.apply {
-            setupRefreshLayout(mActivity)
+            setupRefreshLayout(activity2)
             setOnRefreshListener {
                 requestAllData()
             }
@@ -544,7 +544,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
             presenter?.loadStallOptions()
             return
         }
-        val rankMonthDialog = RankStallDialog(mActivity,stall!!,stallList)
+        val rankMonthDialog = RankStallDialog(activity2,stall!!,stallList)
         rankMonthDialog.setListener(object : OnDialogListener<MerchantStallSimpleBean>() {
             override fun onDialogData(dialog: Dialog, data: MerchantStallSimpleBean) {
                 super.onDialogData(dialog, data)
@@ -577,7 +577,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         when (amountType) {
             ByType.MONTY -> {
 
-                val rankMonthDialog = RankMonthDialog(mActivity, amountDate)
+                val rankMonthDialog = RankMonthDialog(activity2, amountDate)
                 rankMonthDialog.setListener(object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
@@ -596,7 +596,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                 rankMonthDialog.show()
             }
             ByType.YEAR -> {
-                val rankYearDialog = RankYearDialog(mActivity, amountDate)
+                val rankYearDialog = RankYearDialog(activity2, amountDate)
                 rankYearDialog.setListener(object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
@@ -616,7 +616,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         when (orderType) {
             ByType.MONTY -> {
 
-                val rankMonthDialog = RankMonthDialog(mActivity, orderDate)
+                val rankMonthDialog = RankMonthDialog(activity2, orderDate)
                 rankMonthDialog.setListener(object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
@@ -631,7 +631,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                 rankMonthDialog.show()
             }
             ByType.YEAR -> {
-                val rankYearDialog = RankYearDialog(mActivity, orderDate)
+                val rankYearDialog = RankYearDialog(activity2, orderDate)
                 rankYearDialog.setListener(object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
@@ -657,7 +657,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         when (powerType) {
             ByType.MONTY -> {
 
-                val rankMonthDialog = RankMonthDialog(mActivity, powerDate)
+                val rankMonthDialog = RankMonthDialog(activity2, powerDate)
                 rankMonthDialog.setListener(object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
@@ -672,7 +672,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                 rankMonthDialog.show()
             }
             ByType.YEAR -> {
-                val rankYearDialog = RankYearDialog(mActivity, powerDate)
+                val rankYearDialog = RankYearDialog(activity2, powerDate)
                 rankYearDialog.setListener(object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
@@ -780,7 +780,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         axisLeft.r(10f, 10f, 5f)
 
         chart.axisRight.setEnabled(false)
-        val markerView = XYMarkerView(mActivity, xAxis.valueFormatter)
+        val markerView = XYMarkerView(activity2, xAxis.valueFormatter)
         chart.marker = markerView
 
         val l = chart.legend
@@ -863,7 +863,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         viewBinding.waterBarChat.setDrawGridBackground(false)
         viewBinding.waterBarChat.setScaleYEnabled(false)
 
-        val markerView = XYMarkerViewForWaterPower(mActivity)
+        val markerView = XYMarkerViewForWaterPower(activity2)
         viewBinding.waterBarChat.marker = markerView
 
         val mXAxis = viewBinding.waterBarChat.xAxis

@@ -285,7 +285,7 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
             if (it.settleinType != 2) {
                 if (!it.contractUrl.isNullOrEmpty() && !funcList.contains(contractBean)) {
                     funcList.add(contractBean)
-                    funcAdapter.q1(funcList)
+                    funcAdapter.setList(funcList)
                 }
                 viewBinding.contiueTv.visibility = View.GONE
                 viewBinding.tvMerchantType.text = this.getString(R.string.permanent_text)

@@ -1,0 +1,6 @@
+package com.mitetix.framework.bean;
+
+public abstract class BaseBean {
+
+    public abstract String getTitleName();
+}

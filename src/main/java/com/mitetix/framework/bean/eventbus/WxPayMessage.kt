@@ -1,0 +1,5 @@
+package com.mitetix.framework.bean.eventbus
+
+class WxPayMessage(
+    var status: Int
+)

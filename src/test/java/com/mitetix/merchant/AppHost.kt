@@ -1,0 +1,52 @@
+package com.mitetix.merchant
+
+import android.content.Context
+import android.os.Looper
+import com.mitetix.framework.bean.DebugMode
+import com.mitetix.framework.sp.GlobalSp
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/**
+ * What the device and the outside world do for the app under Robolectric: the backend stand-in on
+ * this machine (the LOCAL environment points at it), ARouter's route-class scan (on a device it
+ * reads the dex; here it lists the route classes on the class path into ARouter's own cache), and
+ * the passing of time on the main looper.
+ */
+object AppHost {
+    val backend: BackendStub by lazy { BackendStub.start(0) }
+
+    fun start(context: Context) {
+        GlobalSp.setLocalUrl(backend.url())
+        GlobalSp.setDebugMode(DebugMode.LOCAL)
+        seedRoutes(context)
+    }
+
+    private fun seedRoutes(context: Context) {
+        val pkg = "com.alibaba.android.arouter.routes"
+        val names = javaClass.classLoader!!.getResources(pkg.replace('.', '/')).toList()
+            .flatMap { url -> File(url.toURI()).list()!!.toList() }
+            .filter { it.endsWith(".class") }
+            .map { "$pkg.${it.removeSuffix(".class")}" }
+            .toSet()
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", names)
+            .putString("LAST_VERSION_NAME", info.versionName)
+            .putInt("LAST_VERSION_CODE", info.versionCode)
+            .commit()
+    }
+
+    /** Lets time pass on the main looper and in the background until [done] holds. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+}

@@ -1,0 +1,11 @@
+// Backend stand-in for the merchant app: an error answer (status 1 with code and message).
+package stubs.backend;
+
+final class Fail extends RuntimeException {
+    final String code;
+
+    Fail(String code, String message) {
+        super(message, null, false, false);
+        this.code = code;
+    }
+}
