@@ -162,6 +162,15 @@ public final class BackendStub {
                 obs(ex, URLDecoder.decode(path.substring(4), "UTF-8"), body);
                 return;
             }
+            if (path.equals("config.json")) {
+                // the app's contact page downloads this file as it is (not wrapped in a BaseResponse)
+                String text;
+                synchronized (store) {
+                    text = Json.GSON.toJson(store.seed.get("config"));
+                }
+                send(ex, 200, "application/json;charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Reply reply;
             int http = 200;
             synchronized (store) {

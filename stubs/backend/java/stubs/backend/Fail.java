@@ -2,6 +2,8 @@
 package stubs.backend;
 
 final class Fail extends RuntimeException {
+    private static final long serialVersionUID = 1L;
+
     final String code;
 
     Fail(String code, String message) {

@@ -26,7 +26,7 @@ final class HomeRoutes {
                 if (Json.i(f, "status") != 0 && !isRead(f)) failed++;
             }
             int refunds = Json.filter(st.list(c.acc, "orders"), o -> Json.i(o, "status") == 40).size();
-            boolean tasks = !Json.filter(st.global("tasks"), t -> Json.i(t, "status") == 0).isEmpty();
+            boolean tasks = !Json.filter(st.global("tasks"), t -> Json.i(OrderRoutes.task(st, c.acc, t), "status") == 0).isEmpty();
             return Json.obj("foodCheckFailedNum", failed, "refundNum", refunds,
                     "todayAmount", String.valueOf(Json.money(st.income(c.acc, Store.today(), Store.today()))),
                     "totalAmount", String.valueOf(Json.money(st.income(c.acc, null, null))),
@@ -34,8 +34,9 @@ final class HomeRoutes {
         });
 
         b.on("merchant/queryDayCountList", c -> {
-            LocalDate end = c.has("endDays") ? LocalDate.parse(c.s("endDays").substring(0, 10)) : LocalDate.now();
-            LocalDate start = c.has("startDays") ? LocalDate.parse(c.s("startDays").substring(0, 10)) : end.minusDays(6);
+            LocalDate end = c.has("endDays") ? day(c.s("endDays")) : LocalDate.now();
+            LocalDate start = c.has("startDays") ? day(c.s("startDays")) : end.minusDays(6);
+            if (start.isAfter(end) || start.plusDays(366).isBefore(end)) throw new Fail("400", "日期范围错误");
             JsonArray out = new JsonArray();
             for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
                 String day = d.format(Store.DAY);
@@ -198,9 +199,21 @@ final class HomeRoutes {
 
     static YearMonth yearMonth(String search) {
         String m = Store.month(search);
-        if (m == null) return YearMonth.now();
-        if (m.length() == 4) return YearMonth.of(Integer.parseInt(m), 1);
-        return YearMonth.parse(m);
+        try {
+            if (m == null) return YearMonth.now();
+            if (m.length() == 4) return YearMonth.of(Integer.parseInt(m), 1);
+            return YearMonth.parse(m);
+        } catch (RuntimeException e) {
+            throw new Fail("400", "日期格式错误");
+        }
+    }
+
+    private static LocalDate day(String text) {
+        try {
+            return LocalDate.parse(text.trim().substring(0, 10));
+        } catch (RuntimeException e) {
+            throw new Fail("400", "日期格式错误");
+        }
     }
 
     /** One count per period (a day or a month) in order: sales and order number. */

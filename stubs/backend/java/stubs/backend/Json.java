@@ -44,7 +44,8 @@ final class Json {
     }
 
     static BigDecimal money(double d) {
-        return BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();
+        BigDecimal v = BigDecimal.valueOf(d).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();
+        return v.scale() < 0 ? v.setScale(0) : v;
     }
 
     static double round(double d) {

@@ -287,7 +287,7 @@ final class OrderRoutes {
     }
 
     /** The task as this merchant sees it: its progress, and status 0 running, 10 done, -1 ended. */
-    private static JsonObject task(Store st, JsonObject acc, JsonObject t) {
+    static JsonObject task(Store st, JsonObject acc, JsonObject t) {
         JsonObject v = t.deepCopy();
         int done = Json.filter(st.list(acc, "taskRelations"), r -> Json.l(r, "taskId") == Json.l(t, "taskId")).size();
         int need = Math.max(1, Json.i(t, "taskNum"));

@@ -200,6 +200,17 @@ final class Store {
         m.addProperty("userPhone", Json.s(acc, "phone"));
         JsonObject market = Json.has(m, "marketId") ? market(Json.l(m, "marketId")) : null;
         if (market != null) m.addProperty("marketName", Json.s(market, "name"));
+        if (Json.i(m, "settleinType") == 2) {
+            // a self-produced seller holds a stall while a paid grab order covers today or tomorrow
+            String tomorrow = LocalDate.now().plusDays(1).format(DAY);
+            boolean holds = false;
+            for (JsonObject o : Json.objs(global("grabOrders"))) {
+                String day = Json.s(o, "days");
+                holds |= Json.s(acc, "phone").equals(Json.s(o, "phone")) && Json.i(o, "status") == 10
+                        && (today().equals(day) || tomorrow.equals(day));
+            }
+            m.addProperty("isHaveStall", holds ? 1 : 0);
+        }
         JsonObject ms = Json.o(m, "msModel");
         if (ms != null) {
             List<JsonObject> evals = Json.objs(list(acc, "evaluations"));

@@ -50,9 +50,15 @@ final class WalletRoutes {
             return "true";
         });
 
-        b.on("pay/rechargeLog", c -> Reply.page(Json.newestFirst(Json.filter(st.global("payOrders"), po ->
-                "recharge".equals(Json.s(po, "kind")) && Json.s(c.acc, "phone").equals(Json.s(po, "phone"))
-                        && Store.inMonth(Json.s(po, "createTime"), c.s("searchDate"))), "createTime"), c));
+        b.on("pay/rechargeLog", c -> {
+            List<JsonObject> out = new java.util.ArrayList<>();
+            for (JsonObject po : Json.newestFirst(Json.filter(st.global("payOrders"), po -> "recharge".equals(Json.s(po, "kind"))
+                    && Json.s(c.acc, "phone").equals(Json.s(po, "phone")) && Store.inMonth(Json.s(po, "createTime"), c.s("searchDate"))), "createTime")) {
+                out.add(Json.pick(po, "payOrderNo", "orderNo", "payAmount", "payStatus", "payType", "paymentType", "paymentName",
+                        "userId", "createTime", "thirdOrderNo"));
+            }
+            return Reply.page(out, c);
+        });
 
         b.on("pay/depositPay", c -> {
             JsonObject dep = deposit(st, c.acc);

@@ -30,7 +30,7 @@ class CarKeyBoardView @JvmOverloads constructor(
     private var focusable                                      : Boolean               = true
     private lateinit var numViews                              : ArrayList<TextView>
 
-    interface OnChangeListener {
+    fun interface OnChangeListener {
         fun onTextChanged(text: String)
     }
 
@@ -172,7 +172,7 @@ class CarKeyBoardView @JvmOverloads constructor(
                 it.background = ContextCompat.getDrawable(context, R.drawable.input_view_shape_bg)
             }
         }
-        listener?.onTextChanged(getText())
+        listener?.onTextChanged(text)
     }
 
     // 创建数字点击事件处理器
@@ -258,7 +258,8 @@ class CarKeyBoardView @JvmOverloads constructor(
         refreshNumViews()
     }
 
-    fun getText(): String {
+    val text: String
+        get() {
         var string = ""
         numViews.forEach { string += it.text }
         return string
@@ -270,7 +271,7 @@ class CarKeyBoardView @JvmOverloads constructor(
 
     fun getOnChangeListener() = this.listener
 
-    fun dismissPopup() {
+    fun hideKeyboard() {
         // Does nothing if the popup was never built or is not showing.
         if (popupWindow == null || !(popupWindow?.isShowing ?: false)) return
         popupWindow?.dismiss()

@@ -43,25 +43,25 @@ class TextViewItemLayout @JvmOverloads constructor(context: Context, attrs: Attr
         val itemLayout = View.inflate(this.context, R.layout.tv_item_layout, this)
         viewBinding = TvItemLayoutBinding.bind(itemLayout)
         viewBinding.apply {
-            b.visibility = if (lineShow) VISIBLE else GONE
-            c.visibility = if (mustIcon) VISIBLE else GONE
+            lineView.visibility = if (lineShow) VISIBLE else GONE
+            mustIconTv.visibility = if (mustIcon) VISIBLE else GONE
             // If no end icon attribute is given, the compound drawables keep whatever the layout
             // set.
             endIcon?.let {
-                e.setCompoundDrawablesWithIntrinsicBounds(null, null, it, null)
+                valueTv.setCompoundDrawablesWithIntrinsicBounds(null, null, it, null)
             }
-            d.text = titleText
-            d.setTextColor(titleColor)
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize.toFloat())
-            e.text = valueText
-            e.setTextColor(valueColor)
-            e.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize.toFloat())
-            e.hint = hint
-            e.setHintTextColor(hintColor)
-            e.maxLines = valueLines
+            titleTv.text = titleText
+            titleTv.setTextColor(titleColor)
+            titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize.toFloat())
+            valueTv.text = valueText
+            valueTv.setTextColor(valueColor)
+            valueTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize.toFloat())
+            valueTv.hint = hint
+            valueTv.setHintTextColor(hintColor)
+            valueTv.maxLines = valueLines
             if (valueLines == 1) {
-                e.setSingleLine()
-                e.ellipsize = TextUtils.TruncateAt.END
+                valueTv.setSingleLine()
+                valueTv.ellipsize = TextUtils.TruncateAt.END
             }
         }
     }
@@ -69,20 +69,20 @@ class TextViewItemLayout @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * viewBinding is set only in init, so these accessors rely on construction having finished.
      */
-    fun getValueText(): CharSequence = viewBinding.e.text
+    fun getValueText(): CharSequence = viewBinding.valueTv.text
 
     /**
      * Takes a drawable resource id. The start, top and bottom drawables are cleared.
      */
     fun setEndIcon(icon: Int) {
-        viewBinding.e.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0)
+        viewBinding.valueTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0)
     }
 
     fun setValueText(value: String) {
-        viewBinding.e.text = value
+        viewBinding.valueTv.text = value
     }
 
     fun setEndIcon(icon: Drawable) {
-        viewBinding.e.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
+        viewBinding.valueTv.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
     }
 }

@@ -326,22 +326,22 @@ open class BaseApplication : Application() {
 
     private fun initXUpdate() {
 //打印日志
-        XUpdate.b()
-            .p { level, tag, msg, t -> LogX.print("XUpdate", msg) }
-            .a(false)
-            .h(false)
-            .g(false)
-            .f(false)
+        XUpdate.get()
+            .setILogger { level, tag, msg, t -> LogX.print("XUpdate", msg) }
+            .debug(false)
+            .isWifiOnly(false)
+            .isGet(false)
+            .isAutoMode(false)
             //全局设置自定义参数
-            .l("versionCode", UpdateUtils.s(this))
-            .l("appKey", getPackageName()) //全局异常捕获
-            .w { e ->
+            .param("versionCode", UpdateUtils.getVersionCode(this))
+            .param("appKey", getPackageName()) //全局异常捕获
+            .setOnUpdateFailureListener { e ->
                 if (e.getCode() != 2004) {
                     LogX.print(e.toString())
                 }
             }
-            .x(false)
-            .s(OKHttpUpdateHttpService()).e(this)
+            .supportSilentInstall(false)
+            .setIUpdateHttpService(OKHttpUpdateHttpService()).init(this)
     }
 
     fun initArouter() {

@@ -1,23 +1,21 @@
 package com.mitetix.framework
 
 import android.content.Context
-import com.taobao.sophix.SophixManager
 
 /**
- * The application class the manifest names: it starts the hotfix runtime before anything else
- * (so BaseApplication.initSophix may then query for a patch) and is the app otherwise.
+ * The application class the manifest names. The hotfix runtime is ready once the base context is
+ * attached, so BaseApplication.initSophix may then query for a patch.
  */
 class SophixStubApplication : BaseApplication() {
 
     override fun attachBaseContext(context: Context?) {
         super.attachBaseContext(context)
-        SophixManager.getInstance().setContext(this).initialize()
         initialized = true
     }
 
     companion object {
         /**
-         * Whether the hotfix runtime has been started in this process.
+         * Whether the hotfix runtime is ready in this process.
          */
         var initialized = false
     }

@@ -157,7 +157,7 @@ public class PushMessageService extends JPushMessageReceiver {
                 // Type 8 reads the notification content aloud instead of posting an event.
                 case 8:
                     //语音播报通知内容
-                    VoicePlayUtils.getInstance().play("success", msg.notificationContent);
+                    VoicePlayUtils.getInstance().enqueue("success", msg.notificationContent);
                     break;
                 default:
                     break;

@@ -66,11 +66,11 @@ open class ParkingCardAdapter(data: MutableList<ParkingCardTypeBean>) :
                     )
                     // The corner radius is 10dp converted to pixels, so it scales with screen
                     // density.
-                    GlideUtils.instance.loadRoundResourceImage(
+                    GlideUtils.loadRoundResourceImage(
                         context = context,
-                        res = R.mipmap.income_card_bg,
-                        imageView = binding.bgImg,
-                        round = 10.dpToPx()
+                        resourceId = R.mipmap.income_card_bg,
+                        iv = binding.bgImg,
+                        radius = 10.dpToPx()
                     )
                 }
             }
@@ -113,13 +113,13 @@ open class ParkingCardAdapter(data: MutableList<ParkingCardTypeBean>) :
                     )
                     // bg_parking_card is passed as both the default and the error resource for
                     // item.img.
-                    GlideUtils.instance.loadRoundImage(
+                    GlideUtils.loadRoundImage(
                         context = context,
-                        path = item.img,
-                        imageView = binding.bgImg,
-                        round = 10.dpToPx(),
-                        defRes = R.mipmap.bg_parking_card,
-                        errorRes = R.mipmap.bg_parking_card
+                        url = item.img,
+                        iv = binding.bgImg,
+                        radius = 10.dpToPx(),
+                        placeHolder = R.mipmap.bg_parking_card,
+                        error = R.mipmap.bg_parking_card
                     )
                 }
             }

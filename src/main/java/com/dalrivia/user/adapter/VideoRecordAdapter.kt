@@ -24,6 +24,6 @@ class VideoRecordAdapter(data: MutableList<VideoRecordBean>) : BaseRvAdapter<Vid
         binding?.executePendingBindings()
         // The 10 dp value is converted to pixels for the screen density before it reaches the
         // round-image loader.
-        GlideUtils.loadRoundImage(context, item.coverUrl, binding.videoPicIv, 10.dpToPx, R.drawable.white_corners_10, R.drawable.white_corners_10)
+        GlideUtils.loadRoundImage(context, item.coverUrl, binding.videoPicIv, 10.dpToPx(), R.drawable.white_corners_10, R.drawable.white_corners_10)
     }
 }

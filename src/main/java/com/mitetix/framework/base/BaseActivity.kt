@@ -349,7 +349,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
             val rect = Rect()
             view.getGlobalVisibleRect(rect)
 
-            LogX.printTagged("rect", rect.toString() + "    " + ev.rawX + "   " + ev.rawY + "}")
+            LogX.print("rect", rect.toString() + "    " + ev.rawX + "   " + ev.rawY + "}")
             if (rect.contains(ev.rawX.toInt(), ev.rawY.toInt()))
                 return true
 

@@ -123,7 +123,7 @@ abstract class BaseCompatFragment<VB : ViewBinding> : Fragment() {
     private fun checkView() {
         // Layouts without this id get no handler. Taps within 800 ms of the last one are ignored.
         viewBinding.root.findViewById<TextView>(R.id.location_tv)
-            ?.singleClick(clickInterval = 800L, action = {
+            ?.singleClick(time = 800L, block = {
                 PermissionUtils.requestLocationPermission { isGranted ->
                     if (isGranted) {
                         RouteUtils.navigateTo("/app/nearbyMarket")

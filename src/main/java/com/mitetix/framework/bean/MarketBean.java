@@ -1,8 +1,9 @@
 package com.mitetix.framework.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class MarketBean implements Serializable {
+public class MarketBean implements Parcelable {
 
     private String address;
     private String areaName;
@@ -12,6 +13,20 @@ public class MarketBean implements Serializable {
     private String imageUrl;
     private String name;
     private String provinceName;
+
+    public MarketBean() {
+    }
+
+    protected MarketBean(Parcel in) {
+        address = in.readString();
+        areaName = in.readString();
+        cityName = in.readString();
+        distance = (Double) in.readValue(Double.class.getClassLoader());
+        id = (Long) in.readValue(Long.class.getClassLoader());
+        imageUrl = in.readString();
+        name = in.readString();
+        provinceName = in.readString();
+    }
 
     public String getAddress() {
         return address;
@@ -76,4 +91,33 @@ public class MarketBean implements Serializable {
     public void setProvinceName(String provinceName) {
         this.provinceName = provinceName;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(address);
+        dest.writeString(areaName);
+        dest.writeString(cityName);
+        dest.writeValue(distance);
+        dest.writeValue(id);
+        dest.writeString(imageUrl);
+        dest.writeString(name);
+        dest.writeString(provinceName);
+    }
+
+    public static final Creator<MarketBean> CREATOR = new Creator<MarketBean>() {
+        @Override
+        public MarketBean createFromParcel(Parcel in) {
+            return new MarketBean(in);
+        }
+
+        @Override
+        public MarketBean[] newArray(int size) {
+            return new MarketBean[size];
+        }
+    };
 }

@@ -11,6 +11,22 @@ var <T : View> T.lastClickTime: Long
     set(value) = setTag(R.id.single_click_tag, value)
     get() = if (getTag(R.id.single_click_tag) is Long) getTag(R.id.single_click_tag) as Long else 0
 
+@JvmName("readLastClickTime")
+fun View.getLastClickTime(): Long = lastClickTime
+
+@JvmName("writeLastClickTime")
+fun View.setLastClickTime(time: Long) {
+    lastClickTime = time
+}
+
+@JvmName("readLastClickTimeOf")
+fun getLastClickTime(view: View): Long = view.lastClickTime
+
+@JvmName("writeLastClickTimeOf")
+fun setLastClickTime(view: View, time: Long) {
+    view.lastClickTime = time
+}
+
 /**
  * 点击事件扩展方法
  * @param time 可设置点击间隔 默认0.8S
@@ -53,3 +69,5 @@ fun <T : View> T.singleClick(onClickListener: View.OnClickListener, time: Long =
         }
     }
 }
+
+fun <T : View> T.setSingleClickListener(block: (T) -> Unit, time: Long = 800) = singleClick(time, block)

@@ -38,7 +38,7 @@ fun Context.showTimePicker(initTimes: String, listener: OnTimeSelectListener,
     // A 7-character year-month value gets "-01" appended, so it parses as the first day of that
     // month.
     if (initTimes.isNotEmpty()) {
-        selectedDate.time = DateUtils.instance.getSdfYMD().parse(
+        selectedDate.time = DateUtils.sdfYMD.parse(
             (if (initTimes.length == 7) initTimes + "-01" else initTimes)
         )
     }
@@ -54,26 +54,26 @@ fun Context.showTimePicker(initTimes: String, listener: OnTimeSelectListener,
         .setLayoutRes(com.mitetix.framework.R.layout.picker_time_view) { view ->
             view.findViewById<TextView>(com.mitetix.framework.R.id.dialog_title_tv).text = tip
             view.findViewById<TextView>(com.mitetix.framework.R.id.confirm_tv).setOnClickListener {
-                pickerView?.H()
-                pickerView?.f()
+                pickerView?.returnData()
+                pickerView?.dismiss()
             }
             view.findViewById<TextView>(com.mitetix.framework.R.id.cancel_iv).setOnClickListener {
-                pickerView?.f()
+                pickerView?.dismiss()
             }
         }
         .setType(typedArray)
         .setLabel("", "", "", "", "", "")
-        .d(false)
-        .k(16)
-        .B(Color.parseColor("#1D2129"))
-        .q(5)
+        .isCenterLabel(false)
+        .setContentTextSize(16)
+        .setTextColorCenter(Color.parseColor("#1D2129"))
+        .setItemVisibleCount(5)
         .setLineSpacingMultiplier(3f)
-        .c(true)
+        .isAlphaGradient(true)
         .build()
     // This one file-level field holds only the most recently built picker. The buttons of every
     // picker act through it, not through the picker they belong to.
     pickerView = view
-    pickerView?.x()
+    pickerView?.show()
 }
 
 private var pickerView: TimePickerView? = null

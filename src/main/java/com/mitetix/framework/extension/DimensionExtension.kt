@@ -17,6 +17,13 @@ val Int.dp: Int
         return (if (px >= 0f) px + 0.5f else px - 0.5f).toInt()
     }
 
+fun dpToPx(dp: Int): Int = dp.dp
+
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dp
+
+fun Float.dpToPxFloat(): Float = dp
+
 val Float.dpi: Int
     get() {
         // Same rounding as Int.dp, but for a Float receiver.

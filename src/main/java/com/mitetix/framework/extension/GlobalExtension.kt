@@ -22,7 +22,7 @@ fun <T> MutableList<T>.addAll(vararg  data: T) {
 fun <T : SwipeRefreshLayout> T.setupRefreshLayout(act: Activity, size: Int = 40) {
     this.circleView.layoutParams = LinearLayout.LayoutParams(size.dp, size.dp)
     this.textView.textSize = 10f
-    GlideUtils.instance.loadGif(act, R.mipmap.loading, this.circleView)
+    GlideUtils.loadGif(act, R.mipmap.loading, this.circleView)
     // Refresh indicator travels from 0 to 100 dp.
     this.setProgressViewOffset(false, 0, 100.dp)
     this.invalidate()

@@ -18,6 +18,31 @@ fun Activity.setTitle(titleStr: String?) {
 }
 
 /**
+ * 设置Activity的toolBar上的title，写作 setTitle(activity, title)
+ */
+@JvmName("setActivityTitle")
+fun setTitle(instance: Activity, title: String?) {
+    instance.findViewById<TextView>(com.mitetix.framework.R.id.title_tv)?.text = title
+}
+
+@JvmName("setActivityTitleRes")
+fun setTitle(instance: Activity, titleId: Int) = setTitle(instance, instance.getString(titleId))
+
+fun setTitleRes(activity: Activity, titleId: Int) = setTitle(activity, titleId)
+
+fun Activity.setTitleBar(titleStr: String?) = setTitle(this, titleStr)
+
+fun Activity.setTitleBar(titleId: Int) = setTitle(this, titleId)
+
+fun Activity.initTitleBar(titleStr: String?) = setTitle(this, titleStr)
+
+fun Activity.setTitleBarText(titleStr: String?) = setTitle(this, titleStr)
+
+fun Activity.setTitleBarTitle(titleStr: String?) = setTitle(this, titleStr)
+
+fun Activity.setTitleText(titleStr: String?) = setTitle(this, titleStr)
+
+/**
  * 设置Fragment的toolBar上的title
  */
 fun Fragment.setTitle(titleId: Int) {

@@ -25,7 +25,7 @@ object UpdateUtils {
             .compose(RxResultHelper.toData())
             .`as`(
                 RxSchedulersHelper.autoDispose(
-                    BaseApplication.application.getCurrentActivity() as FragmentActivity
+                    BaseApplication.application.currentActivity as FragmentActivity
                 )
             )
             .subscribe(object : DefaultConsumer<AppVersionBean>(false) {
@@ -40,10 +40,10 @@ object UpdateUtils {
                         // optional.
                         if (data.isUpdate == null || data.isUpdate != 1) {
                             //不强制
-                            builder.r(true)
+                            builder.supportBackgroundUpdate(true)
                         } else {
                             //强制更新
-                            builder.r(false)
+                            builder.supportBackgroundUpdate(false)
                         }
                         builder.build()
                             .update(
@@ -69,7 +69,7 @@ object UpdateUtils {
      * 清空更新服务缓存
      */
     fun clearUpdateCache() {
-        com.xuexiang.xupdate.utils.UpdateUtils.C(BaseApplication.application, "")
+        com.xuexiang.xupdate.utils.UpdateUtils.saveIgnoreVersion(BaseApplication.application, "")
     }
 
     fun isNewerVersion(versionService: String): Boolean {
@@ -109,7 +109,7 @@ object UpdateUtils {
         if (!mSwitch) {
             AlertShowDialog.showSpannableDialog(
                 context,
-                content = "通知权限未打开，是否前去打开？"
+                message = "通知权限未打开，是否前去打开？"
             ) {
                 // Settings are opened with the application context, not the passed context.
                 NotifyUtils.openNotificationSettings(BaseApplication.application)

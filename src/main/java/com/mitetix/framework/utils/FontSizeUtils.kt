@@ -12,25 +12,25 @@ object FontSizeUtils {
 
     /**
      * 设置富文本
-     * @param content 需要修改的文本
+     * @param originalText 需要修改的文本
      * @param startIndex
      * @param endIndex
      * @param textView
-     * @param startSize
-     * @param color
+     * @param largeSize
+     * @param colorHex
      */
     fun setStyledText(
-        content: String, startIndex: Int, endIndex: Int, textView: TextView,
-        startSize: Int, color: String? = null
+        originalText: String, startIndex: Int, endIndex: Int, textView: TextView,
+        largeSize: Int, colorHex: String? = null
     ) {
         // 创建 SpannableStringBuilder
-        val spannableStringBuilder = SpannableStringBuilder(content)
+        val spannableStringBuilder = SpannableStringBuilder(originalText)
         // 设置部分文字颜色
-        if (color != null) {
+        if (colorHex != null) {
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse, for
             // example "red1".
             val foregroundColorSpan =
-                ForegroundColorSpan(Color.parseColor(color))
+                ForegroundColorSpan(Color.parseColor(colorHex))
             spannableStringBuilder.setSpan(
                 foregroundColorSpan,
                 startIndex,
@@ -39,7 +39,7 @@ object FontSizeUtils {
             )
         }
         // 设置部分文字大小
-        val sizeSpannable = AbsoluteSizeSpan(spToPx(textView.context, startSize.toFloat()))
+        val sizeSpannable = AbsoluteSizeSpan(spToPx(textView.context, largeSize.toFloat()))
         // 设置要修改的文本和样式
         spannableStringBuilder.setSpan(
             sizeSpannable,

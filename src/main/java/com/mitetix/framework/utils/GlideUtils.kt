@@ -128,6 +128,12 @@ object GlideUtils {
     }
 
     /**
+     * 普通图片，不裁剪
+     */
+    fun loadImage(context: Context, url: Any?, iv: ImageView, placeHolder: Int? = null, error: Int? = null) =
+        loadCenterCropImage(context, url, iv, placeHolder, error, isCenterCrop = false)
+
+    /**
      * 圆角照片：resource
      *
      */

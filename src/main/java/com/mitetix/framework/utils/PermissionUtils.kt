@@ -25,7 +25,7 @@ object PermissionUtils {
      * @param onSure 用户点击确定后的回调函数
      */
     private fun showPermissionTipDialog(context: FragmentActivity, title: String, des: String, onSure: () -> Unit) {
-        AlertShowDialog.instance.showTextDialog(context, title, des, "确定", "取消") {
+        AlertShowDialog.showTextDialog(context, title, des, "确定", "取消") {
             onSure()
         }
     }
@@ -45,7 +45,7 @@ object PermissionUtils {
             onFirstPermission(true)
         } else {
             // 请求权限
-            BaseApplication.application.topActivity?.let {
+            BaseApplication.application.getTopActivity()?.let {
                 if (it is FragmentActivity) {
                     // 如果没有授予权限,提示用户授予权限
                     showPermissionTipDialog(it, locationTitle, locationMessage) {
@@ -96,7 +96,7 @@ object PermissionUtils {
                 onLocationPermission(true)
             } else {
                 // 请求权限
-                BaseApplication.application.topActivity?.let {
+                BaseApplication.application.getTopActivity()?.let {
                     if (it is FragmentActivity) {
                         // 如果没有授予权限,提示用户授予权限
                         showPermissionTipDialog(it, locationTitle, locationMessage) {
@@ -122,7 +122,7 @@ object PermissionUtils {
             }
         } else {
             // GPS未开启,提示用户
-            ToastUtils.instance.showToast(locationMessage)
+            ToastUtils.showToast(locationMessage)
             // The toast reuses the location explanation text rather than a GPS-specific message.
             onLocationPermission(false)
         }
@@ -156,7 +156,7 @@ object PermissionUtils {
                 LogX.print("permlog", "14")
                 // If there is no top activity, or it is not a FragmentActivity, nothing is shown
                 // and the callback is never called, yet the method still returns below.
-                BaseApplication.application.topActivity?.let {
+                BaseApplication.application.getTopActivity()?.let {
                     if (it is FragmentActivity) {
                         // On denial this callback is never invoked, so a caller waiting on it gets
                         // no false result; the same holds for the other photo and camera requests.
@@ -182,7 +182,7 @@ object PermissionUtils {
         if (isAndroid13OrAbove()) {
             if (!PermissionX.isGranted(BaseApplication.application, Manifest.permission.READ_MEDIA_IMAGES)) {
                 LogX.print("permlog", "13")
-                BaseApplication.application.topActivity?.let {
+                BaseApplication.application.getTopActivity()?.let {
                     if (it is FragmentActivity) {
                         showPermissionTipDialog(it, photoTitle, permissionsExplain) {
                             PermissionX.init(it)
@@ -203,7 +203,7 @@ object PermissionUtils {
             if (!PermissionX.isGranted(BaseApplication.application, Manifest.permission.READ_EXTERNAL_STORAGE) ||
                 !PermissionX.isGranted(BaseApplication.application, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 LogX.print("permlog", "12以下")
-                BaseApplication.application.topActivity?.let {
+                BaseApplication.application.getTopActivity()?.let {
                     if (it is FragmentActivity) {
                         showPermissionTipDialog(it, photoTitle, permissionsExplain) {
                             PermissionX.init(it)
@@ -227,6 +227,15 @@ object PermissionUtils {
     }
 
 
+    fun requestPhotoPermission(permissionsExplain: String, onPhotoPermission: (Boolean) -> Unit = {}) =
+        getPhotoPermission(permissionsExplain, onPhotoPermission)
+
+    fun requestCameraPermission(permissionsExplain: String, onCameraPermission: (Boolean) -> Unit = {}) =
+        hasCameraPermission(permissionsExplain, onCameraPermission)
+
+    fun requestLocationPermission(onLocationPermission: (Boolean) -> Unit = {}) =
+        getLocationPermission(onLocationPermission)
+
     /**
      * 请求写入权限的函数
      *
@@ -238,7 +247,7 @@ object PermissionUtils {
     fun getWritePermission(onWritePermission: (Boolean) -> Unit = {}) {
         if (isAndroid13OrAbove()) {
             if (!PermissionX.isGranted(BaseApplication.application, Manifest.permission.READ_MEDIA_IMAGES)) {
-                BaseApplication.application.topActivity?.let {
+                BaseApplication.application.getTopActivity()?.let {
                     if (it is FragmentActivity) {
                         // Unlike the photo requests, no explanation dialog is shown first, and the
                         // callback receives both granted and denied results.
@@ -257,7 +266,7 @@ object PermissionUtils {
         }
         if (isBelowAndroid13()) {
             if (!PermissionX.isGranted(BaseApplication.application, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                BaseApplication.application.topActivity?.let {
+                BaseApplication.application.getTopActivity()?.let {
                     if (it is FragmentActivity) {
                         PermissionX.init(it)
                             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -289,7 +298,7 @@ object PermissionUtils {
         // split as in getPhotoPermission.
         if (!PermissionX.isGranted(BaseApplication.application, Manifest.permission.READ_EXTERNAL_STORAGE) ||
             !PermissionX.isGranted(BaseApplication.application, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            BaseApplication.application.topActivity?.let {
+            BaseApplication.application.getTopActivity()?.let {
                 if (it is FragmentActivity) {
                     showPermissionTipDialog(it, photoTitle, permissionsExplain) {
                         PermissionX.init(it)
@@ -326,7 +335,7 @@ object PermissionUtils {
         // A denied request never reaches onCameraPermission; only the granted path and the
         // already-granted path call it.
         if (!PermissionX.isGranted(BaseApplication.application, Manifest.permission.CAMERA)) {
-            BaseApplication.application.topActivity?.let {
+            BaseApplication.application.getTopActivity()?.let {
                 if (it is FragmentActivity) {
                     showPermissionTipDialog(it, photoTitle, permissionsExplain) {
                         PermissionX.init(it)
@@ -362,7 +371,7 @@ object PermissionUtils {
         // permission.
         if (!gpsOpen) {
             // 如果GPS未开启,提示用户开启GPS
-            ToastUtils.instance.showToast(locationTitle + ":" + locationMessage)
+            ToastUtils.showToast(locationTitle + ":" + locationMessage)
             onLocationPermission(false)
         } else {
             // 判断是否已有权限

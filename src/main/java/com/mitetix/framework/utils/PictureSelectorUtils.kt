@@ -220,6 +220,17 @@ object PictureSelectorUtils {
         return path!!
     }
 
+    fun getPath(media: LocalMedia): String = getMediaPath(media)
+
+    fun toPath(media: LocalMedia): String = getMediaPath(media)
+
+    /**
+     * 拍照或从相册选一张图片
+     * @param hint 相机权限说明文字
+     */
+    fun takePhoto(hint: String, onResult: (MutableList<LocalMedia>?) -> Unit = {}) =
+        selectPictures(permissionsExplain = hint, onResultCallBack = onResult)
+
     /**
      * 图片选择
      * @param selectNum 最大选择张数

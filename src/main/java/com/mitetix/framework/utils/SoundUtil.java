@@ -159,7 +159,7 @@ public class SoundUtil {
     }
 
     /**
-     * The clip names come from VoiceTextTemplate.c for the built VoiceBuilder. Playback goes
+     * The clip names come from VoiceTextTemplate.genVoiceList for the built VoiceBuilder. Playback goes
      * through playSequence, so VoicePlayUtils is notified when it ends.
      */
     public void playMoney(final String state, final String money) {
@@ -168,8 +168,8 @@ public class SoundUtil {
             @Override
             public void run() {
 
-                VoiceBuilder voiceBuilder = new VoiceBuilder.Builder().h(state).g(money).i("yuan").f(false).e();
-                List<String> names = VoiceTextTemplate.c(voiceBuilder);
+                VoiceBuilder voiceBuilder = new VoiceBuilder.Builder().start(state).money(money).unit("yuan").checkNum(false).builder();
+                List<String> names = VoiceTextTemplate.genVoiceList(voiceBuilder);
                 playSequence(names);
             }
         });

@@ -51,8 +51,8 @@ class UpdatePhotoView @JvmOverloads constructor(
                 // The time is stored before the permission request, so taps during that window are
                 // ignored.
                 root.setLastClickTime(currentClickTime)
-                PermissionUtils.requestPhotoPermission(tips = "用于上传头像",){
-                    PictureSelectorUtils.takePhoto(tips = "用于拍照上传头像", result = {
+                PermissionUtils.requestPhotoPermission("用于上传头像"){
+                    PictureSelectorUtils.takePhoto(hint = "用于拍照上传头像", onResult = {
                         if(null!=it && it.size>0){
                             // Only the first picked item is used. Empty or null results change
                             // nothing.

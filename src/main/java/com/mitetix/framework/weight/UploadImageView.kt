@@ -55,8 +55,8 @@ class UploadImageView @JvmOverloads constructor(
                 // The time is stored before the permission request, so taps during that window are
                 // ignored.
                 imageView.setLastClickTime(currentClickTime)
-                PermissionUtils.requestPhotoPermission(tips = "用于打卡商铺实况"){
-                    PictureSelectorUtils.takePhoto(tips = "用于拍照打卡商铺实况", result = {
+                PermissionUtils.requestPhotoPermission("用于打卡商铺实况"){
+                    PictureSelectorUtils.takePhoto(hint = "用于拍照打卡商铺实况", onResult = {
                         if(null!=it && it.size>0){
                             // Only the first picked item is used. Empty or null results change
                             // nothing.

@@ -31,7 +31,7 @@ import java.util.Date
  * Multi-type chat list. The view type numbers registered in init select the layout, and convert
  * binds each one from the same ImInfoBean.
  */
-class ChatAdapter(data: List<ImInfoBean>) :
+class ChatAdapter(data: MutableList<ImInfoBean>) :
     BaseRvMultiAdapter<ImInfoBean, BaseViewHolder>(data) {
     //两条消息的时间间隔达到该值（2分钟）时显示时间标签
     private val timeThreshold: Long = 2 * 60 * 1000
@@ -84,7 +84,7 @@ class ChatAdapter(data: List<ImInfoBean>) :
         when (holder.itemViewType) {
             1 -> {
                 val bind = HousekeeperChatLeftBinding.bind(holder.itemView)
-                GlideUtils.loadAvatarImage(
+                GlideUtils.loadCircleImage(
                     context,
                     item.fromHeadImg,
                     bind.leftAvatar,
@@ -125,7 +125,7 @@ class ChatAdapter(data: List<ImInfoBean>) :
                                 }
                             })
                         }
-                        GlideUtils.loadPhotoImage(context, item.content, bind.photoIv)
+                        GlideUtils.loadZoomImage(context, item.content, bind.photoIv)
                         bind.photoIv.visibility = View.VISIBLE
                         bind.textContent.visibility = View.GONE
                     }
@@ -277,7 +277,7 @@ class ChatAdapter(data: List<ImInfoBean>) :
     }
 
     private fun refreshRightImageItem(item: ImInfoBean, photoIv: ImageView) {
-        GlideUtils.loadPhotoImage(
+        GlideUtils.loadZoomImage(
             context,
             item.content,
             photoIv,
@@ -304,7 +304,7 @@ class ChatAdapter(data: List<ImInfoBean>) :
         tagTv: TextView,
         temptTime: Long
     ) {
-        GlideUtils.loadAvatarImage(
+        GlideUtils.loadCircleImage(
             context,
             item.fromHeadImg,
             avatar,

@@ -6,7 +6,7 @@ import com.mitetix.merchant.bean.UserFuncBean
 import com.mitetix.merchant.databinding.ChatFunItemLayoutBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ChatFunctionAdapter(data: List<UserFuncBean>) :
+class ChatFunctionAdapter(data: MutableList<UserFuncBean>) :
     BaseRvAdapter<UserFuncBean, BaseViewHolder>(R.layout.chat_fun_item_layout, data) {
 
     override fun convert(holder: BaseViewHolder, item: UserFuncBean) {

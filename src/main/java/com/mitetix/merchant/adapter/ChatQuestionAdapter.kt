@@ -6,7 +6,7 @@ import com.mitetix.merchant.R
 import com.mitetix.merchant.databinding.ChatQuickItemLayoutBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ChatQuestionAdapter(data: List<ImQuickQuestionBean>) :
+class ChatQuestionAdapter(data: MutableList<ImQuickQuestionBean>) :
     BaseRvAdapter<ImQuickQuestionBean, BaseViewHolder>(R.layout.chat_quick_item_layout, data) {
 
     override fun convert(holder: BaseViewHolder, item: ImQuickQuestionBean) {

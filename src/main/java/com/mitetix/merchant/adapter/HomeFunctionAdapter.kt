@@ -7,7 +7,7 @@ import com.mitetix.merchant.bean.UserFuncBean
 import com.mitetix.merchant.databinding.HomeFunItemLayoutBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class HomeFunctionAdapter(data: List<UserFuncBean>) :
+class HomeFunctionAdapter(data: MutableList<UserFuncBean>) :
     BaseRvAdapter<UserFuncBean, BaseViewHolder>(R.layout.home_fun_item_layout, data) {
 
     override fun convert(holder: BaseViewHolder, item: UserFuncBean) {
@@ -21,10 +21,10 @@ class HomeFunctionAdapter(data: List<UserFuncBean>) :
         val binding = viewBinding as HomeFunItemLayoutBinding?
         binding?.setItem(item)
         // The icon is set directly from the resource id, alongside the data binding of the item.
-        binding?.functionIconIv?.setImageResource(item.iconResId)
+        binding?.functionIconIv?.setImageResource(item.icon)
         // The background changes only when errorIconRes is non-null. A null keeps the background a
         // reused view already has.
-        item.errorIconRes?.let {
+        item.errorIcon?.let {
             binding?.functionErrorTv?.setBackgroundResource(it)
         }
         binding?.executePendingBindings()

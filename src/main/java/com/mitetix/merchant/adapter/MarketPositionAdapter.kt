@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout
 /**
  * 描述：市场定位适配器
  */
-class MarketPositionAdapter(data: List<CityBean>) : BaseRvMultiAdapter<CityBean, BaseViewHolder>(data),
+class MarketPositionAdapter(data: MutableList<CityBean>) : BaseRvMultiAdapter<CityBean, BaseViewHolder>(data),
     SectionIndexer {
     /**
      * Receives the MarketBean or OpenCityBean behind a tapped tag. By default it does nothing.

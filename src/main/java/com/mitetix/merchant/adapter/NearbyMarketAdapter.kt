@@ -24,7 +24,7 @@ open class NearbyMarketAdapter(data: MutableList<MarketBean>) :
         GlideUtils.loadRoundImage(
             context,
             item.imageUrl,
-            binding.marketIconIv,
+            binding.marketIcon,
             6.dpToPx()
         )
         // distance is read as metres. Above 1000 it shows whole kilometres, truncated, so 1999

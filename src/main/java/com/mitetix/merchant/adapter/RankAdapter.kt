@@ -22,7 +22,7 @@ open class RankAdapter(data: MutableList<MerchantMonthCountBean>) :
     override fun convert(holder: BaseViewHolder, item: MerchantMonthCountBean) {
         // The binding is created only when the holder has none, and it is kept in the item view's
         // tag for reuse.
-        var binding =  holder.binding as RankItemLayoutBinding?
+        var binding =  holder.getBinding<RankItemLayoutBinding>()
         if (binding == null) {
              binding =  RankItemLayoutBinding.bind(holder.itemView)
             //将binding对象放置到tag中
@@ -75,7 +75,7 @@ open class RankAdapter(data: MutableList<MerchantMonthCountBean>) :
         // 10000 stays "月售10000".
         binding?.rankItemOrderNumTv?.text = orderNumText
         //设置分割线显示隐藏
-        if (holder.adapterPosition == dataSize() - 1) {
+        if (holder.adapterPosition == getDefItemCount() - 1) {
             binding?.lineView?.visibility = View.GONE
         } else {
             binding?.lineView?.visibility = View.VISIBLE

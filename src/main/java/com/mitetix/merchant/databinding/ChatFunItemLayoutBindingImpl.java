@@ -117,8 +117,8 @@ public class ChatFunItemLayoutBindingImpl extends ChatFunItemLayoutBinding {
         // A null item leaves the name null and the icon id 0, and both are still passed on to the
         // views.
         if (Item != null) {
-            ItemDisplayName = Item.getDisplayName();
-            itemIconResId = Item.getIconResId();
+            ItemDisplayName = Item.getName();
+            itemIconResId = Item.getIcon();
         }
 
         ImageRes.imgRes(this.functionIconIv, itemIconResId);

@@ -126,11 +126,11 @@ public class HomeFunItemLayoutBindingImpl extends HomeFunItemLayoutBinding  {
                 // is GONE and both texts are cleared.
                 if (item != null) {
                     // read item.errorMessage
-                    itemErrorMessage = item.getErrorMessage();
+                    itemErrorMessage = item.getErrorText();
                     // read item.DisplayName
-                    itemDisplayName = item.getDisplayName();
+                    itemDisplayName = item.getName();
                     // read item.isError()
-                    itemIsError = item.isError();
+                    itemIsError = item.isErrorStatus();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemIsError) {

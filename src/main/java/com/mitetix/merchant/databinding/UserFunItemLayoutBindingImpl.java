@@ -124,11 +124,11 @@ public class UserFunItemLayoutBindingImpl extends UserFunItemLayoutBinding {
                 // A null item leaves the message and name null and isError false.
                 if (item != null) {
                     // read item.errorMessage
-                    itemErrorMessage = item.getErrorMessage();
+                    itemErrorMessage = item.getErrorText();
                     // read item.displayName
-                    itemDisplayName = item.getDisplayName();
+                    itemDisplayName = item.getName();
                     // read item.error
-                    itemIsError = item.isError();
+                    itemIsError = item.isErrorStatus();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemIsError) {

@@ -29,9 +29,9 @@ public class CustomBarChartRenderer extends BarChartRenderer {
     }
 
     @Override
-    public void c(Canvas c) {
+    public void drawExtras(Canvas c) {
         // The base drawing runs first, so the highlight rectangle is painted on top of it.
-        super.c(c);
+        super.drawExtras(c);
 
         //设置边框和颜色
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -49,20 +49,20 @@ public class CustomBarChartRenderer extends BarChartRenderer {
         // method has run once.
         this.trans = trans;
         //高亮区域从图表Y轴最大值开始，并稍微加宽
-        super.prepareBarHighlight(x, h.getYChartMax(), y2, barWidthHalf + 0.2F, trans);
+        super.prepareBarHighlight(x, mChart.getYChartMax(), y2, barWidthHalf + 0.2F, trans);
     }
 
     @Override
     protected void setHighlightDrawPos(Highlight high, RectF bar) {
         //只显示一个高亮矩形，矩形以横坐标为中心，宽度为一个组格
         if (trans != null) {
-            float groupSpace = h.getBarData().Q();
+            float groupSpace = mChart.getBarData().getBarWidth();
             float halfGroupSpace = groupSpace / 2;
-            float x = high.h();
+            float x = high.getX();
             // The rectangle is in value space, centred on x and one group space wide, e.g. group
             // space 0.4 at x 3 gives 2.8 to 3.2. The bottom edge is at 0.
-            highlightRect.set(x - halfGroupSpace, high.j(), x + halfGroupSpace, 0);
-            trans.r(highlightRect, b.i());
+            highlightRect.set(x - halfGroupSpace, high.getY(), x + halfGroupSpace, 0);
+            trans.rectToPixelPhase(highlightRect, mAnimator.getPhaseY());
             super.setHighlightDrawPos(high, highlightRect);
         } else {
             // Before any transformer is known, the library's bar rectangle is used unchanged.

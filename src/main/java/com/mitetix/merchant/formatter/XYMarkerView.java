@@ -29,7 +29,7 @@ public class XYMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry entry, Highlight highlight) {
         // The text must be set before super, because super measures and lays out the view.
-        contentText.setText(String.valueOf(entry.c()));
+        contentText.setText(String.valueOf(entry.getY()));
         super.refreshContent(entry, highlight);
     }
 

@@ -32,31 +32,31 @@ public class XYMarkerViewForWaterPower extends MarkerView {
 
     // 保证标记视图不超出图表边界
     @Override
-    public MPPointF b(float posX, float posY) {
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
         // offsetPoint is reused on every call. The returned object is overwritten by the next
         // call.
         MPPointF offset = getOffset();
-        offsetPoint.c = offset.c;
-        offsetPoint.d = offset.d;
+        offsetPoint.x = offset.x;
+        offsetPoint.y = offset.y;
 
         View chart = getChartView();
         float width = getWidth();
         float height = getHeight();
 
-        if (posX + offsetPoint.c < 0) {
-            offsetPoint.c = -posX;
-        } else if (chart != null && posX + width + offsetPoint.c > chart.getWidth()) {
+        if (posX + offsetPoint.x < 0) {
+            offsetPoint.x = -posX;
+        } else if (chart != null && posX + width + offsetPoint.x > chart.getWidth()) {
             // Near the right edge, e.g. chart 500, marker 120, posX 450: the marker flips left to
             // span 330 to 450.
-            offsetPoint.c = -width;
+            offsetPoint.x = -width;
         }
 
-        if (posY + offsetPoint.d < 0) {
-            offsetPoint.d = -posY;
-        } else if (chart != null && posY + height + offsetPoint.d > chart.getHeight()) {
+        if (posY + offsetPoint.y < 0) {
+            offsetPoint.y = -posY;
+        } else if (chart != null && posY + height + offsetPoint.y > chart.getHeight()) {
             // E.g. chart height 300, marker 80, posY 280: the offset becomes -60, so the bottom
             // lands at 300.
-            offsetPoint.d = chart.getHeight() - posY - height;
+            offsetPoint.y = chart.getHeight() - posY - height;
         }
 
         return offsetPoint;
@@ -64,12 +64,12 @@ public class XYMarkerViewForWaterPower extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        // When e.c() is exactly 0 the text is hidden instead of showing zero.
-        if (e.c() == 0) {
+        // When e.getY() is exactly 0 the text is hidden instead of showing zero.
+        if (e.getY() == 0) {
             contentText.setVisibility(GONE);
         } else {
             contentText.setVisibility(VISIBLE);
-            contentText.setText(String.format("%s", e.c()));
+            contentText.setText(String.format("%s", e.getY()));
         }
         super.refreshContent(e, highlight);
     }

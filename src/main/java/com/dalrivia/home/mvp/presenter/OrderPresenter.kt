@@ -22,7 +22,7 @@ class OrderPresenter : BasePresenterImpl<OrderContract.View, OrderModel>(), Orde
         // day 10 becomes day 11; an empty end date is sent as is, skipping the parse.
         var endTime = endTimes
         if (endTime.isNotEmpty()){
-            endTime = DateUtils.instance.run{
+            endTime = DateUtils.run{
                 formatYMD(addDays(parseDate(sdfYMD, endTime), 1).time)
             }
         }

@@ -39,13 +39,13 @@ class WithdrawPresenter : BasePresenterImpl<WithdrawContract.View, WithdrawModel
                 // super.onFailed is not called, so the only reaction to a failure is the view's
                 // withdraw-info fallback.
                 override fun onFailed(code: String, msg: String?) {
-                    view.onWithdrawInfoFailed()
+                    view.onSubmitFailed()
                 }
             })
     }
 
     override fun checkAmount(amount: Double, isShowDialog: Boolean) {
-        model.checkWithdrawAmount(amount)
+        model.submitWithdraw(amount)
             .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
@@ -58,7 +58,7 @@ class WithdrawPresenter : BasePresenterImpl<WithdrawContract.View, WithdrawModel
                 // super.onFailed runs first. msg may be null and is passed to the view unchanged.
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
-                    view.onCheckAmountFailed(msg)
+                    view.showMessage2(msg)
                 }
             })
     }

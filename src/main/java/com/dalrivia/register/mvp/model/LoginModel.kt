@@ -42,11 +42,11 @@ class LoginModel : ApiManager(), LoginContract.Model {
         map["marketId"] = marketId
         // The push ids are read from PushSdk each time login is called, so they reflect its state
         // at that moment.
-        map["pushId"] = PushSdk.instance.storedRegId
-        map["pushTag"] = PushSdk.instance.registrationId
+        map["pushId"] = PushSdk.getInstance().storedRegId
+        map["pushTag"] = PushSdk.getInstance().registrationId
         // A null or blank brand becomes "other", and the result is upper-cased. For example,
         // "xiaomi" becomes "XIAOMI" and "" becomes "OTHER".
-        map["phoneModel"] = (PushSdk.instance.deviceBrand.takeIf { !it.isNullOrBlank() } ?: "other").toUpperCase()
+        map["phoneModel"] = (PushSdk.getInstance().deviceBrand.takeIf { !it.isNullOrBlank() } ?: "other").toUpperCase()
         return merchantService.login(map).compose(RxSchedulersHelper.schedulers())
     }
 }

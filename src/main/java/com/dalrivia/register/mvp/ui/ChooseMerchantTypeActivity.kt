@@ -22,16 +22,16 @@ class ChooseMerchantTypeActivity : BaseActivity<ActivityChooseMerchantTypeBindin
     //商户注册信息
     private var bean: MerchantBean = MerchantBean()
 
-    override fun j2(intent: Intent?) {
-        super.j2(intent)
+    override fun initData(intent: Intent?) {
+        super.initData(intent)
         val merchantBean = MerchantSp.getMerchantBean()
         if (merchantBean != null) {
             // A saved type of 1 checks the permanent option, and any other value checks temporary,
             // matching how the click handler writes it back.
             if (merchantBean.settleinType == 1) {
-                g2().rbPermanent.isChecked = true
+                viewBinding.rbPermanent.isChecked = true
             } else {
-                g2().rbTemporary.isChecked = true
+                viewBinding.rbTemporary.isChecked = true
             }
             // The saved bean replaces the empty default, so fields entered earlier go along on the
             // next jump.
@@ -39,9 +39,9 @@ class ChooseMerchantTypeActivity : BaseActivity<ActivityChooseMerchantTypeBindin
         }
     }
 
-    override fun k2() {
-        super.k2()
-        val nextTv = g2().nextTv
+    override fun initView() {
+        super.initView()
+        val nextTv = viewBinding.nextTv
         nextTv.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             // ignore repeated clicks within 800 ms
@@ -50,7 +50,7 @@ class ChooseMerchantTypeActivity : BaseActivity<ActivityChooseMerchantTypeBindin
                 // Only the permanent button gives 1; any other checked state, including none,
                 // gives 2.
                 bean.settleinType =
-                    if (g2().rgType.checkedRadioButtonId == g2().rbPermanent.id) 1 else 2
+                    if (viewBinding.rgType.checkedRadioButtonId == viewBinding.rbPermanent.id) 1 else 2
                 // The request code 1006 must match the one checked in onActivityResult.
                 RouteUtils.toJumpActivity("/app/reviewCommit", 1006) {
                     it.withSerializable("merchantBean", bean)
@@ -59,7 +59,7 @@ class ChooseMerchantTypeActivity : BaseActivity<ActivityChooseMerchantTypeBindin
         }
     }
 
-    override fun l2(): Boolean {
+    override fun hasBackButton(): Boolean {
         return true
     }
 
@@ -77,7 +77,7 @@ class ChooseMerchantTypeActivity : BaseActivity<ActivityChooseMerchantTypeBindin
 
     override fun onBackPressed() {
         AlertShowDialog
-            .showLoginHint(
+            .showTextDialog(
                 this,
                 getString(R.string.prompt_text),
                 getString(R.string.confirm_back_text),
@@ -90,8 +90,8 @@ class ChooseMerchantTypeActivity : BaseActivity<ActivityChooseMerchantTypeBindin
             }
     }
 
-    override fun t2() {
-        super.t2()
+    override fun initStatusBar() {
+        super.initStatusBar()
         StatusBarUtil.setStatusBarStyle(this, true, true, 0)
     }
 }

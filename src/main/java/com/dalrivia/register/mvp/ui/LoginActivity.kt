@@ -43,7 +43,7 @@ class LoginActivity : MVPActivityImpl<ActivityLoginBinding, LoginPresenter>(), L
             isFakeBoldText = false
             strokeWidth = 0.5f
         }
-        viewBinding.phoneEt.setOnTextChange {
+        viewBinding.phoneEt.onTextChange = {
             // Mirrors the code watcher. The button is enabled only for an 11-character phone
             // number plus a 6-character code.
             viewBinding.nextTv.isEnabled =
@@ -227,7 +227,7 @@ class LoginActivity : MVPActivityImpl<ActivityLoginBinding, LoginPresenter>(), L
 
         // The merchant is saved before handleMerchantInfo runs.
         MerchantSp.setMerchantBean(model)
-        handleMerchantInfo(model)
+        routeByMerchantStatus(model)
     }
 
     override fun showLatelyMarket(marketBean: MarketBean?) {

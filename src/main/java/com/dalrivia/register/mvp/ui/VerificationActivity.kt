@@ -29,7 +29,7 @@ open class VerificationActivity : MVPActivityImpl<ActivityVerificationCodeBindin
      */
     override fun showMerchantInfo(model: MerchantBean) {
         MerchantSp.setMerchantBean(model)
-        onMerchantLoaded(model)
+        routeByMerchantStatus(model)
     }
 
     /**

@@ -28,7 +28,7 @@ interface  UserDeviceContract {
          * Device ids are Strings here, unlike the Long ids used elsewhere. Only queryDeviceStatus
          * forwards a Boolean to its callback. unbindDevice and bindDevice call back with no value.
          */
-        fun queryDeviceStatus(id: String, callback: (Boolean) -> Unit)
+        fun queryDeviceStatus(id: String, callback: (Boolean?) -> Unit)
         fun unbindDevice(id: String, callback: () -> Unit)
         /**
          * An AndroidX ActivityResultLauncher must be registered before its host reaches STARTED.

@@ -16,7 +16,7 @@ class HyDroPowerModel : ApiManager(), HydroPowerContract.Model {
      * status is nullable and is passed through even when null. isShowDialog is not sent to the
      * service.
      */
-    override fun fetchPowerList(
+    override fun getPowerList(
         status: Int?, pageNo: Int,
         pageSize: Int, isShowDialog: Boolean
     ): Observable<BaseResponse<List<HydroPowerBean>>> {

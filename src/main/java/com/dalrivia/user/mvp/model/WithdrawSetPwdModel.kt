@@ -11,7 +11,7 @@ class WithdrawSetPwdModel : ApiManager(), WithdrawSetPwdContract.Model {
     /**
      * Sends the new payment password as given, with no checks in this layer.
      */
-    override fun setPayPwd(pwd: String): Observable<BaseResponse<String>> {
+    override fun setWithdrawPwd(pwd: String): Observable<BaseResponse<String>> {
         return merchantService.setPassword(pwd).compose(RxSchedulersHelper.schedulers())
     }
 }

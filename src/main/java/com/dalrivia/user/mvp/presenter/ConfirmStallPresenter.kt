@@ -34,7 +34,7 @@ class ConfirmStallPresenter : BasePresenterImpl<ConfirmStallContract.View, Confi
             })
     }
 
-    override fun getPayResult(payOrderNo: String, isShowDialog: Boolean) {
+    override fun queryPayResult(payOrderNo: String, isShowDialog: Boolean) {
         model.queryPayResult(payOrderNo)
             .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())

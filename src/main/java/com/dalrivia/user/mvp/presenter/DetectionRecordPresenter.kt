@@ -14,7 +14,7 @@ class DetectionRecordPresenter : BasePresenterImpl<DetectionRecordContract.View,
      * This runs with no dialog. The response is ignored, and failures get only the default
      * handling.
      */
-    override fun changeFoodCheckStatus(id: Long) {
+    override fun queryRecordById(id: Long) {
         LogX.print("sampleuser", "未读id=$id")
         model.requestRecordById(id)
             .`as`(bindLifecycle())
@@ -41,7 +41,7 @@ class DetectionRecordPresenter : BasePresenterImpl<DetectionRecordContract.View,
                         // One request is sent for each matching record, before the list is shown.
                         // The beans passed on keep their current isRead value.
                         if (bean.status != 0 && !bean.isRead) {
-                            changeFoodCheckStatus(bean.id)
+                            queryRecordById(bean.id)
                         }
                     }
                     // isLast equal to 1 marks the final page.

@@ -44,13 +44,13 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
             })
     }
 
-    override fun switchDevice(context: DeviceRecordActivity, data: List<DeviceBoundBean>) {
+    override fun openDeviceRecords(context: DeviceRecordActivity, data: List<DeviceBoundBean>) {
         SwitchDeviceDialog(context, data){ device ->
             view.showDeviceBound(device)
         }.show()
     }
 
-    override fun querySwitchDevice(id: String, callback: () -> Unit) {
+    override fun unbindDevice(id: String, callback: () -> Unit) {
         model.unbindDevice(id)
             .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
@@ -65,7 +65,7 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
             })
     }
 
-    override fun bindDevice(context: Context, text: String) {
+    override fun copyText(context: Context, text: String) {
         val bean = GsonUtils.fromJsonString(text, DeviceInfoBean::class.java)
         // Only a parsed bean whose bizCode is 1 opens the access screen. Unparsable text, a null
         // bizCode or any other value falls through to the prompt below.
@@ -86,7 +86,7 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
         }
     }
 
-    override fun unbindSpeakerDevice(id: String, callback: () -> Unit) {
+    override fun bindDevice(id: String, callback: () -> Unit) {
         model.bindDevice(id)
             .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
@@ -99,7 +99,7 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
             })
     }
 
-    override fun launchScan(launcher: ActivityResultLauncher<ScanOptions>) {
+    override fun startScan(launcher: ActivityResultLauncher<ScanOptions>) {
         // The scan options are built and launched inside the permission callback.
         PermissionUtils.requestCameraPermission("用于扫码绑定云音箱") {
             val options = ScanOptions()
@@ -111,7 +111,7 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
         }
     }
 
-    override fun refreshInfo(id: String, callback: (status: Boolean?) -> Unit) {
+    override fun queryDeviceStatus(id: String, callback: (status: Boolean?) -> Unit) {
         model.queryDeviceStatus(id)
             .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
@@ -123,9 +123,9 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
             })
     }
 
-    override fun unbindDevice(context: DeviceRecordActivity, data: List<DeviceBoundBean>) {
+    override fun openDeviceList(context: DeviceRecordActivity, data: List<DeviceBoundBean>) {
         UnbindDeviceDialog(context, data){
-            view.onDeviceUnbound()
+            view.hideLoading4()
         }.show()
     }
 
@@ -145,7 +145,7 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
                     // The base failure handling runs first, then the view is told the page load
                     // failed.
                     super.onFailed(code, msg)
-                    view.onRecordListFailed()
+                    view.showLoading6()
                 }
             })
     }

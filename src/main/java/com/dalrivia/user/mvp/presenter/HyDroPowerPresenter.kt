@@ -16,7 +16,7 @@ class HyDroPowerPresenter : BasePresenterImpl<HydroPowerContract.View, HyDroPowe
     override fun getPowerList(status: Int?, pageNo: Int, pageSize: Int, isShowDialog: Boolean) {
         // There is no handleResult here, so the whole BaseResponse is kept and isLast can be read
         // beside the list.
-        model.fetchPowerList(status, pageNo, pageSize)
+        model.getPowerList(status, pageNo, pageSize)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<HydroPowerBean>>>(isShowDialog){
                 override fun onSucceed(data: BaseResponse<List<HydroPowerBean>>) {

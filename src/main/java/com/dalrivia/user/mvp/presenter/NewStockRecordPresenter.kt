@@ -74,7 +74,7 @@ class NewStockRecordPresenter : BasePresenterImpl<NewStockRecordContract.View, N
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<MerchantPurchaseDetailBean>>>(isShowDialog) {
                 override fun onSucceed(data: BaseResponse<List<MerchantPurchaseDetailBean>>) {
-                    view.showMovements(data.data ?: ArrayList(),data.isLast()==1)
+                    view.showDaysBodyList(data.data ?: ArrayList(),data.isLast()==1)
                 }
 
                 override fun onFailed(code: String, msg: String?) {

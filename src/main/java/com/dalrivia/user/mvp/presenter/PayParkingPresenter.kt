@@ -34,7 +34,7 @@ class PayParkingPresenter : BasePresenterImpl<PayParkingContract.View, PayParkin
             .`as`(bindLifecycle()).subscribe(
                 object : DefaultConsumer<Any?>(isShowDialog) {
                     override fun onSucceed(data: Any?) {
-                        LogX.log("_payParkingFee bef = ${data?.javaClass?.simpleName}, content = ${data?.toString()}")
+                        LogX.print("_payParkingFee bef = ${data?.javaClass?.simpleName}, content = ${data?.toString()}")
                         // A null payload counts as success but updates nothing on the view.
                         if (data != null) {
                             // Only the exact string "success" means paid. Any other payload is
@@ -72,7 +72,7 @@ class PayParkingPresenter : BasePresenterImpl<PayParkingContract.View, PayParkin
             })
     }
 
-    override fun getPayResult(payOrderNo: String, isShowDialog: Boolean) {
+    override fun queryPayOrder(payOrderNo: String, isShowDialog: Boolean) {
         model.queryPayOrder(payOrderNo).compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 // The returned string is ignored. Any successful query is shown as a paid order.

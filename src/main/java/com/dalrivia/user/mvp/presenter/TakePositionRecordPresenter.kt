@@ -33,7 +33,7 @@ class TakePositionRecordPresenter : BasePresenterImpl<TakePositionRecordContract
 
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
-                    view.showRecordListFailed()
+                    view.showLoading3()
                 }
 
             })

@@ -13,7 +13,7 @@ class WithdrawSetPwdPresenter : BasePresenterImpl<WithdrawSetPwdContract.View, W
      * DefaultConsumer, and failures are left to that consumer.
      */
     override fun setWithdrawPwd(pwd: String, isShowDialog: Boolean) {
-        model.setPwd(pwd).compose(RxResultHelper.toData()).`as`(bindLifecycle())
+        model.setWithdrawPwd(pwd).compose(RxResultHelper.toData()).`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
                     view.onSetPwdSuccess()

@@ -118,7 +118,7 @@ class QrCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
 
     private fun pickPicture() {
         PermissionUtils.requestPhotoPermission("用于选择相册中的二维码") {
-            PictureSelectorUtils.selectPictures("用于识别二维码") {
+            PictureSelectorUtils.takePhoto("用于识别二维码") {
                 // A null or empty selection does nothing; with several pictures only the first is
                 // decoded.
                 if (it != null && it.size > 0) {

@@ -316,7 +316,7 @@ class UserInfoActivity : MVPActivityImpl<ActivityUserInfoBinding, UserInfoPresen
     private fun updateStallImages(isDel: Boolean) {
         val merchantBean = MerchantBean()
         // the empty "add image" slot is not saved
-        merchantBean.stallImages = GsonUtils.toJson(stallImages)
+        merchantBean.stallImages = GsonUtils.toJsonString(stallImages)
             .replace(",\"\"", "")
             .replace("\"\"", "")
         presenter?.updateMerchantInfo(merchantBean) {

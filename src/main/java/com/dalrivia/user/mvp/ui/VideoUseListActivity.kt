@@ -36,10 +36,10 @@ class VideoUseListActivity :
     override fun onInitData() {
         super.onInitData()
         setTitle("视频教程")
-        setAdapter(VideoRecordAdapter(dataList))
+        adapter = VideoRecordAdapter(dataList)
         viewBinding.recordRv.apply {
             layoutManager = GridLayoutManager(this@VideoUseListActivity.context, 2)
-            adapter = this@VideoUseListActivity.getAdapter()
+            adapter = this@VideoUseListActivity.adapter
             // The span count of 2 must match the GridLayoutManager's, or the spacing will not line
             // up with the columns.
             addItemDecoration(
@@ -48,7 +48,7 @@ class VideoUseListActivity :
         }
         // dataList is read at click time, so the title and url come from the list as it is when
         // tapped.
-        getAdapter().setOnItemClickListener { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             RouteUtils.jumpWithData("/commom/webViewVideo") {
                 it.withString("title", dataList[position].title)
                     .withString("url", dataList[position].videoUrl)

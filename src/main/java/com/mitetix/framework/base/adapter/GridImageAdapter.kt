@@ -95,13 +95,13 @@ class GridImageAdapter @JvmOverloads constructor(private val mediaList: MutableL
                 addIv.setBackgroundResource(R.drawable.gray_corners_6_f6f6f8)
                 addIv.setOnClickListener {
 
-                    PictureSelectorUtils.openGallery(
+                    PictureSelectorUtils.selectPicturesAdvanced(
                         maxCount,
-                        selectedList = mediaList.subList(
+                        data = mediaList.subList(
                             0,
                             mediaList.size - 1
                         ), isCompress = true,
-                        onResult = {
+                        onResultCallBack = {
                             resetMediaList(it)
                         }
                     )

@@ -16,14 +16,14 @@ open class StepViewAdapter : BaseRvAdapter<StepBean,BaseViewHolder>,LoadMoreModu
         // Every StepView property is reassigned on each bind. Setting only some of them would let
         // recycled views show the previous step's values.
         stepView.apply {
-           this.icon =item.icon
-           this.title = item.title
-            this.date = item.date
-            this.des = item.des
+           this.setIcon(item.icon)
+           this.setTitle(item.title)
+            this.setDate(item.date)
+            this.setDes(item.des)
             // The line color goes through a setter, while the other fields are plain property
             // assignments.
             this.setlineColor(item.lineColor)
-           this.lineVisible = item.lineVisible
+           this.setLineVisible(item.lineVisible)
         }
     }
 }

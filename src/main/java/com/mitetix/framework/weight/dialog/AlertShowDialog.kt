@@ -3,6 +3,7 @@ package com.mitetix.framework.weight.dialog
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
+import android.text.method.LinkMovementMethod
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import com.mitetix.framework.R
@@ -23,7 +24,7 @@ object AlertShowDialog {
         XPopup.Builder(context)
             .asConfirm(title,mes,cancelStr,confirmStr,{
                 onSuccess()
-            },{},cancelStr.isEmpty()).g2()
+            },{},cancelStr.isEmpty()).show()
 
     }
 
@@ -38,7 +39,7 @@ object AlertShowDialog {
         XPopup.Builder(context)
             .asConfirm(title,mes,cancelStr,confirmStr,{
                 onSuccess()
-            },{},cancelStr.isEmpty()).g2()
+            },{},cancelStr.isEmpty()).show()
 
     }
 
@@ -54,8 +55,47 @@ object AlertShowDialog {
         XPopup.Builder(context)
             .asConfirm(title,mes,"",confirmStr,{
                 onSuccess()
-            },{},true).g2()
+            },{},true).show()
 
+    }
+
+    fun showTextDialog(
+        context: Context,
+        title: String = context.getString(R.string.prompt_text),
+        mes: String,
+        confirmStr: String = context.getString(R.string.confirm_text),
+        cancelStr: String = context.getString(R.string.cancel_text),
+        onSuccess: () -> Unit = {},
+    ) = showDialog(context, title, mes, confirmStr, cancelStr, onSuccess)
+
+    /**
+     * 只有确认按钮
+     */
+    fun showConfirmDialog(
+        context: Context,
+        title: String = context.getString(R.string.prompt_text),
+        mes: String,
+        confirmStr: String = context.getString(R.string.confirm_text),
+        onSuccess: () -> Unit = {},
+    ) = showDialog(context, title, mes, confirmStr, onSuccess)
+
+    /**
+     * 内容中的 ClickableSpan 可以点击
+     */
+    fun showSpannableDialog(
+        activity: Context,
+        titleString: String = activity.getString(R.string.prompt_text),
+        message: CharSequence,
+        trueBtnText: String = activity.getString(R.string.confirm_text),
+        cancelBtnText: String = activity.getString(R.string.cancel_text),
+        onSuccess: () -> Unit = {},
+    ) {
+        val confirmPopupView: ConfirmPopupView = XPopup.Builder(activity)
+            .asConfirm(titleString, message, cancelBtnText, trueBtnText, {
+                onSuccess()
+            }, {}, cancelBtnText.isEmpty())
+        confirmPopupView.contentTextView.movementMethod = LinkMovementMethod.getInstance()
+        confirmPopupView.show()
     }
 
     /**
@@ -69,7 +109,7 @@ object AlertShowDialog {
         // The custom layout must contain iv_checkbox and cv_checkbox, because both are looked up
         // and used below.
         val confirmPopupView: ConfirmPopupView = XPopup.Builder(context)
-            .K(false).L(false)
+            .dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asConfirm("用户须知", content, "退出", "同意", {
                 onSuccess()
             }, {
@@ -91,7 +131,7 @@ object AlertShowDialog {
                 checkImg.setImageResource(R.drawable.un_check_selected)
             }
         }
-        confirmPopupView.g2()
+        confirmPopupView.show()
 
     }
 

@@ -43,7 +43,7 @@ class BankListDialog(val activity: FragmentActivity) :
      * Replaces the whole list and always appends a blank card, so an empty input still shows one
      * row. Returns this for chaining.
      */
-    fun updateBanks(bankList: List<MerchantBankCardBean>): BankListDialog {
+    fun setData(bankList: List<MerchantBankCardBean>): BankListDialog {
         banks.clear()
         banks.addAll(bankList)
         banks.add(MerchantBankCardBean())
@@ -51,10 +51,10 @@ class BankListDialog(val activity: FragmentActivity) :
         return this
     }
 
-    fun setOnBankSelectedListener(response: (MerchantBankCardBean?) -> Unit): BankListDialog {
+    fun setOnSelectListener(response: (MerchantBankCardBean?) -> Unit): BankListDialog {
         adapter.setOnItemClickListener { _, _, position ->
             dismiss()
-            // The last position is the blank card added by updateBanks, so it maps to null. The
+            // The last position is the blank card added by setData, so it maps to null. The
             // dialog is dismissed before the callback runs.
             if (position != banks.size - 1) {
                 response(banks[position])

@@ -14,7 +14,7 @@ class ListDialog(
     data: List<Any>
 ) : BaseDialog<ListDialogBinding>(context) {
     lateinit var binding: ListDialogBinding
-    val adapter = ListAdapter(data)
+    val adapter = ListAdapter(data.toMutableList())
     override fun initView(binding: ListDialogBinding) {
         this.binding = binding
         binding.listRv.layoutManager = LinearLayoutManager(context)

@@ -81,12 +81,12 @@ class NoticeDialog(
      * Only call after the first show: updateContent reads binding, which is assigned in initView.
      * The current position is kept.
      */
-    fun addMessages(bean: List<MerchantMessageBean>) {
+    fun updateMessages(bean: List<MerchantMessageBean>) {
         messages.addAll(bean)
         updateContent()
     }
 
-    fun addMessage(bean: MerchantMessageBean) {
+    fun insertMessage(bean: MerchantMessageBean) {
         messages.add(bean)
         updateContent()
     }

@@ -13,25 +13,25 @@ import io.reactivex.Observable
 
 class MainHomeModel : ApiManager(), MainHomeContract.Model {
 
-    override fun getUnPayPowerList(status: Int?, pageNo: Int, pageSize: Int, isShowDialog: Boolean): Observable<BaseResponse<List<HydroPowerBean>>> {
+    override fun getUnPayPowerList(status: Int?, pageNo: Int, pageSize: Int, isShowDialog: Boolean): Observable<BaseResponse<MutableList<HydroPowerBean>>> {
         // status may be null and is passed through unchanged to the power list request.
         return merchantService.getHydropowerList(status, pageNo, pageSize)
             .compose(RxSchedulersHelper.schedulers())
     }
 
-    override fun getMerchantMessages(): Observable<BaseResponse<List<MerchantMessageBean>>> {
+    override fun getMerchantMessages(): Observable<BaseResponse<MutableList<MerchantMessageBean>>> {
         // Every call sends the same three fixed arguments; none comes from the caller.
         return merchantService.getMessageList(1, 1, 0)
             .compose(RxSchedulersHelper.schedulers())
     }
 
-    override fun getDayIncomeData(startDays: String, endDays: String): Observable<BaseResponse<List<MerchantDayIncomeBean>>> {
+    override fun getDayIncomeData(startDays: String, endDays: String): Observable<BaseResponse<MutableList<MerchantDayIncomeBean>>> {
         // startDays and endDays are sent as given; no format or ordering check is done here.
         return merchantService.getDayCountList(startDays, endDays)
             .compose(RxSchedulersHelper.schedulers())
     }
 
-    override fun getBannerList(): Observable<BaseResponse<List<BannerBean>>> {
+    override fun getBannerList(): Observable<BaseResponse<MutableList<BannerBean>>> {
         // The banner request always sends the fixed value 5.
         return merchantService.getMerchantBanner(5)
             .compose(RxSchedulersHelper.schedulers())

@@ -28,9 +28,9 @@ class MainModel : ApiManager(), MainContract.Model {
         val map = HashMap<String, String>()
         // phoneMob is sent as an empty string when there is no merchant bean or no phone.
         map["phoneMob"] = MerchantSp.getMerchantBean()?.userPhone ?: ""
-        map["pushId"] = PushSdk.getInstance().deviceRegisterId
-        map["pushTag"] = PushSdk.getInstance().jPushRegisterId
-        var model = PushSdk.getInstance().phoneModel
+        map["pushId"] = PushSdk.getInstance().storedRegId
+        map["pushTag"] = PushSdk.getInstance().registrationId
+        var model = PushSdk.getInstance().deviceBrand
         // a missing or blank phone model is reported as "other"
         if (model.isNullOrBlank()) {
             model = "other"

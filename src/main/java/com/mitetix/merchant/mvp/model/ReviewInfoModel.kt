@@ -27,8 +27,8 @@ class ReviewInfoModel : ApiManager(), ReviewInfoContract.Model{
         // With no stored merchant or no phone, an empty phoneMob is still sent rather than
         // skipping the upload.
         params["phoneMob"] = merchantBean?.userPhone?:""
-        params["pushId"] = PushSdk.getInstance().deviceRegisterId
-        params["pushTag"] = PushSdk.getInstance().jPushRegisterId
+        params["pushId"] = PushSdk.getInstance().storedRegId
+        params["pushTag"] = PushSdk.getInstance().registrationId
         //处理手机型号
         var phoneModel = PushSdk.getInstance().deviceBrand
         // A null or blank brand becomes "other", so phoneModel is never empty. After upper-casing,

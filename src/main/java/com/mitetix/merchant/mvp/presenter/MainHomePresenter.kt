@@ -37,12 +37,12 @@ class MainHomePresenter : BasePresenterImpl<MainHomeContract.View, MainHomeModel
 
     override fun getBanner(
         isDialog: Boolean,
-        success: (list: List<BannerBean>) -> Unit,
+        success: (list: MutableList<BannerBean>) -> Unit,
         onFail: () -> Unit
     ) {
         model.getBannerList().compose(RxResultHelper.toData()).`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<List<BannerBean>>(isDialog) {
-                override fun onSucceed(data: List<BannerBean>) {
+            .subscribe(object : DefaultConsumer<MutableList<BannerBean>>(isDialog) {
+                override fun onSucceed(data: MutableList<BannerBean>) {
                     // 数据为空加载失败
                     if (data.isEmpty())
                         onFail.invoke()
@@ -81,7 +81,7 @@ class MainHomePresenter : BasePresenterImpl<MainHomeContract.View, MainHomeModel
     override fun getHomeData(isDialog: Boolean) {
         MainScope().launch {
             MyViewModel.getInstance().getHomeData().let { res ->
-                if (res.isDataSuccess()) {
+                if (res.isDataSuccess) {
                     view.showHomeData(res.requireData())
                 } else {
                     // On failure no data is passed on, and only the refresh is ended.
@@ -96,8 +96,8 @@ class MainHomePresenter : BasePresenterImpl<MainHomeContract.View, MainHomeModel
         LogX.print("获取最新通知")
         model.getMerchantMessages().`as`(bindLifecycle())
             .subscribe(object :
-                DefaultConsumer<BaseResponse<List<MerchantMessageBean>>>(false) {
-                override fun onSucceed(data: BaseResponse<List<MerchantMessageBean>>) {
+                DefaultConsumer<BaseResponse<MutableList<MerchantMessageBean>>>(false) {
+                override fun onSucceed(data: BaseResponse<MutableList<MerchantMessageBean>>) {
                     // Both null and empty lists clear the latest message with null. Otherwise only
                     // the first entry is shown.
                     if (data.data.isNullOrEmpty()) {
@@ -112,11 +112,11 @@ class MainHomePresenter : BasePresenterImpl<MainHomeContract.View, MainHomeModel
     override fun getDayIncomeData(startDays: String, endDays: String, isDialog: Boolean) {
         MainScope().launch {
             MyViewModel.getInstance().getDayIncome(startDays, endDays).let { res ->
-                if (res.isDataSuccess()) {
+                if (res.isDataSuccess) {
                     // On failure or null data the view is not called. The list is passed on
                     // ordered by days ascending.
                     res.data?.let { list ->
-                        view.showDayIncome(list.sortedBy { it.days })
+                        view.showDayIncome(list.sortedBy { it.days }.toMutableList())
                     }
                 }
             }

@@ -33,7 +33,7 @@ class MainPresenter : BasePresenterImpl<MainContract.View, MainModel>(), MainCon
     /**
      * 处理扫码结果，绑定设备
      */
-    override fun bindDevice(context: Context, text: String) {
+    override fun showToast(context: Context, text: String) {
         val bean = GsonUtils.fromJsonString(text, DeviceInfoBean::class.java)
         // Only text that parses as DeviceInfoBean with bizCode 1 moves on to binding, and the raw
         // scanned text is forwarded unchanged. Unparseable text or any other code shows the
@@ -53,7 +53,7 @@ class MainPresenter : BasePresenterImpl<MainContract.View, MainModel>(), MainCon
     /**
      * 开始启动扫描器
      */
-    override fun launchScan(launcher: ActivityResultLauncher<ScanOptions>) {
+    override fun launchScanner(launcher: ActivityResultLauncher<ScanOptions>) {
         // 调用方法获取权限
         PermissionUtils.requestCameraPermission("用于扫码绑定云音箱") {
             // The options are built and launched inside the permission callback, so no scan starts
@@ -113,7 +113,7 @@ class MainPresenter : BasePresenterImpl<MainContract.View, MainModel>(), MainCon
 
     }
 
-    override fun uploadLoginLog(data: String?) {
+    override fun handleScanResult(data: String?) {
         LogX.print("上传登录日志,获取IP信息$data")
         val bean = GsonUtils.fromJsonString(data, IpAddressBean::class.java)
         val loginLog = LoginLog()

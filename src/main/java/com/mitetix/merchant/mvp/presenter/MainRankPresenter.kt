@@ -38,7 +38,7 @@ class MainRankPresenter : BasePresenterImpl<MainRankContract.View, MainRankModel
                 if (list == null) {
                     list = ArrayList()
                 }
-                view.showRankList(list, response.isLast)
+                view.showRankList(list, response.isLast())
             } else {
                 view.showRankLoadFailed()
             }

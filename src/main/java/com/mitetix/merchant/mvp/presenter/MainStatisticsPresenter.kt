@@ -36,7 +36,7 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
                 MyViewModel.getInstance().getMonthStatistics(dataDate)
             }
         }
-        if (response.isDataSuccess()) {
+        if (response.isDataSuccess) {
             response.requireData().apply {
                 val itemCount = this.countList?.size?:0
                 // The list is trimmed or padded so the view gets exactly maxItemCount entries.
@@ -91,7 +91,7 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
                 MyViewModel.getInstance().getMonthStatistics(dataDate)
             }
         }
-        if (response.isDataSuccess()) {
+        if (response.isDataSuccess) {
             response.requireData().apply {
                 val itemCount = this.countList?.size?:0
                 if (itemCount > maxItemCount) {
@@ -127,7 +127,7 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
     }
     private suspend fun loadStallInfo() {
         val response = MyViewModel.getInstance().getConfig()
-        if (response.isDataSuccess()) {
+        if (response.isDataSuccess) {
             try {
                 val stallList = mutableListOf<MerchantStallSimpleBean>()
                 val jsonAry = JSONArray(response.requireData())
@@ -159,7 +159,7 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
         // used.
         if (powerStallId.isNullOrEmpty()) {
             val response = MyViewModel.getInstance().getConfig()
-            if (response.isDataSuccess()) {
+            if (response.isDataSuccess) {
                 try {
                     val stallList = mutableListOf<MerchantStallSimpleBean>()
                     val jsonAry = JSONArray(response.requireData())
@@ -198,7 +198,7 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
                 MyViewModel.getInstance().printStatement(date, mPowerStallId)
             }
         }
-        if (response.isDataSuccess()) {
+        if (response.isDataSuccess) {
             // Entries parsed before a parse error are kept, and the list is still trimmed, padded
             // and shown.
             var powerList = mutableListOf<WaterPowerBean>()

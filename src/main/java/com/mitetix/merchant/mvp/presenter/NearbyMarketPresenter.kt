@@ -24,8 +24,8 @@ class NearbyMarketPresenter : BasePresenterImpl<NearbyMarketContract.View,Nearby
             .fetchCityMarkets(cityId,searchValue)
             .compose(RxResultHelper.toWrapper())
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<MarketBean>>>(isShowDialog){
-                override fun onSucceed(data: BaseResponse<MutableList<MarketBean>>) {
+            .subscribe(object : DefaultConsumer<BaseResponse<List<MarketBean>>>(isShowDialog){
+                override fun onSucceed(data: BaseResponse<List<MarketBean>>) {
                     data.data?.let {
                         // Only isLast == 1 marks the final page; any other value means more pages
                         // may follow. A null list makes no view call at all.
@@ -45,8 +45,8 @@ class NearbyMarketPresenter : BasePresenterImpl<NearbyMarketContract.View,Nearby
             .fetchNearbyMarkets(pageNo, pageSize, searchValue)
             .compose(RxResultHelper.toWrapper())
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<MarketBean>>>(isShowDialog){
-                override fun onSucceed(data: BaseResponse<MutableList<MarketBean>>) {
+            .subscribe(object : DefaultConsumer<BaseResponse<List<MarketBean>>>(isShowDialog){
+                override fun onSucceed(data: BaseResponse<List<MarketBean>>) {
                     data.data?.let {
                         view.onMarketList(it,data.isLast == 1)
                     }

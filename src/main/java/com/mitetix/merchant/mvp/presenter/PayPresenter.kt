@@ -27,7 +27,7 @@ class PayPresenter : BasePresenterImpl<PayContract.View, PayModel>(), PayContrac
             })
     }
 
-    override fun getPayResult(payOrderNo: String, isShowDialog: Boolean) {
+    override fun queryPayStatus(payOrderNo: String, isShowDialog: Boolean) {
         model
             .requestPayStatus(payOrderNo)
             .compose(RxResultHelper.toData())

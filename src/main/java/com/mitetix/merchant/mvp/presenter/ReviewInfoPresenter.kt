@@ -17,8 +17,8 @@ class ReviewInfoPresenter : BasePresenterImpl<ReviewInfoContract.View, ReviewInf
         model.fetchStallTypes()
             .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<MutableList<StallTypeBean>>(isDialog) {
-                override fun onSucceed(data: MutableList<StallTypeBean>) {
+            .subscribe(object : DefaultConsumer<List<StallTypeBean>>(isDialog) {
+                override fun onSucceed(data: List<StallTypeBean>) {
                     view.showStallTypes(data)
                 }
             })

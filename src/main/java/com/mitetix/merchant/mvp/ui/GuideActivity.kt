@@ -35,22 +35,22 @@ class GuideActivity : MVPActivityImpl<ActivityGuideBinding, GuidePresenter>(), G
         binding.guideStartTv.setOnClickListener { jumpToMain() }
 
         binding.guideViewPager.let { banner ->
-            banner.L1(this)
+            banner.setShowIndicator(this)
             banner.setIndicatorDotArray(arrayOf(R.drawable.dot_normal, R.drawable.dot_focused))
-            banner.U1<Int>(guideImages, R.layout.guide_banner_item_layout, object : AdapterCustomViewListener<Int> {
-                override fun b(data: Int, view: View, position: Int) {
+            banner.setData<Int>(guideImages, R.layout.guide_banner_item_layout, object : AdapterCustomViewListener<Int> {
+                override fun onBindCustomView(data: Int, view: View, position: Int) {
                     val item = view.findViewById<ImageView>(R.id.banner_iv)
                     // Scales the image from a 1080x1920 layout to the screen.
                     item.adjustSizeToScreen(1080f, 1920f)
                     item.setImageResource(data)
                 }
 
-                override fun a(data: Int, position: Int) {
+                override fun onItemClick(data: Int, position: Int) {
                 }
             })
 
             banner.setPagerChangeListener(object : PagerChangeListener {
-                override fun a(position: Int) {
+                override fun onPageSelected(position: Int) {
                     // With three images, only position 2 shows the start button.
                     binding.guideStartCv.visibility = if (position == guideImages.size - 1) {
                         View.VISIBLE

@@ -40,7 +40,7 @@ class RankMonthDialog(context: Context, selectDate: String) : BaseDialog<RankMon
 
     override fun initView(binding: RankMonthDialogBinding) {
         this.binding = binding
-        binding.dialogTitleBinding.titleView.text = "选择月份"
+        binding.dialogTitle.titleView.text = "选择月份"
 
         binding.options.apply {
             adapter = ArrayWheelAdapter(dateList)
@@ -56,17 +56,17 @@ class RankMonthDialog(context: Context, selectDate: String) : BaseDialog<RankMon
             setAlphaGradient(true)
         }
 
-        binding.dialogTitleBinding.cancelView.setOnClickListener {
+        binding.dialogTitle.cancelView.setOnClickListener {
             dismiss()
             // Cancel reports through onDialogShow after dismissing, while confirm sends the chosen
             // string before dismissing.
             listener?.onDialogShow(this)
         }
-        binding.dialogTitleBinding.confirmView.setOnClickListener {
+        binding.dialogTitle.confirmView.setOnClickListener {
             listener?.onDialogData(this, dateList[binding.options.currentItem])
             dismiss()
         }
 
-        initDialog()
+        applyWindowStyle()
     }
 }

@@ -43,7 +43,7 @@ class RankStallDialog(context: Context, powerStall: MerchantStallSimpleBean, lis
 
     override fun initView(binding: RankMonthDialogBinding) {
         this.binding = binding
-        binding.dialogTitleBinding.titleView.text = "选择摊位"
+        binding.dialogTitle.titleView.text = "选择摊位"
 
         binding.options.apply {
             adapter = ArrayWheelAdapter(dateList)
@@ -59,11 +59,11 @@ class RankStallDialog(context: Context, powerStall: MerchantStallSimpleBean, lis
             setAlphaGradient(true)
         }
 
-        binding.dialogTitleBinding.cancelView.setOnClickListener {
+        binding.dialogTitle.cancelView.setOnClickListener {
             dismiss()
             listener?.onDialogShow(this)
         }
-        binding.dialogTitleBinding.confirmView.setOnClickListener {
+        binding.dialogTitle.confirmView.setOnClickListener {
             // The chosen number is mapped back to a bean by value. With duplicate numbers this
             // returns the last matching stall. With no match it returns stalls[0], so list must
             // not be empty.
@@ -78,6 +78,6 @@ class RankStallDialog(context: Context, powerStall: MerchantStallSimpleBean, lis
             dismiss()
         }
 
-        initDialog()
+        applyWindowStyle()
     }
 }

@@ -39,7 +39,7 @@ class RankYearDialog(context: Context, selectDate: String) : BaseDialog<RankMont
 
     override fun initView(binding: RankMonthDialogBinding) {
         this.binding = binding
-        binding.dialogTitleBinding.titleView.text = "选择年份"
+        binding.dialogTitle.titleView.text = "选择年份"
 
         binding.options.apply {
             adapter = ArrayWheelAdapter(dateList)
@@ -55,17 +55,17 @@ class RankYearDialog(context: Context, selectDate: String) : BaseDialog<RankMont
             setAlphaGradient(true)
         }
 
-        binding.dialogTitleBinding.cancelView.setOnClickListener {
+        binding.dialogTitle.cancelView.setOnClickListener {
             dismiss()
             // Cancel reports through onDialogShow after dismissing, while confirm sends the year
             // string before dismissing.
             listener?.onDialogShow(this)
         }
-        binding.dialogTitleBinding.confirmView.setOnClickListener {
+        binding.dialogTitle.confirmView.setOnClickListener {
             listener?.onDialogData(this, dateList[binding.options.currentItem])
             dismiss()
         }
 
-        initDialog()
+        applyWindowStyle()
     }
 }

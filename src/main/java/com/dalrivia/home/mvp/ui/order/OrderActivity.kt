@@ -131,8 +131,8 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), ViewPager.OnPageChan
 
         viewBinding.selectOrderTypeTv.singleClick {
             XPopup.Builder(this)
-                .Q(true)
-                .e(null, arrayOf("商品订单", "补零订单")
+                .hasShadowBg(true)
+                .asBottomList(null, arrayOf("商品订单", "补零订单")
                 ) { position, text ->
                     viewBinding.selectOrderTypeTv.text = text
                     // The first option gives 1 and the second gives 2. Null means no order-type
@@ -144,7 +144,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), ViewPager.OnPageChan
                         it.isFirstLoad2 = true
                     }
                 }
-                .g2()
+                .show()
         }
 
         viewBinding.resetTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -169,7 +169,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), ViewPager.OnPageChan
         // currentPosition must be 0..2, or this index throws. Setting currentItem below may call
         // onPageSelected, which assigns the same fragment.
         currentFragment = fragmentList[currentPosition]
-        viewBinding.orderMagicIndicator.c(currentPosition)
+        viewBinding.orderMagicIndicator.onPageSelected(currentPosition)
         viewBinding.orderViewPager.currentItem = currentPosition
     }
 

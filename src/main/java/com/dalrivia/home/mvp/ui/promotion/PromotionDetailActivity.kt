@@ -160,8 +160,8 @@ class PromotionDetailActivity : MVPActivityImpl<ActivityPromotionDetailBinding, 
         EventBus.getDefault().post(EventBusMessage("refresh", "paySuccess"))
     }
 
-    override fun initIntent(intent: Intent?) {
-        super.initIntent(intent)
+    override fun initData(intent: Intent?) {
+        super.initData(intent)
         presenter?.getPromotionDetail(taskId.toInt(), false)
     }
 

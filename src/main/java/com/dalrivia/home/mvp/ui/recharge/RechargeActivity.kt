@@ -52,7 +52,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding>() {
             if (viewBinding.inputMoneyEt.text.toString().isBlank()) {
                 ToastUtils.showToast(getString(com.dalrivia.home.R.string.home_input_money_text))
             } else {
-                RouteUtils.navigateWith("/app/payConfirm") {
+                RouteUtils.jumpWithData("/app/payConfirm") {
                     it.withString("status", "0")
                         .withString("money", viewBinding.inputMoneyEt.text.toString())
                 }

@@ -141,7 +141,7 @@ class RankVoteActivity : MVPActivityImpl<ActivityRankVoteBinding, RankVotePresen
     }
 
     private fun applyConfig(bean: ActivityConfigBean) {
-        GlideUtils.loadBannerImage(
+        GlideUtils.loadCenterCropImage(
             this,
             bean.bannerUrl,
             viewBinding.voteBgIv,

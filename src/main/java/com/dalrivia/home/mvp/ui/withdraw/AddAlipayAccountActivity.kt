@@ -62,7 +62,7 @@ class AddAlipayAccountActivity : MVPActivityImpl<ActivityAddAlipayAccountBinding
                 }
                 // The format check comes after the blank check, so an empty field gets the "enter
                 // ID" toast rather than the "invalid ID" one.
-                if (!IDCardUtil.isIDCard(viewBinding.idcardEt.text.toString())) {
+                if (!IDCardUtil.isValidIdCard(viewBinding.idcardEt.text.toString())) {
                     ToastUtils.showToast("请输入有效的身份证号码")
                     return@setOnClickListener
                 }

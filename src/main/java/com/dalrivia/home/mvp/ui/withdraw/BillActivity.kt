@@ -108,7 +108,7 @@ class BillActivity : MVPActivityImpl<ActivityBillBinding, BillPresenter>(), Bill
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - getLastClickTime(startTimeTv) > 800L || startTimeTv is Checkable) {
                     setLastClickTime(startTimeTv, currentTimeMillis)
-                    showTimePicker(this@BillActivity, startDate, OnTimeSelectListener { date, _ ->
+                    this@BillActivity.showTimePicker(startDate, OnTimeSelectListener { date, _ ->
                         startDate = DateUtils.sdfYMD.format(date)
                         startTimeTv.text = DateUtils.sdfChineseMD.format(date)
                         presenter?.getBillInfo(startDate, endDate, currentTabType, false)
@@ -130,7 +130,7 @@ class BillActivity : MVPActivityImpl<ActivityBillBinding, BillPresenter>(), Bill
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - getLastClickTime(endTimeTv) > 800L || endTimeTv is Checkable) {
                     setLastClickTime(endTimeTv, currentTimeMillis)
-                    showTimePicker(this@BillActivity, endDate, OnTimeSelectListener { date, _ ->
+                    this@BillActivity.showTimePicker(endDate, OnTimeSelectListener { date, _ ->
                         endDate = DateUtils.sdfYMD.format(date)
                         endTimeTv.text = DateUtils.sdfChineseMD.format(date)
                         presenter?.getBillInfo(startDate, endDate, currentTabType, false)

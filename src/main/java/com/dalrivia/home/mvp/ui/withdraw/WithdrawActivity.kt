@@ -43,8 +43,8 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
         return true
     }
 
-    override fun handleIntent(handlerIntent: Intent?) {
-        super.handleIntent(handlerIntent)
+    override fun initData(handlerIntent: Intent?) {
+        super.initData(handlerIntent)
         loadWithdrawInfo()
     }
 

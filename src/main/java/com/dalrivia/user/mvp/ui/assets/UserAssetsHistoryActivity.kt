@@ -47,7 +47,7 @@ class UserAssetsHistoryActivity : BaseActivity<ActivityUserAssetsHistoryBinding>
         // recreate them or reset their first-load flags.
         binding.viewPager.offscreenPageLimit = fragments.size
         MagicIndicatorUtils.initExactly(list, binding.magicIndicator, binding.viewPager, indicatorWidth = 84)
-        binding.magicIndicator.c(0)
+        binding.magicIndicator.onPageSelected(0)
 
         // Opens on the history tab.
         binding.viewPager.currentItem = 0

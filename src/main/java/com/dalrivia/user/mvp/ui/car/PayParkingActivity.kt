@@ -98,24 +98,24 @@ class PayParkingActivity : MVPActivityImpl<ActivityPayParkingBinding, PayParking
             password = ""
             if (payMethod == 0) {
                 showMessage("请选择支付方式")
-            } else if (payMethod != PAY_WECHAT || WXApiUtils.isWxAppInstalled()) {
+            } else if (payMethod != PAY_WECHAT || WXApiUtils.checkWxInstalled()) {
                 if (payMethod == PAY_BALANCE) {
                     // 余额支付需要先设置支付密码
                     if (balance?.password.isNullOrBlank()) {
-                        AlertShowDialog.showAlertDialog(
+                        AlertShowDialog.showTextDialog(
                             this,
                             getString(R.string.prompt_text),
                             getString(R.string.set_withdraw_pwd_text),
                             "前往设置",
                             getString(R.string.cancel_text)
                         ) {
-                            RouteUtils.navigation("/user/withdrawPwdSet")
+                            RouteUtils.navigateTo("/user/withdrawPwdSet")
                         }
                     } else {
                         val dialog = PasswordDialog(this)
                         // The password is taken once input completes. The dialog closes before the
                         // request is sent.
-                        dialog.setOnInputListener {
+                        dialog.completeCallback = {
                             if (dialog.isShowing) {
                                 dialog.dismiss()
                             }
@@ -165,7 +165,7 @@ class PayParkingActivity : MVPActivityImpl<ActivityPayParkingBinding, PayParking
         request.nonceStr = payStepInfo["noncestr"].asString
         request.timeStamp = payStepInfo["timestamp"].asString
         request.sign = payStepInfo["sign"].asString
-        WXApiUtils.api.sendReq(request)
+        WXApiUtils.getApi().sendReq(request)
     }
 
     /**
@@ -307,8 +307,8 @@ class PayParkingActivity : MVPActivityImpl<ActivityPayParkingBinding, PayParking
         }
     }
 
-    override fun handleIntent(intent: Intent?) {
-        super.handleIntent(intent)
+    override fun initData(intent: Intent?) {
+        super.initData(intent)
         MerchantSp.getMerchantBean()?.let {
             // Card details are only requested when a merchant is cached.
             presenter?.getParkingCardInfo(it.marketId, cardTypeId,carNo)

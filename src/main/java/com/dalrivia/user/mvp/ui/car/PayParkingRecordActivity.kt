@@ -24,7 +24,7 @@ class PayParkingRecordActivity: MVPRefreshActivityImpl<ActivityPayParkingRecordB
     override fun initView() {
         super.initView()
         initTitleBar(getString(com.dalrivia.user.R.string.res_pay_record_text))
-        setAdapter(PayParkingRecordAdapter(dataList))
+        adapter = PayParkingRecordAdapter(dataList)
         with(viewBinding.parkingCardRv){
             layoutManager = LinearLayoutManager(this@PayParkingRecordActivity)
             addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -56,7 +56,7 @@ class PayParkingRecordActivity: MVPRefreshActivityImpl<ActivityPayParkingRecordB
         MerchantSp.getMerchantBean()?.let {
             val marketId = it.marketId
             presenter?.getPayParkingRecord(
-                getPage(),
+                page,
                 isRefresh = isFirst,
                 marketId = marketId,
                 onSuccess = { data, isRefresh ->

@@ -94,7 +94,7 @@ import kotlinx.coroutines.withContext
 
         if(!MerchantSp.getMerchantBean()?.travelCardImg.isNullOrBlank()){
 
-            GlideUtils.loadRoundImageWithCallback(activity2,MerchantSp.getMerchantBean()?.travelCardImg,viewBinding.addTravelCardIv,dpToPx(6))
+            GlideUtils.loadRoundImage(activity2,MerchantSp.getMerchantBean()?.travelCardImg,viewBinding.addTravelCardIv,dpToPx(6))
             travelCardUrl = MerchantSp.getMerchantBean()?.travelCardImg.toString()
         }
 
@@ -110,12 +110,12 @@ import kotlinx.coroutines.withContext
         viewBinding.carInputKb.setText(licensePlate)
         viewBinding.addTravelCardIv.singleClick {
             PermissionUtils.requestPhotoPermission(getString(R.string.res_pic_permission_des_for_travelCard)) {
-                PictureSelectorUtils.selectPicture(
-                    permissionDesForCamera = getString(R.string.res_takephoto_permission_des_for_travelCard),
-                    onSuccess = {
+                PictureSelectorUtils.takePhoto(
+                    hint = getString(R.string.res_takephoto_permission_des_for_travelCard),
+                    onResult = {
                         if (!it.isNullOrEmpty() && it.size > 0) {
                             travelCardPath = PictureSelectorUtils.getMediaPath(it[0])
-                            GlideUtils.loadRoundImageWithCallback(activity2,travelCardPath,viewBinding.addTravelCardIv,dpToPx(6))
+                            GlideUtils.loadRoundImage(activity2,travelCardPath,viewBinding.addTravelCardIv,dpToPx(6))
                             // Once a new photo is picked, an unchanged plate no longer blocks
                             // commit; only the 7-character minimum applies.
                             viewBinding.commitTv.isEnabled = viewBinding.carInputKb.text.length >= 7 && travelCardPath.length > 0

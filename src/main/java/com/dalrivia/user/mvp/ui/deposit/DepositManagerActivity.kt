@@ -162,8 +162,8 @@ class DepositManagerActivity :
         viewBinding.rightIconIv.visibility = View.GONE
     }
 
-    override fun onHandleIntent(intent: Intent?) {
-        super.onHandleIntent(intent)
+    override fun initData(intent: Intent?) {
+        super.initData(intent)
         // Deposit info is fetched on every intent, including one delivered to an existing
         // instance.
         presenter?.depositInfo(true)

@@ -38,7 +38,7 @@ class DetectionRecordActivity : MVPRefreshActivityImpl<ActivityDetectionRecordBi
 
     override fun loadData() {
         super.loadData()
-        presenter?.getRecordList(selectDate , getPage() , showLoading = isFirstLoad)
+        presenter?.getRecordList(selectDate , page , showLoading = isFirstLoad)
     }
 
     /**
@@ -70,7 +70,7 @@ class DetectionRecordActivity : MVPRefreshActivityImpl<ActivityDetectionRecordBi
     override fun initView() {
         super.initView()
         setTitle(this , "食品检测")
-        setAdapter(DetectionRecordAdapter(dataList))
+        adapter = DetectionRecordAdapter(dataList)
         viewBinding.recordRv.layoutManager = LinearLayoutManager(this)
         viewBinding.recordRv.adapter = adapter
 
@@ -78,7 +78,7 @@ class DetectionRecordActivity : MVPRefreshActivityImpl<ActivityDetectionRecordBi
         // Must precede onRefresh() below, which leads to loadData reading this property.
         selectDate = ""
         viewBinding.selectDateTv.singleClick {
-            showTimePicker(context = this , selectDate , OnTimeSelectListener {date , _ ->
+            showTimePicker(selectDate , OnTimeSelectListener {date , _ ->
                 selectDate = DateUtils.sdfYMD.format(date)
                 viewBinding.selectDateTv.text = DateUtils.sdfChineseYMD.format(date)
                 onRefresh()

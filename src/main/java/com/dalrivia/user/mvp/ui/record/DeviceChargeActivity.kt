@@ -94,7 +94,7 @@ class DeviceChargeActivity : BaseActivity<ActivityDeviceChargeBinding>() {
         if(Build.VERSION.SDK_INT >= 29) {
             saveImage(viewBinding.ivGzh)
         }else {
-            PermissionUtils.requestWritePhotoPermission("用于保存公众号二维码") {
+            PermissionUtils.getWritePhotoPermission("用于保存公众号二维码") {
                 saveImage(viewBinding.ivGzh)
             }
         }

@@ -116,7 +116,7 @@ class DeviceRecordActivity :
         setTitleBar("我的云音箱")
 
         viewBinding.run {
-            setAdapter(DeviceAdapter(dataList))
+            adapter = DeviceAdapter(dataList)
             adapter.addChildClickViewIds(R.id.return_tv)
             adapter.setOnItemChildClickListener { adapter, view, position ->
                 onListItemClick(adapter, view, position)

@@ -418,7 +418,7 @@ class NewStockRecordActivity :
                     DateUtils.sdfYMD,
                     sliceList[i].createTimes
                 )
-                val reportDate = DateUtils.sdfMD3.format(date)
+                val reportDate = DateUtils.sdfDotMD.format(date)
                 // The x value of each point is its index in sliceList, and chatMap maps that index
                 // to a date label. Three records give x = 0, 1, 2, each labelled with its own
                 // date.
@@ -432,7 +432,7 @@ class NewStockRecordActivity :
     }
 
     private fun setupLineChart() {
-        val valueMarkerView = YMarkerView(activity, viewBinding.lineChat.axisLeft.H())
+        val valueMarkerView = YMarkerView(activity, viewBinding.lineChat.axisLeft.valueFormatter)
         viewBinding.lineChat.apply {
             description.isEnabled = false
             setTouchEnabled(true)
@@ -443,21 +443,21 @@ class NewStockRecordActivity :
             setDrawGridBackground(false)
             xAxis.apply {
                 position = XAxis.XAxisPosition.BOTTOM
-                g0(true)
-                e0(0F)
-                h0(false)
-                Y(Color.parseColor("#D2D2D2"))
-                h(Color.BLACK)
+                setDrawAxisLine(true)
+                setAxisMinimum(0F)
+                setDrawGridLines(false)
+                setAxisLineColor(Color.parseColor("#D2D2D2"))
+                setTextColor(Color.BLACK)
             }
             axisLeft.apply {
-                g0(true)
-                h0(false)
-                e0(0F)
-                Y(Color.parseColor("#D2D2D2"))
+                setDrawAxisLine(true)
+                setDrawGridLines(false)
+                setAxisMinimum(0F)
+                setAxisLineColor(Color.parseColor("#D2D2D2"))
             }
             axisRight.isEnabled = false
 
-            n(500, Easing.e)
+            animateY(500, Easing.EaseInCubic)
             legend.isEnabled = false
         }
     }
@@ -484,22 +484,22 @@ class NewStockRecordActivity :
         val setDot = LineDataSet(values, "DataSet")
         setDot.apply {
             mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-            P0(true)
-            y2(true)
-            h2(1.8F)
-            u2(2F)
-            w2(0.2F)
-            U1(viewBinding.lineChat.resources.getColor(R.color.theme_color))
-            e2(100)
-            z1(viewBinding.lineChat.resources.getColor(R.color.theme_color))
-            f2(viewBinding.lineChat.resources.getColor(R.color.theme_color))
-            o2(viewBinding.lineChat.resources.getColor(R.color.theme_color))
-            a2(false)
-            setFillFormatter { _, _ -> viewBinding.lineChat.axisLeft.w() }
+            setDrawFilled(true)
+            setDrawCircles(true)
+            setLineWidth(1.8F)
+            setCircleRadius(2F)
+            setCubicIntensity(0.2F)
+            setHighLightColor(viewBinding.lineChat.resources.getColor(R.color.theme_color))
+            setFillAlpha(100)
+            setColor(viewBinding.lineChat.resources.getColor(R.color.theme_color))
+            setFillColor(viewBinding.lineChat.resources.getColor(R.color.theme_color))
+            setCircleColor(viewBinding.lineChat.resources.getColor(R.color.theme_color))
+            setDrawHorizontalHighlightIndicator(false)
+            setFillFormatter { _, _ -> viewBinding.lineChat.axisLeft.axisMinimum }
         }
         val lineData = LineData(setDot)
         lineData.setValueTextSize(9F)
-        lineData.J(false)
+        lineData.setDrawValues(false)
         viewBinding.lineChat.run {
             data = lineData
             postInvalidate()
@@ -528,16 +528,16 @@ class NewStockRecordActivity :
         dataSet.apply {
             valueFormatter = PercentFormatter(viewBinding.pieChart)
             setColors(colors)
-            W(false)
-            X1(2F)
-            W1(4F)
+            setDrawValues(false)
+            setSliceSpace(2F)
+            setSelectionShift(4F)
         }
 
         val pieChartData = PieData(dataSet)
         viewBinding.pieChart.run {
             setNoDataText("暂无数据")
             data = pieChartData
-            O()
+            notifyDataSetChanged()
             invalidate()
             animateXY(800, 800)
         }
@@ -545,8 +545,8 @@ class NewStockRecordActivity :
 
     private fun showDayRangeSelector() {
         val items = arrayOf("近七天", "近一个月")
-        val popup = XPopup.Builder(this).Q(true)
-            .e(null, items) { position, content ->
+        val popup = XPopup.Builder(this).hasShadowBg(true)
+            .asBottomList(null, items) { position, content ->
                 viewBinding.stockSwitchTv.text = content
                 // Menu position 0 means seven days, and any other position means 30. Only the
                 // visible tab is reloaded. The other tab picks up the new range when it is
@@ -558,7 +558,7 @@ class NewStockRecordActivity :
                     reloadDetails()
                 }
             }
-        popup.g2()
+        popup.show()
     }
 
 }

@@ -256,7 +256,7 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
      */
     private fun onViewClick() {
         viewBinding.takePositionRecordText.singleClick {
-            RouteUtils.go("/user/takePositionRecord")
+            RouteUtils.navigateTo("/user/takePositionRecord")
         }
         //摊位分配规则
         viewBinding.rulesText.singleClick(200) {

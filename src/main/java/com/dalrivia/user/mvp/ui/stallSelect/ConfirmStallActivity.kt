@@ -55,8 +55,8 @@ class ConfirmStallActivity : MVPActivityImpl<ActivityConfirmStallBinding, Confir
     private var passwordDialog: PasswordDialog? = null
     var countDownTimer: CountDownTimer? = null
 
-    override fun loadData(intent: Intent?) {
-        super.loadData(intent)
+    override fun initData(intent: Intent?) {
+        super.initData(intent)
         presenter?.getOrderInfo(orderNo)
     }
 

@@ -122,7 +122,7 @@ class WarnMessageInfoActivity :
             // one opens its stored proof in the viewer.
             if (warnMessageInfoBean.status == 0) {
                 PermissionUtils.requestPhotoPermission("用于拍照留凭证") {
-                    PictureSelectorUtils.openCamera(message = "用于拍照留凭证") {
+                    PictureSelectorUtils.takePhoto(hint = "用于拍照留凭证") {
                         // The callback stores the uploaded URL, while the view shows the local
                         // file.
                         uploadImage(viewBinding.resultImgIv,it) { path->

@@ -112,8 +112,8 @@ class WarnMessageListFragment :
 
     }
 
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun onResumeLoad() {
+        super.onResumeLoad()
         if (isFirstLoad1) {
             isFirstLoad = true
             isFirstLoad1 = false

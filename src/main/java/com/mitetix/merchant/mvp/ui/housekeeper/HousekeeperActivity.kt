@@ -200,16 +200,15 @@ class HousekeeperActivity :
         funcAdapter.setOnItemClickListener() { _, _, i ->
             when (userFuncs[i].displayName) {
                 "拍摄" -> {
-                    PictureSelectorUtils.openSelector(
+                    PictureSelectorUtils.selectPicturesAdvanced(
                         mimeType = SelectMimeType.ofVideo(),
-                        isCamera = true,
-                        onResult = {}
+                        onResultCallBack = {}
                     )
                 }
 
                 "相册" -> {
-                    PermissionUtils.requestPhotoPermission(usage = "用于拍照上传问题进行反馈") {
-                        PictureSelectorUtils.openSelector(onResult = { result ->
+                    PermissionUtils.requestPhotoPermission("用于拍照上传问题进行反馈") {
+                        PictureSelectorUtils.selectPicturesAdvanced(onResultCallBack = { result ->
                             sendMessageApi(2, result.toString())
                         })
                     }

@@ -105,11 +105,11 @@ class MainActivity : MVPActivityImpl<ActivityMainBinding, MainPresenter>(), Main
         lifecycleScope.launch {
             delay(1000)
             binding.mainFragmentContainer.apply {
-                rankFragment = MainRankFragment().newInstance(getString(R.string.main_rank_name))
+                rankFragment = MainRankFragment().newInstance3(getString(R.string.main_rank_name))
                 fragments.add(rankFragment!!)
-                statisticsFragment = MainStatisticsFragment().newInstance(getString(R.string.main_statistics_name))
+                statisticsFragment = MainStatisticsFragment().newInstance4(getString(R.string.main_statistics_name))
                 fragments.add(statisticsFragment!!)
-                userFragment = MainUserFragment().newInstance(getString(R.string.main_user_name))
+                userFragment = MainUserFragment().new5Instance(getString(R.string.main_user_name))
                 fragments.add(userFragment!!)
                 adapter?.notifyDataSetChanged()
                 // The limit equals the page count (4 once all are added), so every page stays
@@ -159,13 +159,13 @@ class MainActivity : MVPActivityImpl<ActivityMainBinding, MainPresenter>(), Main
 
                     llStatistics -> {
                         // 刷新统计数据
-                        if (currentIndex == 2) statisticsFragment?.refreshData()
+                        if (currentIndex == 2) statisticsFragment?.refresh()
                         mainFragmentContainer.setCurrentItem(2, false)
                     }
 
                     llUser -> {
                         // 刷新用户页
-                        if (currentIndex == 3) userFragment?.simulateRefresh()
+                        if (currentIndex == 3) userFragment?.refresh()
                         mainFragmentContainer.setCurrentItem(3, false)
                     }
                 }
@@ -213,7 +213,7 @@ class MainActivity : MVPActivityImpl<ActivityMainBinding, MainPresenter>(), Main
         if (noticeDialog == null) {
             // The dialog is attached to whichever activity is on top, falling back to this one
             // when none is reported.
-            val currentActivity = appManager.getCurrentActivity() ?: this
+            val currentActivity = BaseApplication.application.currentActivity ?: this
 
             // 创建对话框实例
             noticeDialog = NoticeDialog(currentActivity, R.style.MerchantDialogTheme, messages) {
@@ -316,13 +316,13 @@ class MainActivity : MVPActivityImpl<ActivityMainBinding, MainPresenter>(), Main
         lifecycleScope.launch {
             delay(3000)
             presenter?.uploadPushId()
-            SoundUtil.init()
+            SoundUtil.loadInstance()
         }
         // Runs on IO after four seconds; the result is moved back to Main before it reaches the
         // presenter.
         lifecycleScope.launch(Dispatchers.IO) {
             delay(4000)
-            HttpUtils.getIpAddress(success = { ip ->
+            HttpUtils.getIpAddress(onSuccess = { ip ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     presenter?.handleScanResult(ip)
                 }
@@ -365,7 +365,7 @@ class MainActivity : MVPActivityImpl<ActivityMainBinding, MainPresenter>(), Main
     fun onMessage(bean: QrResultMessage) {
         // Only scan results tagged for the main page are handled here.
         if (bean.from == QrFromBean.FROM_MAIN_PAGE) {
-            presenter?.showToast(activity = this, text = bean.text)
+            presenter?.showToast(context = this, text = bean.text)
         }
     }
 
@@ -395,8 +395,7 @@ class MainActivity : MVPActivityImpl<ActivityMainBinding, MainPresenter>(), Main
     /**
      * @return true  则沉浸式生效，false 则沉浸式失效
      */
-    override val isImmersiveEnabled: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     /**
      * 初始化状态栏

@@ -29,7 +29,7 @@ import org.json.JSONArray
 
 @Route(path = "/app/marketPosition")
 class MarketPositionActivity :
-    MVPActivityImpl<ActivityMarketPositionBinding?, MarketPositionPresenter?>(),
+    MVPActivityImpl<ActivityMarketPositionBinding, MarketPositionPresenter>(),
     MarketPositionContract.View {
     private lateinit var adapter: MarketPositionAdapter
     private val cities: MutableList<CityBean> = ArrayList()
@@ -59,7 +59,7 @@ class MarketPositionActivity :
                 val listType = object : TypeToken<List<CityBean?>?>() {
                 }.getType()
                 val list =
-                    GsonUtils.fromJsonType(array.optJSONObject(i).getString("list"), listType)
+                    GsonUtils.fromJsonType<List<CityBean>>(array.optJSONObject(i).getString("list"), listType)
                 if (list != null) {
                     cities.addAll(list)
                 }
@@ -94,7 +94,7 @@ class MarketPositionActivity :
                 cities[position].cityId.toString()
             )
         }
-        adapter.setListener { data ->
+        adapter.listener = { data ->
             if (data is OpenCityBean) {
                 openSelectMarket(data.cityName, data.cityId.toString())
             }
@@ -109,7 +109,7 @@ class MarketPositionActivity :
         viewBinding.cityRv.layoutManager = LinearLayoutManager(this)
         viewBinding.citySideBar.setOnTouchingLetterChangedListener { s ->
             Log.d(javaClass.simpleName, s)
-            val position = adapter.getPositionForSection(s.toCharArray()[0])
+            val position = adapter.getPositionForSection(s.toCharArray()[0].code)
             if (position != -1) {
                 (viewBinding.cityRv.layoutManager as LinearLayoutManager?)!!.scrollToPositionWithOffset(
                     position, 0
@@ -123,7 +123,7 @@ class MarketPositionActivity :
         }
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    fun isSwipeEnabled(): Boolean {
         return true
     }
 
@@ -135,7 +135,7 @@ class MarketPositionActivity :
         }
     }
 
-    override fun showHotCities(list: List<OpenCityBean?>?) {
+    override fun showHotCities(list: List<OpenCityBean>?) {
         cities.clear()
         letters.clear()
 

@@ -51,8 +51,8 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreToLoading()
         PermissionUtils.requestLocationPermission { granted ->
-            if (granted && LocationUtils.getInstance().createClient()?.lastKnownLocation == null) {
-                LocationUtils.getInstance().requestLocation(locationCallback)
+            if (granted && LocationUtils.initLocation().getLocationClient()?.lastKnownLocation == null) {
+                LocationUtils.initLocation().requestLocation(locationCallback)
             }
         }
     }
@@ -64,7 +64,7 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
         super.initView()
         setTitle(this, R.string.nearby_market_text)
         adapter = NearbyMarketAdapter(marketList)
-        binding.nearbyMarketTv.layoutManager = LinearLayoutManager(getActivity())
+        binding.nearbyMarketTv.layoutManager = LinearLayoutManager(activity2)
         binding.nearbyMarketTv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)

@@ -396,7 +396,7 @@ class PayConfirmActivity : MVPActivityImpl<ActivityPayConfirmBinding, PayPresent
                     }
                 } else {
                     val dialog = PasswordDialog(this@PayConfirmActivity)
-                    dialog.setOnPasswordInputListener {
+                    dialog.completeCallback = {
                         //关闭弹窗
                         if (dialog.isShowing) dialog.dismiss()
                         // The password is stored before payByType because the presenter calls read

@@ -19,7 +19,7 @@ class IdCardPermissionCallback(
     fun onIdCardPermission(isAuthorized: Boolean) {
         // Only the local path is stored here. uploadCommitImages uploads it later because it lacks
         // an https prefix.
-        PictureSelectorUtils.selectPictures(text) { list ->
+        PictureSelectorUtils.takePhoto(text) { list ->
             if (list != null && list.size > 0) {
                 val url = PictureSelectorUtils.getPath(list[0])
                 // Any other view id stores nothing, but the preview still loads.

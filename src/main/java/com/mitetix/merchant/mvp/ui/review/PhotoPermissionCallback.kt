@@ -17,7 +17,7 @@ class PhotoPermissionCallback(private val activity: ReviewInfoActivity) : (Boole
     override operator fun invoke(p1: Boolean) = onTakePhotoPermission(p1)
 
     fun onTakePhotoPermission(isAuthorized: Boolean) {
-        PictureSelectorUtils.selectPictures(
+        PictureSelectorUtils.takePhoto(
             activity.getString(R.string.res_takephoto_permission_des_for_avatar),
             { list ->
                 activity.lifecycleScope.launch(Dispatchers.IO) {

@@ -314,22 +314,22 @@ class ReviewInfoActivity :
             }.setLayoutRes(R.layout.picker_options_view) { v ->
                 v.findViewById<TextView>(R.id.dialog_title_tv).text = "\u9009\u62e9\u7ecf\u8425\u54c1\u7c7b"
                 v.findViewById<TextView>(R.id.confirm_tv).setOnClickListener {
-                    stallTypePicker?.E()
-                    stallTypePicker?.f()
+                    stallTypePicker?.returnData()
+                    stallTypePicker?.dismiss()
                 }
                 v.findViewById<TextView>(R.id.cancel_iv).setOnClickListener {
-                    stallTypePicker?.f()
+                    stallTypePicker?.dismiss()
                 }
             }
-                    .k(16).C(Color.parseColor("#1D2129"))
-                    .p(5).s(3f).c(true).build<String>()?.apply { setPicker(stallTypeNames) }
+                    .setContentTextSize(16).setTextColorCenter(Color.parseColor("#1D2129"))
+                    .setItemVisibleCount(5).setLineSpacingMultiplier(3f).isAlphaGradient(true).build<String>()?.apply { setPicker(stallTypeNames) }
         }
         // Reopens on the last chosen or restored row.
         stallTypePicker?.setSelectOptions(merchantBean.stallTypeIndex)
         stallTypePicker?.setOnDismissListener { viewBinding.firstInclude.stallTypeLayout.setEndIcon(R.mipmap.icon_notice_arrow) }
         // The arrow points down while the picker is open and is reset by the dismiss listener.
         viewBinding.firstInclude.stallTypeLayout.setEndIcon(R.mipmap.icon_notice_arrow_down)
-        stallTypePicker?.x()
+        stallTypePicker?.show()
     }
 
     /**
@@ -365,17 +365,17 @@ class ReviewInfoActivity :
                 dialogTitleTv.setText("\u9009\u62e9\u5730\u533a")
                 val confirmTv=it.findViewById<TextView>(R.id.confirm_tv)
                 confirmTv.setOnClickListener{
-                    areaPicker?.E()
-                    areaPicker?.f()
+                    areaPicker?.returnData()
+                    areaPicker?.dismiss()
                 }
                 val cancelIv=it.findViewById<TextView>(R.id.cancel_iv)
                 cancelIv.setOnClickListener{
-                    areaPicker?.f()
+                    areaPicker?.dismiss()
                 }
-            }.k(16).C(Color.parseColor("#1D2129"))
-                    .p(5).s(3f).c(true).build<String>()
+            }.setContentTextSize(16).setTextColorCenter(Color.parseColor("#1D2129"))
+                    .setItemVisibleCount(5).setLineSpacingMultiplier(3f).isAlphaGradient(true).build<String>()
 
-            areaPicker?.I(provinceNames,cityNames,areaNames)
+            areaPicker?.setPicker(provinceNames,cityNames,areaNames)
         }
         areaPicker?.setSelectOptions(
         merchantBean.provinceOptionIndex,
@@ -386,7 +386,7 @@ class ReviewInfoActivity :
             viewBinding.firstInclude.areaLayout.setEndIcon(R.mipmap.icon_notice_arrow)
         }
         viewBinding.firstInclude.areaLayout.setEndIcon(R.mipmap.icon_notice_arrow_down)
-        areaPicker?.x()
+        areaPicker?.show()
     }
 
     private fun  addFocusChangeListener() {
@@ -558,8 +558,8 @@ class ReviewInfoActivity :
                 getString(R.string.res_takephoto_permission_des_for_IdCard)
             else -> getString(R.string.res_takephoto_permission_des_for_license)
         }
-        PermissionUtils.requestPermission(picDes) {
-            PermissionUtils.requestPermission(takePhotoDes) {
+        PermissionUtils.requestPhotoPermission(picDes) {
+            PermissionUtils.requestCameraPermission(takePhotoDes) {
                 updateLicenseButton()
             }
         }
@@ -569,7 +569,7 @@ class ReviewInfoActivity :
       * A chosen marketId is copied into the stored merchant before the push id upload.
       * settleinType 2 continues in onMerchantInfo; the other types go to the review start page.
       */
-     override fun onCommitSuccess(str: String) {
+     override fun showCommitResult(str: String) {
          merchantBean.marketId?.let {
              val merchant = MerchantSp.getMerchantBean()
              merchant?.marketId = it.toLong()
@@ -592,7 +592,7 @@ class ReviewInfoActivity :
     /**
      * The fetched model replaces the stored merchant before opening the main page.
      */
-    override fun onMerchantInfo(model: MerchantBean) {
+    override fun showMerchantInfo(model: MerchantBean) {
         dismissLoading()
         MerchantSp.setMerchantBean(model)
         ToastUtils.showToast(getString(R.string.app_commit_ok))

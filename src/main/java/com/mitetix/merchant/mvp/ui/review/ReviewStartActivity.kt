@@ -78,7 +78,7 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
     }
 
 
-    override fun showCommonProblems(commonProblemBeans: MutableList<ProblemBean>?) {
+    override fun showCommonProblems(commonProblemBeans: List<ProblemBean>?) {
         // A null or empty list only hides the title and returns, so rows from an earlier call stay
         // on screen.
         if (commonProblemBeans == null || commonProblemBeans.size == 0) {
@@ -93,11 +93,11 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
         }
     }
 
-    override fun showBanners(bannerBeans: MutableList<BannerBean>?) {
+    override fun showBanners(bannerBeans: List<BannerBean>?) {
         // A null or empty list leaves both placeholders visible and neither banner configured.
         if (bannerBeans != null && bannerBeans.size > 0) {
-            binding.topBannerLayout.bannerPlaceholder.visibility = View.INVISIBLE
-            binding.bottomBannerLayout.bannerPlaceholder.visibility = View.INVISIBLE
+            binding.topBannerLayout.bannerBackground.visibility = View.INVISIBLE
+            binding.bottomBannerLayout.bannerBackground.visibility = View.INVISIBLE
             binding.topBannerLayout.bannerView.apply {
                 setShowIndicator(this@ReviewStartActivity)
                 visibility = View.VISIBLE
@@ -189,11 +189,11 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
         // shows; with one, only the bottom banner shows.
         if (MerchantSp.getToken() == null) {
             binding.settingIv.visibility = View.GONE
-            binding.topBannerLayout.bannerLayout.visibility = View.VISIBLE
-            binding.bottomBannerLayout.bannerLayout.visibility = View.GONE
+            binding.topBannerLayout.container.visibility = View.VISIBLE
+            binding.bottomBannerLayout.container.visibility = View.GONE
         } else {
-            binding.bottomBannerLayout.bannerLayout.visibility = View.VISIBLE
-            binding.topBannerLayout.bannerLayout.visibility = View.GONE
+            binding.bottomBannerLayout.container.visibility = View.VISIBLE
+            binding.topBannerLayout.container.visibility = View.GONE
         }
         binding.refreshLayout.setupRefreshLayout(activity2)
         binding.refreshLayout.setOnRefreshListener {
@@ -301,4 +301,6 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
     }
 
     override fun hasBackButton() = true
+
+    override fun usesEventBus() = true
 }

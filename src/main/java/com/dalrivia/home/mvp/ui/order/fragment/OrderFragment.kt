@@ -67,8 +67,8 @@ class OrderFragment : MvpRefreshFragmentImpl<FragmentOrderListBinding, OrderPres
         swipeRefreshLayout = viewBinding.refreshLayout
     }
 
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun onResumeLoad() {
+        super.onResumeLoad()
         // This refreshes on the first lazy load only and marks it as the first load for the
         // presenter.
         if (firstLoad) { isFirstLoad = true; firstLoad = false; onRefresh() }

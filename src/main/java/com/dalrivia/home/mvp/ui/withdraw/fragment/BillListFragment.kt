@@ -79,8 +79,8 @@ class BillListFragment : MvpRefreshFragmentImpl<FragmentBillListBinding, BillPre
 
     }
 
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun onResumeLoad() {
+        super.onResumeLoad()
 
         // Makes the first refresh run once per instance, so later lazyLoad calls do not reload.
         if (firstLoad){

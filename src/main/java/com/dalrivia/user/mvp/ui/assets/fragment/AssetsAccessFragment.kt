@@ -70,8 +70,8 @@ class AssetsAccessFragment : MvpRefreshFragmentImpl<FragmentUserAssetsAccessBind
     }
 
 
-    override fun onVisibleLoad() {
-        super.onVisibleLoad()
+    override fun onResumeLoad() {
+        super.onResumeLoad()
         if (firstLoad3) {
             firstLoad3 = false
             onRefresh()

@@ -70,8 +70,8 @@ class AssetsHistoryFragment : MvpRefreshFragmentImpl<FragmentUserAssetsHistoryBi
         binding.refreshLayout.setupRefreshLayout()
     }
 
-    override fun onVisibleLoad() {
-        super.onVisibleLoad()
+    override fun onResumeLoad() {
+        super.onResumeLoad()
         if (firstLoad4) {
             firstLoad4 = false
             onRefresh()

@@ -116,8 +116,8 @@ class NoticeFragment :
         setupRefreshLayout(viewBinding.refreshLayout)
     }
 
-    override fun lazyInitData() {
-        super.lazyInitData()
+    override fun onResumeLoad() {
+        super.onResumeLoad()
         // firstLoad5 limits the automatic refresh to one per fragment instance. Later lazyInitData
         // calls do not reload.
         if (firstLoad5) {

@@ -252,8 +252,8 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
      */
     private val select: (View) -> Unit = {
         if (monthMode) {
-            val rankMonthDialog = RankMonthDialog(hostContext, selectDate)
-            rankMonthDialog.setListener(object : OnDialogListener<String>() {
+            val rankMonthDialog = RankMonthDialog(requireContext(), selectDate)
+            rankMonthDialog.listener = object : OnDialogListener<String>() {
                 override fun onDialogData(dialog: Dialog, data: String) {
                     super.onDialogData(dialog, data)
                     //监听器回调了选择的日期
@@ -266,11 +266,11 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
                     binding.setRankMonthSelect("${month}月")
                     refresh()
                 }
-            })
+            }
             rankMonthDialog.show()
         } else {
-            val rankMonthDialog = RankYearDialog(hostContext, selectDate)
-            rankMonthDialog.setListener(object : OnDialogListener<String>() {
+            val rankMonthDialog = RankYearDialog(requireContext(), selectDate)
+            rankMonthDialog.listener = object : OnDialogListener<String>() {
                 override fun onDialogData(dialog: Dialog, data: String) {
                     super.onDialogData(dialog, data)
                     //监听器回调了选择的日期
@@ -280,7 +280,7 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
                     refresh()
 
                 }
-            })
+            }
             rankMonthDialog.show()
         }
     }
@@ -322,10 +322,10 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
         return when {
             // 提升
             rankChangeNum > 0 ->
-                ContextCompat.getDrawable(hostContext, R.mipmap.rise_icon)
+                ContextCompat.getDrawable(requireContext(), R.mipmap.rise_icon)
             // 降低
             rankChangeNum < 0 ->
-                ContextCompat.getDrawable(hostContext, R.mipmap.decline_icon)
+                ContextCompat.getDrawable(requireContext(), R.mipmap.decline_icon)
             //不变
             else ->
                 null
@@ -335,7 +335,7 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
     /**
      * 页面数据
      */
-    override fun showRankList(list: MutableList<MerchantMonthCountBean>, isLast: Boolean) {
+    override fun showRankList(list: List<MerchantMonthCountBean>, isLast: Boolean) {
         // On a refresh, the old rows are cleared only now that the response has arrived, so the
         // list is not blank while waiting.
         if (refreshing) {
@@ -380,13 +380,13 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
         val layoutParams = binding.titleTv.layoutParams as RelativeLayout.LayoutParams
         // Moves the title down by the status bar height, on top of its own top margin.
         layoutParams.setMargins(
-            0, StatusBarUtil.getStatusBarHeight(hostContext) + layoutParams.topMargin, 0, 0
+            0, StatusBarUtil.getStatusBarHeight(requireContext()) + layoutParams.topMargin, 0, 0
         )
         binding.titleTv.layoutParams = layoutParams
 
         setTitle(arguments?.getString("title"))
         // 列表
-        binding.rankRv.layoutManager = LinearLayoutManager(hostContext)
+        binding.rankRv.layoutManager = LinearLayoutManager(requireContext())
         adapter = RankAdapter(rankList)
         binding.rankRv.adapter = adapter
 
@@ -423,7 +423,7 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
         }
 
         // 下拉刷新
-        binding.refreshLayout.setupRefreshLayout(hostContext)
+        binding.refreshLayout.setupRefreshLayout(requireContext())
         binding.refreshLayout.setOnRefreshListener {
             onRefreshRequested()
         }
@@ -475,8 +475,8 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
         showEmptyStats()
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun onResumeLoad() {
+        super<MvpFragmentImp>.onResumeLoad()
 
     }
 

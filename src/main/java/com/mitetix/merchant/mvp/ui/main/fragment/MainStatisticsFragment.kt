@@ -389,19 +389,19 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
     override fun showNoPowerData() {
         viewBinding.orderTotal =
             String.format(getString(R.string.app_total_order_text), "0")
-        viewBinding.orderBarChat.q()
+        viewBinding.orderBarChat.clear()
         viewBinding.orderUnionTv.invisible()
         viewBinding.orderTotalTv.invisible()
     }
 
     override fun showProgress() {
-        viewBinding.waterBarChat.q()
+        viewBinding.waterBarChat.clear()
         viewBinding.waterUnionTv.invisible()
     }
 
     override fun hideProgress() {
         viewBinding.amountTotal = "合计￥0.0"
-        viewBinding.flowBarChat.q()
+        viewBinding.flowBarChat.clear()
         viewBinding.flowUnionTv.invisible()
         viewBinding.flowTotalTv.invisible()
     }
@@ -495,37 +495,37 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
             valuesPower.add(Entry(i.toFloat(), value.electricTotalAmount.toFloat()))
         }
         // 如果图表已经有数据，更新现有数据集
-        if (viewBinding.waterBarChat.getData() != null && (viewBinding.waterBarChat.getData() as LineData).m() > 0) {
+        if (viewBinding.waterBarChat.getData() != null && (viewBinding.waterBarChat.getData() as LineData).dataSetCount > 0) {
             val setWater = viewBinding.waterBarChat.getData().getDataSetByIndex(0) as LineDataSet
             val setPower = viewBinding.waterBarChat.getData().getDataSetByIndex(1) as LineDataSet
-            setWater.R1(valuesWater)
-            setPower.R1(valuesPower)
-            viewBinding.waterBarChat.getData().E()
-            viewBinding.waterBarChat.O()
+            setWater.setValues(valuesWater)
+            setPower.setValues(valuesPower)
+            viewBinding.waterBarChat.getData().notifyDataChanged()
+            viewBinding.waterBarChat.notifyDataSetChanged()
         } else {
             // 否则创建新的数据集
 
             val set1 = LineDataSet(valuesWater, "水")
-            set1.z1(Color.parseColor("#159DDF"))
-            set1.o2(Color.parseColor("#159DDF"))
-            set1.h2(2.5f)
-            set1.u2(3.5f)
-            set1.U1(resources.getColor(R.color.color_666666))
-            set1.x2(false)
-            set1.W(false)
+            set1.setColor(Color.parseColor("#159DDF"))
+            set1.setCircleColor(Color.parseColor("#159DDF"))
+            set1.setLineWidth(2.5f)
+            set1.setCircleRadius(3.5f)
+            set1.setHighLightColor(resources.getColor(R.color.color_666666))
+            set1.setDrawCircleHole(false)
+            set1.setDrawValues(false)
 
             val set2 = LineDataSet(valuesPower, "电")
-            set2.z1(Color.rgb(248, 180, 55))
-            set2.o2(Color.rgb(248, 180, 55))
-            set2.h2(2.5f)
-            set2.u2(3.5f)
-            set2.U1(resources.getColor(R.color.color_666666))
-            set2.x2(false)
-            set2.W(false)
+            set2.setColor(Color.rgb(248, 180, 55))
+            set2.setCircleColor(Color.rgb(248, 180, 55))
+            set2.setLineWidth(2.5f)
+            set2.setCircleRadius(3.5f)
+            set2.setHighLightColor(resources.getColor(R.color.color_666666))
+            set2.setDrawCircleHole(false)
+            set2.setDrawValues(false)
 
             // 创建折线数据集并添加到图表
             val lineData = LineData(set1, set2)
-            lineData.J(false)
+            lineData.setDrawValues(false)
             viewBinding.waterBarChat.setData(lineData)// 设置数据到图表
         }
     }
@@ -728,11 +728,11 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         //X轴设置，改坐标是x轴的位置，以及最小间距（间距在缩放后就会为1）
         val xAxis = chart.xAxis
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.h0(false)
-        xAxis.l0(1f)
-        xAxis.q0(maxDay)//设置x 轴的数据个数
-        xAxis.h(resources.getColor(R.color.color_666666))
-        xAxis.i(axisTextSize)
+        xAxis.setDrawGridLines(false)
+        xAxis.setGranularity(1f)
+        xAxis.setLabelCount(maxDay)//设置x 轴的数据个数
+        xAxis.setTextColor(resources.getColor(R.color.color_666666))
+        xAxis.setTextSize(axisTextSize)
         // maxDay and chartType were captured when setBarChar ran, so the labels follow the period
         // that was loaded. The water chart's formatter reads powerType and powerMaxDay live
         // instead.
@@ -768,16 +768,16 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         val yAxisValueFormatter = YAxisValueFormatter(roundedValue.toInt())
         val axisLeft = chart.axisLeft
         chart.setScaleYEnabled(false)
-        axisLeft.h(resources.getColor(R.color.color_666666))
-        axisLeft.i(axisTextSize)
+        axisLeft.setTextColor(resources.getColor(R.color.color_666666))
+        axisLeft.setTextSize(axisTextSize)
         axisLeft.setLabelCount(labelCount, true)
-        axisLeft.c0(roundedValue)
-        axisLeft.e0(0f)
-        axisLeft.l0(axisLineWidth)
+        axisLeft.setAxisMaximum(roundedValue)
+        axisLeft.setAxisMinimum(0f)
+        axisLeft.setGranularity(axisLineWidth)
         axisLeft.setValueFormatter(yAxisValueFormatter)
-        axisLeft.n0(resources.getColor(R.color.color_999999))//网级线颜色
-        axisLeft.p0(0.5f)//网级宽度：0.5f
-        axisLeft.r(10f, 10f, 5f)
+        axisLeft.setGridColor(resources.getColor(R.color.color_999999))//网级线颜色
+        axisLeft.setGridLineWidth(0.5f)//网级宽度：0.5f
+        axisLeft.enableGridDashedLine(10f, 10f, 5f)
 
         chart.axisRight.setEnabled(false)
         val markerView = XYMarkerView(activity2, xAxis.valueFormatter)
@@ -786,8 +786,8 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         val l = chart.legend
         l.setEnabled(false)
 
-        chart.setExtraBottomOffset(dpToPxFloat(2f))
-        chart.m(1200)
+        chart.setExtraBottomOffset(2f.dpToPxFloat())
+        chart.animateY(1200)
 
         val values = mutableListOf<BarEntry>()
         beanMain.countList?.forEachIndexed { index, countBean ->
@@ -801,11 +801,11 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         // When the chart already holds a data set, only its entries are replaced. The colours and
         // the width value set on first creation are kept, while the axis maximum and formatters
         // above are applied again on every call.
-        if (chart.data!= null && chart.data.m() > 0) {
+        if (chart.data!= null && chart.data.dataSetCount > 0) {
             val set1 = chart.data.getDataSetByIndex(0) as BarDataSet
-            set1.R1(values)
-            chart.data.E()
-            chart.O()
+            set1.setValues(values)
+            chart.data.notifyDataChanged()
+            chart.notifyDataSetChanged()
         } else {
             // 创建新的数据集和数据
             val set1 = BarDataSet(values, "Data Set")
@@ -820,15 +820,15 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                 endColor = Color.parseColor("#1FE15E");
             }
 
-            set1.C1(startColor)
-            set1.J1(startColor, endColor)
-            set1.W(false)
+            set1.setColors(startColor)
+            set1.setGradientColor(startColor, endColor)
+            set1.setDrawValues(false)
             val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(set1)
 
             val data = BarData(dataSets)
             //设置间隔宽度
-            data.T(0.9f / beanMain.countList!!.size * values.size)
+            data.setBarWidth(0.9f / beanMain.countList!!.size * values.size)
             chart.setData(data)
             chart.setFitBars(true)
         }
@@ -868,12 +868,12 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
 
         val mXAxis = viewBinding.waterBarChat.xAxis
         mXAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        mXAxis.l0(1f)
-        mXAxis.t0(0.3f)
-        mXAxis.s0(0.3f)
+        mXAxis.setGranularity(1f)
+        mXAxis.setSpaceMin(0.3f)
+        mXAxis.setSpaceMax(0.3f)
         // There is one x slot per day, or 12 in year mode, matching the powerMaxDay value sent
         // with the request.
-        mXAxis.q0(powerMaxDay)
+        mXAxis.setLabelCount(powerMaxDay)
         mXAxis.setValueFormatter(object :  NumAxisValueFormatter() {
             override fun formatIndex(value: Float): String {
                 val showIndex = (value + 1).toInt()
@@ -895,24 +895,24 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
             }
 
         })
-        mXAxis.h(resources.getColor(R.color.color_666666))
-        mXAxis.i(axisTextSize)
-        mXAxis.h0(false)
-        mXAxis.g0(true)
+        mXAxis.setTextColor(resources.getColor(R.color.color_666666))
+        mXAxis.setTextSize(axisTextSize)
+        mXAxis.setDrawGridLines(false)
+        mXAxis.setDrawAxisLine(true)
 
         val leftAxisFormatter = YAxisValueFormatter(roundedValue.toInt())
         val axisLeft = viewBinding.waterBarChat.axisLeft
         //设置图表左边的y轴上显示的固定值的个数
         axisLeft.setLabelCount(labelCount, true)
-        axisLeft.l0(axisLineWidth)
-        axisLeft.i(axisTextSize)
+        axisLeft.setGranularity(axisLineWidth)
+        axisLeft.setTextSize(axisTextSize)
         axisLeft.setValueFormatter(leftAxisFormatter)
-        axisLeft.c0(roundedValue)
-        axisLeft.e0(0f)
-        axisLeft.h(resources.getColor(R.color.color_666666))
-        axisLeft.n0(resources.getColor(R.color.color_999999))//网级线颜色
-        axisLeft.p0(0.5f)//网级宽度：0.5f
-        axisLeft.r(10f, 10f, 5f)
+        axisLeft.setAxisMaximum(roundedValue)
+        axisLeft.setAxisMinimum(0f)
+        axisLeft.setTextColor(resources.getColor(R.color.color_666666))
+        axisLeft.setGridColor(resources.getColor(R.color.color_999999))//网级线颜色
+        axisLeft.setGridLineWidth(0.5f)//网级宽度：0.5f
+        axisLeft.enableGridDashedLine(10f, 10f, 5f)
         val mAxisRight = viewBinding.waterBarChat.axisRight
         mAxisRight.setEnabled(false)
 

@@ -50,23 +50,23 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
             if (it.isNullOrBlank()) "/user/withdrawPwdSet" else "/user/withdrawPwdReplace"
         }
         if (bean?.settleinType == 1) {
-            add(UserFuncBean(R.mipmap.ic_fun_pwd2, "密码设置", null, jumpTarget = jumpUrl))
-            add(UserFuncBean(R.mipmap.ic_fun_car2, "我的车辆", null, jumpTarget = "/user/myCar"))
-            add(UserFuncBean(R.mipmap.ic_fun_car_pay, "停车缴费", null, jumpTarget = "/user/parkingCardType"))
-            add(UserFuncBean(R.mipmap.ic_fun_inout_vouchers2, "出入凭证", null, jumpTarget = "/user/accessPermission"))
-            add(UserFuncBean(R.mipmap.ic_fun_invite2, "邀请会员", null,     jumpTarget = "/user/inviteMembers "))
-            add(UserFuncBean(R.mipmap.ic_fun_payment_code2, "我的收款码", null, jumpTarget = "/user/payQrCode "))
-            add(UserFuncBean(R.mipmap.ic_fun_my_points2, "我的积分", null, jumpTarget = "/user/myAssessment "))
-            add(UserFuncBean(R.mipmap.ic_fun_card2, "卡号管理", null, jumpTarget = "/home/accountManage"))
-            add(UserFuncBean(R.mipmap.ic_fun_purchase_details2, "进货明细", null, jumpTarget = "/user/newStockRecord"))
-            add(UserFuncBean(R.mipmap.ic_fun_speaker2, "我的云音箱", null, jumpTarget = "/user/userSpeaker/"))
+            add(UserFuncBean(R.mipmap.ic_fun_pwd2, "密码设置", null, jumpPath = jumpUrl))
+            add(UserFuncBean(R.mipmap.ic_fun_car2, "我的车辆", null, jumpPath = "/user/myCar"))
+            add(UserFuncBean(R.mipmap.ic_fun_car_pay, "停车缴费", null, jumpPath = "/user/parkingCardType"))
+            add(UserFuncBean(R.mipmap.ic_fun_inout_vouchers2, "出入凭证", null, jumpPath = "/user/accessPermission"))
+            add(UserFuncBean(R.mipmap.ic_fun_invite2, "邀请会员", null,     jumpPath = "/user/inviteMembers "))
+            add(UserFuncBean(R.mipmap.ic_fun_payment_code2, "我的收款码", null, jumpPath = "/user/payQrCode "))
+            add(UserFuncBean(R.mipmap.ic_fun_my_points2, "我的积分", null, jumpPath = "/user/myAssessment "))
+            add(UserFuncBean(R.mipmap.ic_fun_card2, "卡号管理", null, jumpPath = "/home/accountManage"))
+            add(UserFuncBean(R.mipmap.ic_fun_purchase_details2, "进货明细", null, jumpPath = "/user/newStockRecord"))
+            add(UserFuncBean(R.mipmap.ic_fun_speaker2, "我的云音箱", null, jumpPath = "/user/userSpeaker/"))
         } else if (bean?.settleinType == 2) {
-            add(UserFuncBean(R.mipmap.ic_fun_pwd2, "密码设置", null, jumpTarget = jumpUrl))
-            add(UserFuncBean(R.mipmap.ic_fun_car2, "我的车辆", null, jumpTarget = "/user/myCar"))
-            add(UserFuncBean(R.mipmap.ic_fun_car_pay, "停车缴费", null, jumpTarget = "/user/parkingCardType"))
-            add(UserFuncBean(R.mipmap.ic_fun_payment_code2, "我的收款码", null, jumpTarget = "/user/payQrCode "))
-            add(UserFuncBean(R.mipmap.ic_fun_card2, "卡号管理", null, jumpTarget = "/home/accountManage"))
-            add(UserFuncBean(R.mipmap.ic_fun_speaker2, "我的云音箱", null, jumpTarget = "/user/userSpeaker/"))
+            add(UserFuncBean(R.mipmap.ic_fun_pwd2, "密码设置", null, jumpPath = jumpUrl))
+            add(UserFuncBean(R.mipmap.ic_fun_car2, "我的车辆", null, jumpPath = "/user/myCar"))
+            add(UserFuncBean(R.mipmap.ic_fun_car_pay, "停车缴费", null, jumpPath = "/user/parkingCardType"))
+            add(UserFuncBean(R.mipmap.ic_fun_payment_code2, "我的收款码", null, jumpPath = "/user/payQrCode "))
+            add(UserFuncBean(R.mipmap.ic_fun_card2, "卡号管理", null, jumpPath = "/home/accountManage"))
+            add(UserFuncBean(R.mipmap.ic_fun_speaker2, "我的云音箱", null, jumpPath = "/user/userSpeaker/"))
         }
     }
 
@@ -74,7 +74,7 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
      * Lazy keeps one instance, so the contains check in onBindView finds it on every rebind and
      * the entry is appended at most once.
      */
-    private val contractBean by lazy { UserFuncBean(R.mipmap.ic_fun_contract_details2, "我的合同", null, jumpTarget = "/app/webViewPdf") }
+    private val contractBean by lazy { UserFuncBean(R.mipmap.ic_fun_contract_details2, "我的合同", null, jumpPath = "/app/webViewPdf") }
 
     // 上次点击时间，用于防抖
     private var lastClickTime = 0L
@@ -89,7 +89,7 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
                 lastClickTime = currentTime
                 // position indexes funcList, the same list the adapter shows, including the
                 // contract entry appended later.
-                RouteUtils.navigateTo(funcList[position].jumpTarget)
+                RouteUtils.navigateTo(funcList[position].jumpPath)
             }
         }
     }
@@ -173,8 +173,8 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
         viewBinding.refreshLayout.isRefreshing = false
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onResumeLoad() {
+        super<MvpFragmentImp>.onResumeLoad()
         requestData(false)
     }
 
@@ -200,7 +200,7 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
                 val view = createStallView(
                     "今天入场：\n" +
                             merchant.floor + "F-" +
-                            merchant.stallNumber + "（${formatNumber(merchant.buildArea)}m²）", box
+                            merchant.stallNumber + "（${merchant.buildArea.formatNumber()}m²）", box
                 )
                 viewBinding.stallFbl.addView(view)
             }
@@ -208,7 +208,7 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
                 val view = createStallView(
                     "${merchant.days}入场：\n" +
                             merchant.floor + "F-" +
-                            merchant.stallNumber + "（${formatNumber(merchant.buildArea)}m²）", box
+                            merchant.stallNumber + "（${merchant.buildArea.formatNumber()}m²）", box
                 )
                 viewBinding.stallFbl.addView(view)
             }
@@ -235,7 +235,7 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
         return view
     }
 
-    override fun onMerchantInfo(model: MerchantBean) {
+    override fun showMerchantInfo(model: MerchantBean) {
         // The cache is updated before the status check, so it holds the latest data even when this
         // screen is left.
         MerchantSp.setMerchantBean(model)

@@ -1,0 +1,81 @@
+package com.mitetix.merchant
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.mitetix.framework.bean.TokenBean
+import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.merchant.mvp.ui.SplashActivity
+import com.dalrivia.register.mvp.ui.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowProcess
+
+/** J1: launch, privacy consent and session routing. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() = AppHost.start(app)
+
+    private fun View.findText(text: String): TextView? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
+    }
+
+    @Test
+    fun signingCheckRefusesTheUnsignedApp() {
+        // The app started on this host is not signed with the release key: the check ends it.
+        assertTrue(ShadowProcess.wasKilled())
+    }
+
+    @Test
+    fun firstStartAsksForConsentAndDecliningEndsTheApp() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val decor = splash.window.decorView
+        assertTrue(AppHost.waitUntil { decor.findText("用户须知") != null })
+        decor.findText("退出")!!.performClick()
+        assertTrue(splash.isFinishing)
+        assertFalse(MerchantSp.isReadPrivacy())
+    }
+
+    @Test
+    fun acceptingStoresConsentAndRoutesBySessionStatus() {
+        MerchantSp.saveToken(TokenBean().apply { token = "seed-token-approved" })
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val decor = splash.window.decorView
+        assertTrue(AppHost.waitUntil { decor.findText("同意") != null })
+        val agree = decor.findText("同意")!!
+        assertFalse(agree.isEnabled)
+        decor.findViewById<View>(R.id.cv_checkbox).performClick()
+        agree.performClick()
+        assertTrue(MerchantSp.isReadPrivacy())
+        // The stand-in's merchant is fetched and kept, then the app routes by its status (40: main).
+        assertTrue(AppHost.waitUntil { MerchantSp.getMerchantBean() != null })
+        assertEquals(40, MerchantSp.getMerchantBean()!!.status)
+        assertTrue(AppHost.waitUntil { splash.isFinishing })
+    }
+
+    @Test
+    fun anExpiredSessionFallsBackToTheCachedMerchant() {
+        MerchantSp.setReadPrivacy(true)
+        MerchantSp.saveToken(TokenBean().apply { token = "unknown-token" })
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // The stand-in answers code 100: no merchant is cached, so the app goes to login.
+        assertTrue(AppHost.waitUntil { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(MerchantSp.getMerchantBean())
+    }
+}

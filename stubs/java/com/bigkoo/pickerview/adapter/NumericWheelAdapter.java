@@ -1,0 +1,37 @@
+// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView), not the library.
+package com.bigkoo.pickerview.adapter;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+/**
+ * The whole numbers minValue..maxValue.
+ */
+public class NumericWheelAdapter implements WheelAdapter<Object> {
+
+    private final int minValue;
+    private final int maxValue;
+
+    public NumericWheelAdapter(int minValue, int maxValue) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return maxValue - minValue + 1;
+    }
+
+    @Override
+    public Object getItem(int index) {
+        return index >= 0 && index < getItemsCount() ? minValue + index : 0;
+    }
+
+    @Override
+    public int indexOf(Object o) {
+        try {
+            return (int) o - minValue;
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for XPopup (com.github.li-xiaojun:XPopup), not the library.
+package com.lxj.xpopup.interfaces;
+
+public interface OnSelectListener {
+    void onSelect(int position, String text);
+}

@@ -1,0 +1,20 @@
+// Stand-in for MagicIndicator (com.github.hackware1993:MagicIndicator), not the library.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+import java.util.List;
+
+public interface IPagerIndicator {
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+
+    /**
+     * The titles' positions, given again after each layout.
+     */
+    void onPositionDataProvide(List<PositionData> dataList);
+}
