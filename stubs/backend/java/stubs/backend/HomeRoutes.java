@@ -26,7 +26,7 @@ final class HomeRoutes {
                 if (Json.i(f, "status") != 0 && !isRead(f)) failed++;
             }
             int refunds = Json.filter(st.list(c.acc, "orders"), o -> Json.i(o, "status") == 40).size();
-            boolean tasks = !Json.filter(st.global("tasks"), t -> Json.i(OrderRoutes.task(st, c.acc, t), "status") == 0).isEmpty();
+            boolean tasks = !Json.filter(st.global("tasks"), t -> Json.i(OrderRoutes.task(st, c.acc, t), "status") == 10).isEmpty();
             return Json.obj("foodCheckFailedNum", failed, "refundNum", refunds,
                     "todayAmount", String.valueOf(Json.money(st.income(c.acc, Store.today(), Store.today()))),
                     "totalAmount", String.valueOf(Json.money(st.income(c.acc, null, null))),

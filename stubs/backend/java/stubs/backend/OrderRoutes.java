@@ -124,11 +124,11 @@ final class OrderRoutes {
                     r -> Json.l(r, "taskId") == Json.l(t, "taskId")), "createTime"), c);
         });
 
-        // a share counts for every running share task (type 2) of the merchant
+        // a share counts for every running, unfinished share task (type 3) of the merchant
         b.on("merchantTask/share", c -> {
             for (JsonObject t : Json.objs(st.global("tasks"))) {
                 JsonObject v = task(st, c.acc, t);
-                if (Json.i(t, "type") != 2 || Json.i(v, "status") != 0) continue;
+                if (Json.i(t, "type") != 3 || Json.i(v, "status") != 10 || Json.i(v, "isOver") == 1) continue;
                 st.list(c.acc, "taskRelations").add(Json.obj("id", st.nextId(), "taskId", Json.l(t, "taskId"),
                         "merchantId", Json.l(Store.merchant(c.acc), "id"), "createTime", Store.now(), "createTimes", Store.now(),
                         "content", "分享"));
@@ -286,7 +286,7 @@ final class OrderRoutes {
         return t;
     }
 
-    /** The task as this merchant sees it: its progress, and status 0 running, 10 done, -1 ended. */
+    /** The task as this merchant sees it: its progress (rate in percent, isOver once done), and status 0 not started, 10 running, -1 ended. */
     static JsonObject task(Store st, JsonObject acc, JsonObject t) {
         JsonObject v = t.deepCopy();
         int done = Json.filter(st.list(acc, "taskRelations"), r -> Json.l(r, "taskId") == Json.l(t, "taskId")).size();
@@ -295,9 +295,10 @@ final class OrderRoutes {
         v.addProperty("overNum", Math.min(done, need));
         v.addProperty("isOver", over ? 1 : 0);
         v.add("overAmount", Json.el(over ? Json.d(t, "rewardAmount") : 0.0));
-        v.add("rate", Json.el(Math.min(1.0, done / (double) need)));
+        v.add("rate", Json.el(Math.min(100.0, done * 100.0 / need)));
         v.addProperty("merchantId", Json.l(Store.merchant(acc), "id"));
-        int status = over ? 10 : Store.today().compareTo(Json.s(t, "endTime")) > 0 ? -1 : 0;
+        int status = Store.today().compareTo(Json.s(t, "endTime")) > 0 ? -1
+                : Store.today().compareTo(Json.s(t, "startTime").substring(0, 10)) < 0 ? 0 : 10;
         v.addProperty("status", status);
         return v;
     }

@@ -250,8 +250,8 @@ final class StallRoutes {
         b.on("merchantAssets/returnAssets", c -> {
             JsonObject a = Json.find(st.list(c.acc, "assets"), "id", c.need("id", "资产不存在"));
             if (a == null) throw new Fail("404", "资产不存在");
-            if (Json.i(a, "isBack") != 0) throw new Fail("400", "该资产已申请归还");
-            a.addProperty("isBack", 1);
+            if (Json.i(a, "isBack") != 1) throw new Fail("400", "该资产不可归还");
+            Json.remove(st.list(c.acc, "assets"), a);
             JsonObject log = Json.obj("assetsName", Json.s(a, "name"), "assetsCode", Json.s(a, "model"),
                     "assetsType", Json.i(a, "assetsType"), "assetsAmount", Json.d(a, "deposit"), "operationType", 2,
                     "createTime", Store.now());

@@ -5,6 +5,12 @@ import android.os.Looper
 import com.mitetix.framework.bean.DebugMode
 import com.mitetix.framework.sp.GlobalSp
 import java.io.File
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
@@ -19,9 +25,25 @@ object AppHost {
     val backend: BackendStub by lazy { BackendStub.start(0) }
 
     fun start(context: Context) {
+        ProxySelector.setDefault(LocalOnly)
         GlobalSp.setLocalUrl(backend.url())
         GlobalSp.setDebugMode(DebugMode.LOCAL)
         seedRoutes(context)
+    }
+
+    /** [start] with a backend stand-in of the caller's own, fresh from the seed (stop it after the test). */
+    fun startOwn(context: Context): BackendStub {
+        start(context)
+        return BackendStub.start(0).also { GlobalSp.setLocalUrl(it.url()) }
+    }
+
+    /** Nothing leaves this machine: other hosts (the IP lookup, image URLs) go to a closed local port. */
+    private object LocalOnly : ProxySelector() {
+        override fun select(uri: URI): List<Proxy> =
+            if (uri.host == "127.0.0.1" || uri.host == "localhost") listOf(Proxy.NO_PROXY)
+            else listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+
+        override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
     }
 
     private fun seedRoutes(context: Context) {

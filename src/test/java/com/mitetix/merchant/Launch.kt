@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.mitetix.merchant.mvp.ui.SplashActivity
 import java.io.File
 import org.junit.Test
@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 class Launch {
     @Test
     fun start() {
-        val app: Application = ApplicationProvider.getApplicationContext()
+        val app: Application = RuntimeEnvironment.getApplication()
         AppHost.start(app)
         println("backend stand-in: ${AppHost.backend.url()}")
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

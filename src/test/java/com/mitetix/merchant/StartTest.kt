@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.mvp.ui.SplashActivity
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowProcess
 /** J1: launch, privacy consent and session routing. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() = AppHost.start(app)
@@ -38,7 +38,7 @@ class StartTest {
     @Test
     fun signingCheckRefusesTheUnsignedApp() {
         // The app started on this host is not signed with the release key: the check ends it.
-        assertTrue(ShadowProcess.wasKilled())
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()))
     }
 
     @Test

@@ -17,7 +17,6 @@ import java.util.List;
 public class OptionsPickerView<T> extends BasePickerView {
 
     private final WheelView wheel1, wheel2, wheel3;
-    private List<T> options1;
     private List<List<T>> options2;
     private List<List<List<T>>> options3;
 
@@ -46,7 +45,6 @@ public class OptionsPickerView<T> extends BasePickerView {
      * A null level hides its wheel.
      */
     public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
-        this.options1 = options1Items;
         this.options2 = options2Items;
         this.options3 = options3Items;
         if (wheel1 != null) {

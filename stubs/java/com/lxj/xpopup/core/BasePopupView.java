@@ -36,10 +36,6 @@ public abstract class BasePopupView extends FrameLayout {
         addView(content, params);
     }
 
-    public View getPopupContentView() {
-        return popupContent;
-    }
-
     public BasePopupView show() {
         if (showing) {
             return this;

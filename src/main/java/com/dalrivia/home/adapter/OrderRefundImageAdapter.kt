@@ -16,8 +16,8 @@ open class OrderRefundImageAdapter(data: MutableList<String>) :
     var onImageClick: (View, Int) -> Unit = { view, position -> }
     override fun convert(holder: BaseViewHolder, item: String) {
         val binding = OrderRefundImageItemLayoutBinding.bind(holder.itemView)
-        GlideUtils.loadRoundImage(context, item, binding.resonImageIv)
-        binding.resonImageIv.singleClick {
+        GlideUtils.loadRoundImage(context, item, binding.image)
+        binding.image.singleClick {
             // The position is read at tap time, not bind time, and can be -1 if the row is no
             // longer bound.
             onImageClick.invoke(it, holder.adapterPosition)

@@ -52,27 +52,27 @@ class AssetsAccessAdapter(data: MutableList<MerchantAssetsAccessBean>) :
 
         when (item.reviewStatus) {
             0 -> {
-                adapterBinding.deviceCreateTime.text =
+                adapterBinding.deviceAccessStatus.text =
                     context.getString(R.string.user_device_access_status) + "待审核"
             }
 
             1 -> {
-                adapterBinding.deviceCreateTime.text =
+                adapterBinding.deviceAccessStatus.text =
                     context.getString(R.string.user_device_access_status) + "审核通过"
             }
 
             2 -> {
-                adapterBinding.deviceCreateTime.text =
+                adapterBinding.deviceAccessStatus.text =
                     context.getString(R.string.user_device_access_status) + "审核不通过"
             }
         }
 
         val reviewReason = if (item.reviewReason.isNullOrEmpty()) "无" else item.reviewReason
-        adapterBinding.deviceCreateTime.text =
+        adapterBinding.deviceAccessRemark.text =
             context.getString(R.string.user_device_access_remark) + reviewReason
 
         val reviewTime = if (item.reviewTime.isNullOrEmpty()) "无" else item.reviewTime
-        adapterBinding.deviceCreateTime.text =
+        adapterBinding.deviceAccessTime.text =
             context.getString(R.string.user_device_access_time) + reviewTime
     }
 }

@@ -40,13 +40,13 @@ open class PayParkingRecordAdapter(data: MutableList<PayParkingRecordInfoBean>) 
         // Both branches set visibility because a recycled row may still carry the previous
         // record's state.
         if (marketName.isNullOrEmpty()){
-            gone(binding.marketNameTv)
+            binding.marketNameTv.gone()
         }else{
-            visible(binding.marketNameTv)
+            binding.marketNameTv.visible()
             binding.marketNameTv.text = marketName
         }
-        binding.orderTypeValueText.text = item.cardName
-        binding.payAmountText.text = item.amount.toString()
+        binding.orderTypeValueTv.text = item.cardName
+        binding.payAmountTv.text = item.amount.toString()
         val orderTimeText= "订单时间："+item.payTime
         // Each label, such as "订单时间：", is five characters including the full-width colon, so the
         // 0..5 range covers just the label and leaves the value in its normal style.
@@ -96,20 +96,20 @@ open class PayParkingRecordAdapter(data: MutableList<PayParkingRecordInfoBean>) 
             1->{
                 // Relative drawables put the icon at the start edge, so it flips to the right in
                 // right-to-left layouts; it is drawn at its intrinsic size.
-                binding.payWayText.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(balanceIconRes), null, null, null)
-                binding.payWayText.setText("余额")
+                binding.payWayTv.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(balanceIconRes), null, null, null)
+                binding.payWayTv.setText("余额")
             }
             2->{
-                binding.payWayText.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(wechatIconRes), null, null, null)
-                binding.payWayText.setText("微信")
+                binding.payWayTv.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(wechatIconRes), null, null, null)
+                binding.payWayTv.setText("微信")
             }
             3->{
-                binding.payWayText.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(alipayIconRes), null, null, null)
-                binding.payWayText.setText("支付宝")
+                binding.payWayTv.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(alipayIconRes), null, null, null)
+                binding.payWayTv.setText("支付宝")
             }
             4->{
-                binding.payWayText.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(bankIconRes), null, null, null)
-                binding.payWayText.setText("银行卡")
+                binding.payWayTv.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(bankIconRes), null, null, null)
+                binding.payWayTv.setText("银行卡")
             }
         }
 
@@ -117,19 +117,19 @@ open class PayParkingRecordAdapter(data: MutableList<PayParkingRecordInfoBean>) 
         //订单状态 0:待支付 10:已完成 30:已取消
         when (item.status){
             0->{
-                binding.orderStatusText.setText("待支付")
-                binding.orderStatusText.setTextColor(context.getColor(com.dalrivia.resoures.R.color.color_1a90ff))
-                binding.orderStatusText.setBackgroundResource(com.dalrivia.resoures.R.drawable.shape_order_status_unpay_bg)
+                binding.orderStatusTv.setText("待支付")
+                binding.orderStatusTv.setTextColor(context.getColor(com.dalrivia.resoures.R.color.color_1a90ff))
+                binding.orderStatusTv.setBackgroundResource(com.dalrivia.resoures.R.drawable.shape_order_status_unpay_bg)
             }
             10->{
-                binding.orderStatusText.setText("已完成")
-                binding.orderStatusText.setTextColor(context.getColor(com.dalrivia.resoures.R.color.theme_color))
-                binding.orderStatusText.setBackgroundResource(com.dalrivia.resoures.R.drawable.shape_order_status_finish_bg)
+                binding.orderStatusTv.setText("已完成")
+                binding.orderStatusTv.setTextColor(context.getColor(com.dalrivia.resoures.R.color.theme_color))
+                binding.orderStatusTv.setBackgroundResource(com.dalrivia.resoures.R.drawable.shape_order_status_finish_bg)
             }
             30->{
-                binding.orderStatusText.setText("已取消")
-                binding.orderStatusText.setTextColor(context.getColor(com.dalrivia.resoures.R.color.color_e3e3e3))
-                binding.orderStatusText.setBackgroundResource(com.dalrivia.resoures.R.drawable.shape_order_status_cancel_bg)
+                binding.orderStatusTv.setText("已取消")
+                binding.orderStatusTv.setTextColor(context.getColor(com.dalrivia.resoures.R.color.color_e3e3e3))
+                binding.orderStatusTv.setBackgroundResource(com.dalrivia.resoures.R.drawable.shape_order_status_cancel_bg)
             }
 
         }

@@ -16,18 +16,18 @@ class ReplaceHistoryAdapter(data: MutableList<EditLicenseApplyBean>) :
         // A null or blank old plate, including one of only spaces, marks a first binding, and the
         // title names only the new plate. Otherwise it reads old plate, change, new plate.
         if (item.oldLicensePlate.isNullOrBlank()){
-            binding.replaceTitleText.text = "绑定车牌"+item.newLicensePlate
+            binding.replaceTitleTv.text = "绑定车牌"+item.newLicensePlate
         }else{
-            binding.replaceTitleText.text = "${item.oldLicensePlate}变更车牌${item.newLicensePlate}"
+            binding.replaceTitleTv.text = "${item.oldLicensePlate}变更车牌${item.newLicensePlate}"
         }
-        binding.replaceDateText.text = GlobalUtils.subTime(item.createTime,0,10)
+        binding.replaceDateTv.text = GlobalUtils.subTime(item.createTime,0,10)
         //审核状态 0:待审核 10:审核通过 20:审核不通过
         when(item.status){
             // Any status other than 10 or 20 shows the pending label.
-            0-> binding.replaceStatusText.text ="审核状态：待审核"
-            10->binding.replaceStatusText.text ="审核状态：审核通过 "
-            20->binding.replaceStatusText.text ="审核状态：审核不通过 "
-            else->binding.replaceStatusText.text ="审核状态：待审核"
+            0-> binding.replaceStatusTv.text ="审核状态：待审核"
+            10->binding.replaceStatusTv.text ="审核状态：审核通过 "
+            20->binding.replaceStatusTv.text ="审核状态：审核不通过 "
+            else->binding.replaceStatusTv.text ="审核状态：待审核"
         }
     }
 }

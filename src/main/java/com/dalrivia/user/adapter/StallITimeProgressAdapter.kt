@@ -17,24 +17,24 @@ class StallITimeProgressAdapter(data:MutableList<GrabStallConfigBean>) :
         val binding = SelfProductSoldTimeProgressItemLayoutBinding.bind(holder.itemView)
         when (item.status) {
             -1 -> {
-                binding.statusText.text = "已结束"
+                binding.statusTv.text = "已结束"
                 // An ended slot shows its end time in dimmer colours; every other state shows the
                 // start time.
-                binding.timeText.text = item.endTime
-                binding.timeText.setTextColor(Color.parseColor("#666666"))
-                binding.statusText.setTextColor(Color.parseColor("#999999"))
+                binding.timeTv.text = item.endTime
+                binding.timeTv.setTextColor(Color.parseColor("#666666"))
+                binding.statusTv.setTextColor(Color.parseColor("#999999"))
             }
             10 -> {
-                binding.statusText.text = "抢位中"
-                binding.timeText.text =  item.startTime
-                binding.timeText.setTextColor(Color.parseColor("#333333"))
-                binding.statusText.setTextColor(Color.parseColor("#666666"))
+                binding.statusTv.text = "抢位中"
+                binding.timeTv.text =  item.startTime
+                binding.timeTv.setTextColor(Color.parseColor("#333333"))
+                binding.statusTv.setTextColor(Color.parseColor("#666666"))
             }
             else -> {
-                binding.statusText.text = "未开始"
-                binding.timeText.text =  item.startTime
-                binding.timeText.setTextColor(Color.parseColor("#333333"))
-                binding.statusText.setTextColor(Color.parseColor("#666666"))
+                binding.statusTv.text = "未开始"
+                binding.timeTv.text =  item.startTime
+                binding.timeTv.setTextColor(Color.parseColor("#333333"))
+                binding.statusTv.setTextColor(Color.parseColor("#666666"))
             }
         }
 

@@ -181,7 +181,6 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
         return false
     }
 
-    @JvmOverloads
     fun showLoading(msg: String = "加载中...") {
         // 检查 Activity 是否被销毁，若被销毁则不进行任何操作
         if (isDestroyed) {

@@ -46,7 +46,7 @@ public abstract class DefaultConsumer<T> implements Observer<T> {
         if (isShowDialog) {
             BaseActivity<?> activity = currentActivity();
             if (activity != null) {
-                activity.showLoading();
+                activity.showLoading("加载中...");
             }
         }
     }

@@ -94,9 +94,9 @@ public class Signatrues {
                         : expectedHash;
 
         // The expected value is the MD5 of the lower-case SHA-1 hex string, not the SHA-1 itself.
-        // md5Hex32 upper-cases, hence the case-insensitive compare. A null digest hashes to an
-        // empty string.
-        String md5Hex32 = Md5.md5Hex32(signatureSha1);
+        // md5Hex32 upper-cases, hence the case-insensitive compare. An app whose signature can't
+        // be read never matches.
+        String md5Hex32 = signatureSha1 == null ? null : Md5.md5Hex32(signatureSha1);
 
         // The version name must be exactly three dot-separated numbers: "1.2.3" passes, "1.2" and
         // "1.2.3-beta" do not.

@@ -401,28 +401,28 @@ public class FragmentStatisticsHomeBindingImpl extends FragmentStatisticsHomeBin
       case 1: {
         MainStatisticsFragment fragment = mFragment;
         if (fragment != null) {
-          fragment.onRankMonthSelectClick();
+          fragment.showOrderPicker();
         }
         break;
       }
       case 2: {
         MainStatisticsFragment fragment = mFragment;
         if (fragment != null) {
-          fragment.onRankMoneySelectClick();
+          fragment.showAmountPicker();
         }
         break;
       }
       case 3: {
         MainStatisticsFragment fragment = mFragment;
         if (fragment != null) {
-          fragment.onWaterStallClick();
+          fragment.showStallPicker();
         }
         break;
       }
       case 4: {
         MainStatisticsFragment fragment = mFragment;
         if (fragment != null) {
-          fragment.onRankWaterSelectClick();
+          fragment.showPowerPicker();
         }
         break;
       }

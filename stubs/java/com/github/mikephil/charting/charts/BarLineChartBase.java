@@ -37,9 +37,10 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected Transformer mLeftAxisTransformer;
     protected Transformer mRightAxisTransformer;
     protected Paint mGridBackgroundPaint;
-    private final Paint axisLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint axisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // Set in init(), which runs from the superclass constructor, so no field initializers here.
+    private Paint axisLinePaint;
+    private Paint gridPaint;
+    private Paint axisLabelPaint;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -62,8 +63,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mRightAxisTransformer = new Transformer(mViewPortHandler);
         mGridBackgroundPaint = new Paint();
         mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
+        gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         gridPaint.setStyle(Paint.Style.STROKE);
+        axisLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         axisLinePaint.setStyle(Paint.Style.STROKE);
+        axisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     @Override

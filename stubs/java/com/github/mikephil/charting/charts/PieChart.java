@@ -235,10 +235,6 @@ public class PieChart extends Chart<PieData> {
         mRotateEnabled = enabled;
     }
 
-    public boolean isRotationEnabled() {
-        return mRotateEnabled;
-    }
-
     public void setDrawEntryLabels(boolean enabled) {
         mDrawEntryLabels = enabled;
     }

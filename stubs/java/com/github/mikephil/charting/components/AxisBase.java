@@ -124,14 +124,6 @@ public abstract class AxisBase extends ComponentBase {
         mForceLabels = force;
     }
 
-    public int getLabelCount() {
-        return mLabelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return mForceLabels;
-    }
-
     public void setValueFormatter(ValueFormatter formatter) {
         mAxisValueFormatter = formatter;
     }
@@ -249,6 +241,8 @@ public abstract class AxisBase extends ComponentBase {
                 mEntries[i] = (float) (first + i * interval);
             }
         }
-        mDecimals = interval < 1 ? (int) Math.ceil(-Math.log10(interval)) : 0;
+        // As many decimals as the step has, at most what its size calls for: 7.5 gives 1, 1/3 gives 2.
+        int stepDecimals = Math.max(0, java.math.BigDecimal.valueOf(interval).stripTrailingZeros().scale());
+        mDecimals = Math.min(stepDecimals, Utils.getDecimals((float) interval));
     }
 }

@@ -16,10 +16,6 @@ public class YAxis extends AxisBase {
         mXOffset = 0f;
     }
 
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
-    }
-
     @Override
     public void calculate(float dataMin, float dataMax) {
         float min = dataMin;

@@ -43,10 +43,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         calcMinMax();
     }
 
-    public List<T> getValues() {
-        return mEntries;
-    }
-
     @Override
     public int getEntryCount() {
         return mEntries.size();

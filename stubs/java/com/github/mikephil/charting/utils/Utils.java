@@ -2,7 +2,6 @@
 package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
-import android.graphics.Paint;
 
 public final class Utils {
 
@@ -11,16 +10,6 @@ public final class Utils {
 
     public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
-    }
-
-    public static int calcTextWidth(Paint paint, String text) {
-        return (int) paint.measureText(text);
-    }
-
-    public static int calcTextHeight(Paint paint, String text) {
-        android.graphics.Rect r = new android.graphics.Rect();
-        paint.getTextBounds(text, 0, text.length(), r);
-        return r.height();
     }
 
     /**

@@ -67,15 +67,4 @@ public class ViewPortHandler {
         return mContentRect;
     }
 
-    public float getChartWidth() {
-        return mChartWidth;
-    }
-
-    public float getChartHeight() {
-        return mChartHeight;
-    }
-
-    public boolean isInBoundsX(float x) {
-        return x >= mContentRect.left - 1 && x <= mContentRect.right + 1;
-    }
 }

@@ -21,10 +21,9 @@ interface AddBankContract {
         fun onAddBankSuccess()
         fun onComplete()
         /**
-         * Separate from onComplete, so the SMS request can end on its own while a card request is
-         * still running.
+         * Ends a card-info lookup, whether it succeeded or failed.
          */
-        fun onSendMessageComplete()
+        fun onGetBankCardInfoComplete()
         fun onSendMessageSuccess(data: String)
         /**
          * msg may be null.

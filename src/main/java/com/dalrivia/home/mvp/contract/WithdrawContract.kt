@@ -42,6 +42,8 @@ interface WithdrawContract {
 
         fun onWithdrawSuccess()
 
+        fun onCheckAmountSuccess()
+
         //显示默认银行卡信息
         fun showBankCard(data: MerchantBankCardBean)
 

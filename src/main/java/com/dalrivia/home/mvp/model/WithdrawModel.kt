@@ -32,7 +32,7 @@ class WithdrawModel : ApiManager(), WithdrawContract.Model {
     }
 
     // Always requests the first page of up to 20 cards
-    override fun getBankCardList(): Observable<BaseResponse<MutableList<MerchantBankCardBean>>> {
+    override fun getBankCardList(): Observable<BaseResponse<List<MerchantBankCardBean>>> {
         return merchantService.getBankCardList(1, 20)
             .compose(RxSchedulersHelper.schedulers())
     }

@@ -34,8 +34,8 @@ class AccountManagePresenter : BasePresenterImpl<AccountManageContract.View, Acc
     override fun getBankCardList(pageNo: Int, pageSize: Int, isShowDialog: Boolean) {
         model.getBankCardList(pageNo, pageSize)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<MerchantBankCardBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<MutableList<MerchantBankCardBean>>) {
+            .subscribe(object : DefaultConsumer<BaseResponse<List<MerchantBankCardBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<List<MerchantBankCardBean>>) {
                     view.showBankCardList(data.data ?: mutableListOf(), data.isLast == 1)
                 }
             })

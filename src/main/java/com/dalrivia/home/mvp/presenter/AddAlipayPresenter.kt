@@ -13,13 +13,13 @@ class AddAlipayPresenter : BasePresenterImpl<AddAlipayContract.View, AddAlipayMo
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
-                    view.onComplete()
+                    view.onAddAlipaySuccess()
                 }
             })
     }
 
     /**
-     * The server string from a successful send reaches the view as the verify id.
+     * The server string from a successful send reaches the view as it is.
      */
     override fun sendMessage(phoneNum: String, isShowDialog: Boolean) {
         model.sendMessage(phoneNum)
@@ -27,20 +27,20 @@ class AddAlipayPresenter : BasePresenterImpl<AddAlipayContract.View, AddAlipayMo
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
-                    view.onGetVerifyIdSuccess(data)
+                    view.onSendMessageSuccess(data)
                 }
 
                 // super runs first, so DefaultConsumer's own failure handling happens before the
                 // view callback.
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
-                    view.onAddAlipaySuccess()
+                    view.onComplete()
                 }
             })
     }
 
     /**
-     * The string returned on success goes to the view through onSendMessageSuccess.
+     * The string returned on success is the verify id.
      */
     override fun getVerifyId(alipayInfo: Map<String, String>, isShowDialog: Boolean) {
         model.getVerifyId(alipayInfo)
@@ -48,7 +48,7 @@ class AddAlipayPresenter : BasePresenterImpl<AddAlipayContract.View, AddAlipayMo
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
-                    view.onSendMessageSuccess(data)
+                    view.onGetVerifyIdSuccess(data)
                 }
 
                 // A null msg is passed to onError as it is. No fallback text is added here.

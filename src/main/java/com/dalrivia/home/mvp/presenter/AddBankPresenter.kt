@@ -29,7 +29,7 @@ class AddBankPresenter : BasePresenterImpl<AddBankContract.View, AddBankModel>()
                 // failure depends on when DefaultConsumer calls onFinally.
                 override fun onFinally() {
                     super.onFinally()
-                    view.onAddBankSuccess()
+                    view.onGetBankCardInfoComplete()
                 }
             })
     }
@@ -60,7 +60,7 @@ class AddBankPresenter : BasePresenterImpl<AddBankContract.View, AddBankModel>()
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                 override fun onSucceed(data: String) {
-                    view.onSendMessageComplete()
+                    view.onAddBankSuccess()
                 }
             })
     }

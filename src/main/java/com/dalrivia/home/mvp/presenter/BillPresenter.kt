@@ -24,8 +24,8 @@ class BillPresenter : BasePresenterImpl<BillContract.View, BillModel>(), BillCon
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<BillListBean>>>(isShowDialog) {
                 override fun onSucceed(data: BaseResponse<List<BillListBean>>) {
-                    // A null list is shown as empty; only isLast() == 1 marks the final page.
-                    view.showBillList(data.data ?: mutableListOf(), data.isLast() == 1)
+                    // A null list is shown as empty; only isLast == 1 marks the final page.
+                    view.showBillList(data.data ?: mutableListOf(), data.isLast == 1)
                 }
 
                 override fun onFailed(code: String, msg: String?) {

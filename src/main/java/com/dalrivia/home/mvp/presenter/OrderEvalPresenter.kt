@@ -26,9 +26,9 @@ class OrderEvalPresenter : BasePresenterImpl<OrderEvalContract.View, OrderEvalMo
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<EvaluateBean>>>(isShowDialog){
                 override fun onSucceed(data: BaseResponse<List<EvaluateBean>>) {
-                    // Null data yields an empty list; isLast() == 1 tells the view this is the
+                    // Null data yields an empty list; isLast == 1 tells the view this is the
                     // last page.
-                    view.showOrderEvalList(data.data?: mutableListOf(),data.isLast()==1)
+                    view.showOrderEvalList(data.data?: mutableListOf(),data.isLast==1)
                 }
 
                 override fun onFailed(code: String, msg: String?) {

@@ -64,8 +64,8 @@ class OrderPresenter : BasePresenterImpl<OrderContract.View, OrderModel>(), Orde
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<List<OrderBean>>>(isShowDialog){
                 override fun onSucceed(data: BaseResponse<List<OrderBean>>) {
-                    // Null data becomes an empty list; isLast() == 1 marks the final page.
-                    view.showOrderList(data.data?: mutableListOf(), data.isLast() == 1)
+                    // Null data becomes an empty list; isLast == 1 marks the final page.
+                    view.showOrderList(data.data?: mutableListOf(), data.isLast == 1)
                 }
 
                 override fun onFailed(code: String, msg: String?) {

@@ -20,7 +20,7 @@ class ParticipateDetailPresenter : BasePresenterImpl<ParticipateDetailContract.V
             .subscribe(object : DefaultConsumer<BaseResponse<List<ParticipateDetailBean.DataDTO>>>(isShowDialog){
                 override fun onSucceed(data: BaseResponse<List<ParticipateDetailBean.DataDTO>>) {
                     // Null data shows as an empty list; only isLast() == 1 ends paging.
-                    view.showParticipateList(data.data?: mutableListOf(), data.isLast() == 1)
+                    view.showParticipateList(data.data?: mutableListOf(), data.isLast == 1)
                 }
 
                 override fun onFailed(code: String, msg: String?) {

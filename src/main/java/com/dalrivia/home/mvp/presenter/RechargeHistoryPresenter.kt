@@ -20,11 +20,11 @@ class RechargeHistoryPresenter : BasePresenterImpl<RechargeHistoryContract.View,
         val str = if (timesSearch.isNotEmpty()) "-01" else ""
         model.getRechargeHistory(timesSearch + str, pageNo, pageSize)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<PayInfoBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<MutableList<PayInfoBean>>) {
-                    // A null list becomes an empty one. isLast() == 1 tells the view there are no
+            .subscribe(object : DefaultConsumer<BaseResponse<List<PayInfoBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<List<PayInfoBean>>) {
+                    // A null list becomes an empty one. isLast == 1 tells the view there are no
                     // further pages.
-                    view.showHistoryList(data.data ?: mutableListOf(), data.isLast() == 1)
+                    view.showHistoryList(data.data ?: mutableListOf(), data.isLast == 1)
                 }
 
                 override fun onFailed(code: String, msg: String?) {

@@ -13,11 +13,11 @@ class RewardPromotionPresenter :
     override fun getPromotionList(status: Int, pageNo: Int, pageSize: Int, isShowDialog: Boolean) {
         model.getPromotionList(status, pageNo, pageSize)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<PromotionListBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<MutableList<PromotionListBean>>) {
-                    // A null list becomes an empty one. isLast() == 1 marks the final page for the
+            .subscribe(object : DefaultConsumer<BaseResponse<List<PromotionListBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<List<PromotionListBean>>) {
+                    // A null list becomes an empty one. isLast == 1 marks the final page for the
                     // view.
-                    view.showPromotionList(data.data ?: mutableListOf(), data.isLast() == 1)
+                    view.showPromotionList(data.data ?: mutableListOf(), data.isLast == 1)
                 }
 
                 override fun onFailed(code: String, msg: String?) {

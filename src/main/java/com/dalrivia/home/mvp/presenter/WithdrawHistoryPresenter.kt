@@ -21,11 +21,11 @@ class WithdrawHistoryPresenter :
         val str = if (timesSearch.isNotEmpty()) "-01" else ""
         model.getWithdrawHistory(timesSearch + str, pageNo, pageSize)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<CashoutBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<MutableList<CashoutBean>>) {
-                    // A null list becomes an empty one. isLast() == 1 tells the view there are no
+            .subscribe(object : DefaultConsumer<BaseResponse<List<CashoutBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<List<CashoutBean>>) {
+                    // A null list becomes an empty one. isLast == 1 tells the view there are no
                     // further pages.
-                    view.showHistoryList(data.data ?: mutableListOf(), data.isLast() == 1)
+                    view.showHistoryList(data.data ?: mutableListOf(), data.isLast == 1)
                 }
 
                 override fun onFailed(code: String, msg: String?) {

@@ -46,7 +46,7 @@ class LoginModel : ApiManager(), LoginContract.Model {
         map["pushTag"] = PushSdk.getInstance().registrationId
         // A null or blank brand becomes "other", and the result is upper-cased. For example,
         // "xiaomi" becomes "XIAOMI" and "" becomes "OTHER".
-        map["phoneModel"] = (PushSdk.getInstance().deviceBrand.takeIf { !it.isNullOrBlank() } ?: "other").toUpperCase()
+        map["phoneModel"] = (PushSdk.getInstance().deviceBrand.takeIf { !it.isNullOrBlank() } ?: "other").uppercase()
         return merchantService.login(map).compose(RxSchedulersHelper.schedulers())
     }
 }

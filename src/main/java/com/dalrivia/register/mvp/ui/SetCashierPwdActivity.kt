@@ -3,8 +3,10 @@ package com.dalrivia.register.mvp.ui
 import android.widget.Checkable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mitetix.framework.base.mvp.MVPActivityImpl
+import com.mitetix.framework.bean.MerchantBean
 import com.mitetix.framework.extension.getLastClickTime
 import com.mitetix.framework.extension.setLastClickTime
+import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.framework.utils.RouteUtils
 import com.mitetix.framework.weight.ToastUtils
 import com.dalrivia.register.R
@@ -26,7 +28,7 @@ class SetCashierPwdActivity : MVPActivityImpl<ActivityCashierPwdBinding, SetPwdP
      */
     override fun onSetPwdSucceed(data: String) {
         if (data == "true") {
-            RouteUtils.navigateTo("/app/reviewCommit")
+            RouteUtils.jumpWithData("/app/reviewCommit") { it.withSerializable("merchantBean", MerchantSp.getMerchantBean() ?: MerchantBean()) }
             finish()
         }
     }

@@ -12,7 +12,7 @@ import io.reactivex.Observable
  * 功能：出入证换证申请 Model 实现类
  */
 class AccessReplaceModel : ApiManager(), AccessReplaceContract.Model {
-    override fun fetchProofPassList(): Observable<BaseResponse<List<ProofPassBean>>> {
+    override fun fetchProofPassList(): Observable<BaseResponse<MutableList<ProofPassBean>>> {
         return merchantService.getProofList().compose(RxSchedulersHelper.schedulers())
     }
 

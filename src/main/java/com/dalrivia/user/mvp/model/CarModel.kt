@@ -34,7 +34,7 @@ class CarModel : ApiManager(), CarContract.Model {
     override fun fetchEditLicenseList(
         pageNo: Int,
         pageSize: Int
-    ): Observable<BaseResponse<List<EditLicenseApplyBean>>> {
+    ): Observable<BaseResponse<MutableList<EditLicenseApplyBean>>> {
         return merchantService.getEditLicenseList(pageNo, pageSize)
             .compose(RxSchedulersHelper.schedulers())
     }

@@ -21,7 +21,7 @@ class DetectionRecordModel : ApiManager(), DetectionRecordContract.Model {
         timesSearch: String,
         pageNo: Int,
         pageSize: Int
-    ): Observable<BaseResponse<List<DetectionRecordBean>>> {
+    ): Observable<BaseResponse<MutableList<DetectionRecordBean>>> {
         return merchantService.getFoodCheckList(timesSearch, pageNo, pageSize)
             .compose(RxSchedulersHelper.schedulers())
     }

@@ -35,7 +35,7 @@ class DeviceRecordModel : ApiManager(), UserDeviceContract.Model {
     override fun getRecordList(
         pageNo: Int,
         pageSize: Int
-    ): Observable<BaseResponse<List<DeviceBoundRecordBean>>> {
+    ): Observable<BaseResponse<MutableList<DeviceBoundRecordBean>>> {
         return merchantService.getDeviceBindRecordPage(pageNo, pageSize)
             .compose(RxSchedulersHelper.schedulers())
     }
@@ -43,7 +43,7 @@ class DeviceRecordModel : ApiManager(), UserDeviceContract.Model {
     /**
      * Takes no paging arguments, so the device list comes back in a single response.
      */
-    override fun getDevice(): Observable<BaseResponse<List<DeviceBoundBean>>> {
+    override fun getDevice(): Observable<BaseResponse<MutableList<DeviceBoundBean>>> {
         return merchantService.getDeviceList()
             .compose(RxSchedulersHelper.schedulers())
     }

@@ -19,7 +19,7 @@ class HyDroPowerModel : ApiManager(), HydroPowerContract.Model {
     override fun getPowerList(
         status: Int?, pageNo: Int,
         pageSize: Int, isShowDialog: Boolean
-    ): Observable<BaseResponse<List<HydroPowerBean>>> {
+    ): Observable<BaseResponse<MutableList<HydroPowerBean>>> {
         return merchantService.getHydropowerList(status, pageNo, pageSize)
             .compose(RxSchedulersHelper.schedulers())
     }

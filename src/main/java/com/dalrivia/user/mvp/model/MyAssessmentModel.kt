@@ -18,7 +18,7 @@ class MyAssessmentModel : ApiManager(), MyAssessmentContract.Model {
      * Uses service rather than merchantService, unlike the other models here. All four filters are
      * forwarded unchanged.
      */
-    override fun getPointLogList(timeSearch: String, type: Int, pageNo: Int, pageSize: Int): Observable<BaseResponse<List<MerchantPointLogBean>>> {
+    override fun getPointLogList(timeSearch: String, type: Int, pageNo: Int, pageSize: Int): Observable<BaseResponse<MutableList<MerchantPointLogBean>>> {
         return service.getPointLogList(timeSearch, type, pageNo, pageSize)
             .compose(RxSchedulersHelper.schedulers())
     }
@@ -27,7 +27,7 @@ class MyAssessmentModel : ApiManager(), MyAssessmentContract.Model {
     /**
      * Counts come back as a String-to-String map whose keys are set by the server.
      */
-    override fun getPointCount(timeSearch: String): Observable<BaseResponse<Map<String, String>>> {
+    override fun getPointCount(timeSearch: String): Observable<BaseResponse<MutableMap<String, String>>> {
         return service.getPointCount(timeSearch)
             .compose(RxSchedulersHelper.schedulers())
     }

@@ -22,7 +22,7 @@ class NewStockRecordModel : ApiManager(), NewStockRecordContract.Model {
         dayNum: Int,
         pageNo: Int,
         pageSize: Int
-    ): Observable<BaseResponse<List<MerchantPurchaseDetailBean>>> {
+    ): Observable<BaseResponse<MutableList<MerchantPurchaseDetailBean>>> {
         return merchantService.getDaysBodyListPaged(dayNum, pageNo, pageSize)
             .compose(RxSchedulersHelper.schedulers())
     }
@@ -37,7 +37,7 @@ class NewStockRecordModel : ApiManager(), NewStockRecordContract.Model {
     override fun getMovementsList(
         dayNum: Int,
         cateId: Int
-    ): Observable<BaseResponse<List<MerchantPurchaseDetailBean>>> {
+    ): Observable<BaseResponse<MutableList<MerchantPurchaseDetailBean>>> {
         // The last two arguments are fixed at 1 and 30, so callers control only dayNum and cateId
         // and cannot widen this request.
         return merchantService.queryDaysBodyDetails(dayNum, cateId, 1, 30)
@@ -47,7 +47,7 @@ class NewStockRecordModel : ApiManager(), NewStockRecordContract.Model {
     /**
      * Only dayNum is sent, and no paging values are passed here.
      */
-    override fun getDayGoodsList(dayNum: Int): Observable<BaseResponse<List<DayGoodsBean>>> {
+    override fun getDayGoodsList(dayNum: Int): Observable<BaseResponse<MutableList<DayGoodsBean>>> {
         return merchantService.getDaysHeadList(dayNum).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -19,7 +19,7 @@ class NoticeModel : ApiManager(), NoticeContract.Model {
     override fun getMessageList(
         pageNo: Int,
         pageSize: Int
-    ): Observable<BaseResponse<List<MerchantMessageBean>>> {
+    ): Observable<BaseResponse<MutableList<MerchantMessageBean>>> {
         return merchantService.getMessageList(pageNo, pageSize, null).compose(RxSchedulersHelper.schedulers())
     }
 

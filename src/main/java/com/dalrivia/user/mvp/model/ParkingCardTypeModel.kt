@@ -18,7 +18,7 @@ class ParkingCardTypeModel : ApiManager(), ParkingCardTypeContract.Model {
      * Takes its data from merchantService.getMyParkingCardTypes, while getMyParkingCards below
      * calls getParkingCardTypes; the two names are crossed between layers.
      */
-    override fun getParkingCardTypes(marketId: Long): Observable<BaseResponse<List<ParkingCardTypeBean>>> {
+    override fun getParkingCardTypes(marketId: Long): Observable<BaseResponse<MutableList<ParkingCardTypeBean>>> {
         return merchantService.getMyCards(marketId).compose(RxSchedulersHelper.schedulers())
     }
 
@@ -26,14 +26,14 @@ class ParkingCardTypeModel : ApiManager(), ParkingCardTypeContract.Model {
      * Calls getParkingCardTypes on the service; both methods return the same ParkingCardTypeBean
      * list type.
      */
-    override fun getMyParkingCards(marketId: Long): Observable<BaseResponse<List<ParkingCardTypeBean>>> {
+    override fun getMyParkingCards(marketId: Long): Observable<BaseResponse<MutableList<ParkingCardTypeBean>>> {
         return merchantService.getCardTypeList(marketId).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Fetches paid parking records for one market.
      */
-    override fun getPayParkingRecords(marketId: Long): Observable<BaseResponse<List<PayParkingRecordInfoBean>>> {
+    override fun getPayParkingRecords(marketId: Long): Observable<BaseResponse<MutableList<PayParkingRecordInfoBean>>> {
         return merchantService.getCardPayHistory(marketId).compose(RxSchedulersHelper.schedulers())
     }
 

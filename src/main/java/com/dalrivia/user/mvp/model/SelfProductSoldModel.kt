@@ -24,14 +24,14 @@ class SelfProductSoldModel : ApiManager(), SelfProductSoldContract.Model {
      * The result maps string keys to lists of plan image configs, so one key can hold several
      * images.
      */
-    override fun getPlanPicList(): Observable<BaseResponse<Map<String, List<GrabStallPlanimgConfigBean>>>> {
+    override fun getPlanPicList(): Observable<BaseResponse<MutableMap<String, List<GrabStallPlanimgConfigBean>>>> {
         return merchantService.getPlanPicConfig().compose(RxSchedulersHelper.schedulers())
     }
 
     /**
      * Stall config list comes from the service's queryTimeConfig call.
      */
-    override fun getStallConfigList(): Observable<BaseResponse<List<GrabStallConfigBean>>> {
+    override fun getStallConfigList(): Observable<BaseResponse<MutableList<GrabStallConfigBean>>> {
         return merchantService.getGrabConfigList().compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -17,7 +17,7 @@ class TakePositionRecordModel : ApiManager(), TakePositionRecordContract.Model {
         payTime: String,
         pageNo: Int,
         pageSize: Int
-    ): Observable<BaseResponse<List<TakePositionRecordBean>>> {
+    ): Observable<BaseResponse<MutableList<TakePositionRecordBean>>> {
         // All four arguments go to the service unchanged and in declared order.
         return merchantService.getGrabOrderList(timesSearch, payTime, pageNo, pageSize)
             .compose(RxSchedulersHelper.schedulers())

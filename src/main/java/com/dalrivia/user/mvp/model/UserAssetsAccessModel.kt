@@ -15,7 +15,7 @@ class UserAssetsAccessModel : ApiManager(), UserAssetsAccessContract.Model {
     override fun getAssetsAccessList(
         pageNo: Int,
         pageSize: Int
-    ): Observable<BaseResponse<List<MerchantAssetsAccessBean>>> {
+    ): Observable<BaseResponse<MutableList<MerchantAssetsAccessBean>>> {
         // pageNo and pageSize pass straight through without bounds checks.
         return merchantService.getAssetsApplyPage(pageNo, pageSize).compose(RxSchedulersHelper.schedulers())
     }

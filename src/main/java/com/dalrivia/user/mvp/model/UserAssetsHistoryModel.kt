@@ -12,7 +12,7 @@ import io.reactivex.Observable
  * Pages through asset history records.
  */
 class UserAssetsHistoryModel : ApiManager(), UserAssetsHistoryContract.Model {
-    override fun getAssetsHistoryList(pageNo: Int, pageSize: Int): Observable<BaseResponse<List<MerchantAssetsHistoryBean>>> {
+    override fun getAssetsHistoryList(pageNo: Int, pageSize: Int): Observable<BaseResponse<MutableList<MerchantAssetsHistoryBean>>> {
      // pageNo and pageSize pass straight through without bounds checks.
      return merchantService.getAssetsLogPage(pageNo, pageSize).compose(RxSchedulersHelper.schedulers())
     }

@@ -12,7 +12,7 @@ import io.reactivex.Observable
  * Lists assets and sends a return request for one.
  */
 class UserAssetsModel : ApiManager(), UserAssetsContract.Model {
-    override fun getAssetsList(pageNo: Int, pageSize: Int): Observable<BaseResponse<List<MerchantAssetsBean>>> {
+    override fun getAssetsList(pageNo: Int, pageSize: Int): Observable<BaseResponse<MutableList<MerchantAssetsBean>>> {
         return merchantService.getAssetsList(pageNo, pageSize).compose(RxSchedulersHelper.schedulers())
     }
 

@@ -12,7 +12,7 @@ class VideoRecordModel : ApiManager(), VideoRecordContract.Model {
     /**
      * Takes no paging arguments; the full list comes back in one response.
      */
-    override fun getRecordList(): Observable<BaseResponse<List<VideoRecordBean>>> {
+    override fun getRecordList(): Observable<BaseResponse<MutableList<VideoRecordBean>>> {
         return merchantService.getVideoTutorials().compose(RxSchedulersHelper.schedulers())
     }
 }

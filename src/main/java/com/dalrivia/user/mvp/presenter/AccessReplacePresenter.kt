@@ -14,8 +14,8 @@ class AccessReplacePresenter : BasePresenterImpl<AccessReplaceContract.View, Acc
         model.fetchProofPassList()
             .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<List<ProofPassBean>>(true) {
-                override fun onSucceed(data: List<ProofPassBean>) {
+            .subscribe(object : DefaultConsumer<MutableList<ProofPassBean>>(true) {
+                override fun onSucceed(data: MutableList<ProofPassBean>) {
                     // The list goes to the view exactly as returned, including when it is empty.
                     view.showProofPassList(data)
                 }

@@ -39,17 +39,17 @@ class CarPresenter : BasePresenterImpl<CarContract.View, CarModel>(), CarContrac
         pageNo: Int,
         pageSize: Int,
         isShowDialog: Boolean,
-        onSuccessCallBack: (List<EditLicenseApplyBean>, isLastPage: Boolean) -> Unit,
+        onSuccessCallBack: (MutableList<EditLicenseApplyBean>, isLastPage: Boolean) -> Unit,
         onFailCallBack: () -> Unit
     ) {
         // No handleResult here. The raw BaseResponse is kept so isLast can be read along with the
         // page data.
         model.fetchEditLicenseList(pageNo, pageSize)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<EditLicenseApplyBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<EditLicenseApplyBean>>) {
+            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<EditLicenseApplyBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<MutableList<EditLicenseApplyBean>>) {
                     // Null data becomes an empty list, so the callback always receives a list.
-                    val mList: List<EditLicenseApplyBean> = data.data ?: ArrayList()
+                    val mList: MutableList<EditLicenseApplyBean> = data.data ?: ArrayList()
                     // isLast equal to 1 marks the final page. Any other value means more pages may
                     // follow.
                     onSuccessCallBack(mList, data.isLast == 1)

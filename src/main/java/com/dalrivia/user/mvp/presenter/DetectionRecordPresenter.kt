@@ -33,9 +33,9 @@ class DetectionRecordPresenter : BasePresenterImpl<DetectionRecordContract.View,
         val mDate = if (timesSearch.isNotEmpty()) "$timesSearch-01" else ""
         model.fetchRecordList(mDate, pageNo, pageSize)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<DetectionRecordBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<DetectionRecordBean>>) {
-                    val mList: List<DetectionRecordBean> = data.data ?: ArrayList()
+            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<DetectionRecordBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<MutableList<DetectionRecordBean>>) {
+                    val mList: MutableList<DetectionRecordBean> = data.data ?: ArrayList()
                     // Mark finished records that are still unread
                     for (bean in mList) {
                         // One request is sent for each matching record, before the list is shown.

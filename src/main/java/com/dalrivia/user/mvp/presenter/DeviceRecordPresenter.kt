@@ -134,8 +134,8 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
         // isLast beside the list.
         model.getRecordList(pageNo, pageSize)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<DeviceBoundRecordBean>>>(isShowDialog){
-                override fun onSucceed(data: BaseResponse<List<DeviceBoundRecordBean>>) {
+            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<DeviceBoundRecordBean>>>(isShowDialog){
+                override fun onSucceed(data: BaseResponse<MutableList<DeviceBoundRecordBean>>) {
                     // An isLast of exactly 1 marks the final page; any other value means more
                     // pages. A null list is shown as empty.
                     view.showRecordList(data.data ?: ArrayList(), data.isLast == 1)

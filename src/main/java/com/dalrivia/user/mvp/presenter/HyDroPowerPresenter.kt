@@ -18,8 +18,8 @@ class HyDroPowerPresenter : BasePresenterImpl<HydroPowerContract.View, HyDroPowe
         // beside the list.
         model.getPowerList(status, pageNo, pageSize)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<HydroPowerBean>>>(isShowDialog){
-                override fun onSucceed(data: BaseResponse<List<HydroPowerBean>>) {
+            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<HydroPowerBean>>>(isShowDialog){
+                override fun onSucceed(data: BaseResponse<MutableList<HydroPowerBean>>) {
                     // An isLast of exactly 1 marks the last page; a null list is shown as empty.
                     view.showPowerList(data.data ?: ArrayList(), data.isLast == 1)
                 }

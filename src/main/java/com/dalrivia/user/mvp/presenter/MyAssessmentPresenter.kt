@@ -12,7 +12,7 @@ class MyAssessmentPresenter : BasePresenterImpl<MyAssessmentContract.View, MyAss
     MyAssessmentContract.Presenter {
     override fun queryPointCount(
         timeSearch: String,
-        onSuccess: (Map<String, String>) -> Unit,
+        onSuccess: (MutableMap<String, String>?) -> Unit,
         onFail: () -> Unit,
         onFinish: () -> Unit,
         isShowDialog: Boolean
@@ -20,9 +20,9 @@ class MyAssessmentPresenter : BasePresenterImpl<MyAssessmentContract.View, MyAss
         // A non-empty timeSearch gets "-01" appended; an empty one is sent unchanged.
         model.getPointCount(timeSearch + if (timeSearch.isNotEmpty()) "-01" else "")
             .compose(RxResultHelper.toData())
-            .`as`(bindLifecycle<Map<String, String>>())
-            .subscribe(object : DefaultConsumer<Map<String, String>>(isShowDialog) {
-                override fun onSucceed(data: Map<String, String>) {
+            .`as`(bindLifecycle<MutableMap<String, String>>())
+            .subscribe(object : DefaultConsumer<MutableMap<String, String>>(isShowDialog) {
+                override fun onSucceed(data: MutableMap<String, String>) {
                     onSuccess.invoke(data)
                     // onFinish runs on both success and failure, after the matching callback.
                     onFinish.invoke()
@@ -41,7 +41,7 @@ class MyAssessmentPresenter : BasePresenterImpl<MyAssessmentContract.View, MyAss
         type: Int,
         pageNo: Int,
         pageSize: Int,
-        onSuccess: (List<MerchantPointLogBean>, last: Boolean) -> Unit,
+        onSuccess: (MutableList<MerchantPointLogBean>, last: Boolean) -> Unit,
         onFail: () -> Unit,
         isShowDialog: Boolean
     ) {
@@ -53,10 +53,10 @@ class MyAssessmentPresenter : BasePresenterImpl<MyAssessmentContract.View, MyAss
             pageNo,
             pageSize
         )
-            .`as`(bindLifecycle<BaseResponse<List<MerchantPointLogBean>>>())
+            .`as`(bindLifecycle<BaseResponse<MutableList<MerchantPointLogBean>>>())
             .subscribe(object :
-                DefaultConsumer<BaseResponse<List<MerchantPointLogBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<MerchantPointLogBean>>) {
+                DefaultConsumer<BaseResponse<MutableList<MerchantPointLogBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<MutableList<MerchantPointLogBean>>) {
                     val m =
                         data.data ?: arrayListOf()
                     // Only isLast == 1 marks the last page.

@@ -23,11 +23,11 @@ class NewStockRecordPresenter : BasePresenterImpl<NewStockRecordContract.View, N
     override fun getDaysBodyList(dayNum: Int, pageNo: Int, pageSize: Int, isShowDialog: Boolean ,onFinish :()->Unit) {
         model!!.getDaysBodyList(dayNum,pageNo,pageSize)
                 .`as`(bindLifecycle())
-                .subscribe(object : DefaultConsumer<BaseResponse<List<MerchantPurchaseDetailBean>>>(isShowDialog) {
-                    override fun onSucceed(data: BaseResponse<List<MerchantPurchaseDetailBean>>) {
+                .subscribe(object : DefaultConsumer<BaseResponse<MutableList<MerchantPurchaseDetailBean>>>(isShowDialog) {
+                    override fun onSucceed(data: BaseResponse<MutableList<MerchantPurchaseDetailBean>>) {
                         // A null list is passed on as empty, and the page counts as the last one
                         // only when isLast() returns 1.
-                        view.showMovementList(data.data ?: ArrayList(),data.isLast()==1)
+                        view.showMovementList(data.data ?: ArrayList(),data.isLast==1)
                         onFinish()
                     }
 
@@ -44,8 +44,8 @@ class NewStockRecordPresenter : BasePresenterImpl<NewStockRecordContract.View, N
     override fun getDaysHeadList(dayNum: Int, isShowDialog: Boolean) {
         model!!.getDayGoodsList(dayNum)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<DayGoodsBean>>>(isShowDialog){
-                override fun onSucceed(data: BaseResponse<List<DayGoodsBean>>) {
+            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<DayGoodsBean>>>(isShowDialog){
+                override fun onSucceed(data: BaseResponse<MutableList<DayGoodsBean>>) {
                     view.showDayGoodsList(data.data ?: ArrayList())
                 }
 
@@ -72,9 +72,9 @@ class NewStockRecordPresenter : BasePresenterImpl<NewStockRecordContract.View, N
     override fun getMovementsList(dayNum: Int, cateId: Int, isShowDialog: Boolean) {
         model!!.getMovementsList(dayNum,cateId)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<MerchantPurchaseDetailBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<MerchantPurchaseDetailBean>>) {
-                    view.showDaysBodyList(data.data ?: ArrayList(),data.isLast()==1)
+            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<MerchantPurchaseDetailBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<MutableList<MerchantPurchaseDetailBean>>) {
+                    view.showDaysBodyList(data.data ?: ArrayList(),data.isLast==1)
                 }
 
                 override fun onFailed(code: String, msg: String?) {

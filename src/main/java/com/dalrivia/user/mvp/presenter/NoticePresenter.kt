@@ -44,10 +44,10 @@ class NoticePresenter : BasePresenterImpl<NoticeContract.View, NoticeModel>(), N
     override fun getMessageList(pageNo: Int, pageSize: Int,isShowDialog: Boolean) {
         model!!.getMessageList(pageNo,pageSize)
                 .`as`(bindLifecycle())
-                .subscribe(object : DefaultConsumer<BaseResponse<List<MerchantMessageBean>>>(isShowDialog) {
-                    override fun onSucceed(data: BaseResponse<List<MerchantMessageBean>>) {
-                        // Null data becomes an empty list, and isLast()==1 marks the final page.
-                        view.showMessageList(data.data ?: ArrayList() ,data.isLast()==1)
+                .subscribe(object : DefaultConsumer<BaseResponse<MutableList<MerchantMessageBean>>>(isShowDialog) {
+                    override fun onSucceed(data: BaseResponse<MutableList<MerchantMessageBean>>) {
+                        // Null data becomes an empty list, and isLast==1 marks the final page.
+                        view.showMessageList(data.data ?: ArrayList() ,data.isLast==1)
                     }
 
                     override fun onFailed(code: String, msg: String?) {

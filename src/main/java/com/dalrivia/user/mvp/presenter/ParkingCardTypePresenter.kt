@@ -18,15 +18,15 @@ import com.dalrivia.user.mvp.model.ParkingCardTypeModel
 class ParkingCardTypePresenter : BasePresenterImpl<ParkingCardTypeContract.View, ParkingCardTypeModel>(),
     ParkingCardTypeContract.Presenter{
     // 获取停车卡列表
-    override fun getParkingTypeList(pageNo: Int, pageSize: Int, isShowDialog: Boolean, marketId: Long,onSuccessCallBack :(List<ParkingCardTypeBean>,Boolean) -> Unit,onFailCallBack :() -> Unit) {
+    override fun getParkingTypeList(pageNo: Int, pageSize: Int, isShowDialog: Boolean, marketId: Long,onSuccessCallBack :(MutableList<ParkingCardTypeBean>?,Boolean) -> Unit,onFailCallBack :() -> Unit) {
         // model!! throws if no model is attached when this is called.
         model!!.getMyParkingCards(marketId)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<ParkingCardTypeBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<ParkingCardTypeBean>>) {
-                    // Null data becomes an empty list, and isLast()==1 tells the caller whether
+            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<ParkingCardTypeBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<MutableList<ParkingCardTypeBean>>) {
+                    // Null data becomes an empty list, and isLast==1 tells the caller whether
                     // this is the final page.
-                    onSuccessCallBack(data.data ?:ArrayList(),data.isLast()==1)
+                    onSuccessCallBack(data.data ?:ArrayList(),data.isLast==1)
                 }
 
                 override fun onFailed(code: String, msg: String?) {
@@ -53,11 +53,11 @@ class ParkingCardTypePresenter : BasePresenterImpl<ParkingCardTypeContract.View,
     }
 
     // 获取购买的停车卡类型
-    override fun getMyParkingCardInfo(isShowDialog: Boolean, marketId: Long,onSuccessCallBack :(List<ParkingCardTypeBean>) -> Unit,onFailCallBack :() -> Unit) {
+    override fun getMyParkingCardInfo(isShowDialog: Boolean, marketId: Long,onSuccessCallBack :(MutableList<ParkingCardTypeBean>?) -> Unit,onFailCallBack :() -> Unit) {
         model!!.getParkingCardTypes(marketId)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<ParkingCardTypeBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<ParkingCardTypeBean>>) {
+            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<ParkingCardTypeBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<MutableList<ParkingCardTypeBean>>) {
                     // This result carries no last-page flag, so only the list is passed.
                     onSuccessCallBack(data.data ?:ArrayList())
                 }
@@ -69,14 +69,14 @@ class ParkingCardTypePresenter : BasePresenterImpl<ParkingCardTypeContract.View,
     }
 
     // 获取停车卡购买记录
-    override fun getPayParkingRecord(pageNo: Int, pageSize: Int, isShowDialog: Boolean,marketId: Long, onSuccessCallBack: (List<PayParkingRecordInfoBean>,Boolean) -> Unit, onFailCallBack: () -> Unit) {
+    override fun getPayParkingRecord(pageNo: Int, pageSize: Int, isShowDialog: Boolean,marketId: Long, onSuccessCallBack: (MutableList<PayParkingRecordInfoBean>?,Boolean) -> Unit, onFailCallBack: () -> Unit) {
         model!!.getPayParkingRecords(marketId)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<PayParkingRecordInfoBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<PayParkingRecordInfoBean>>) {
-                    // The same rule applies here: a null list becomes empty, and isLast()==1 marks
+            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<PayParkingRecordInfoBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<MutableList<PayParkingRecordInfoBean>>) {
+                    // The same rule applies here: a null list becomes empty, and isLast==1 marks
                     // the final page.
-                    onSuccessCallBack(data.data ?:ArrayList(),data.isLast()==1)
+                    onSuccessCallBack(data.data ?:ArrayList(),data.isLast==1)
                 }
 
                 override fun onFailed(code: String, msg: String?) {

@@ -67,7 +67,7 @@ class PayParkingPresenter : BasePresenterImpl<PayParkingContract.View, PayParkin
                 // shows its failed state.
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
-                    view.showParkingCardInfoFailed()
+                    view.hideLoading()
                 }
             })
     }

@@ -13,8 +13,8 @@ class SelfProductSoldPresenter : BasePresenterImpl<SelfProductSoldContract.View,
         // The map of plan-image lists is passed to the view as received, keyed by the server's
         // string keys.
         model.getPlanPicList().compose(RxResultHelper.toData()).`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<Map<String, List<GrabStallPlanimgConfigBean>>>(isShowDialog) {
-                override fun onSucceed(data: Map<String, List<GrabStallPlanimgConfigBean>>) {
+            .subscribe(object : DefaultConsumer<MutableMap<String, List<GrabStallPlanimgConfigBean>>>(isShowDialog) {
+                override fun onSucceed(data: MutableMap<String, List<GrabStallPlanimgConfigBean>>) {
                     view.showPlanPicList(data)
                 }
             })

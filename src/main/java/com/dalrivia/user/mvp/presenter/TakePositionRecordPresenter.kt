@@ -20,11 +20,11 @@ class TakePositionRecordPresenter : BasePresenterImpl<TakePositionRecordContract
         val s = if (timesSearch.isNotEmpty()) "-01" else ""
         // handleResult is not used, so the whole BaseResponse arrives and isLast() can be read.
         model.getRecordList(timesSearch + s, payTime, pageNo, pageSize)
-            .`as`(bindLifecycle()).subscribe(object : DefaultConsumer<BaseResponse<List<TakePositionRecordBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<TakePositionRecordBean>>) {
+            .`as`(bindLifecycle()).subscribe(object : DefaultConsumer<BaseResponse<MutableList<TakePositionRecordBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<MutableList<TakePositionRecordBean>>) {
                     // Null data becomes an empty list so the view always receives a list.
                     val data1 = data.data ?: arrayListOf()
-                    val last = data.isLast()
+                    val last = data.isLast
                     // The page is last only when isLast() is exactly 1. Null or any other value
                     // means more pages may follow.
                     val z = last != null && last == 1

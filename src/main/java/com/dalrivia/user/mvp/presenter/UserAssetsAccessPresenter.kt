@@ -15,11 +15,11 @@ class UserAssetsAccessPresenter :
         // The raw BaseResponse is kept so the page-end flag from isLast() is available.
         model.getAssetsAccessList(pageNo, pageSize)
             .`as`(bindLifecycle()).subscribe(object :
-                DefaultConsumer<BaseResponse<List<MerchantAssetsAccessBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<MerchantAssetsAccessBean>>) {
+                DefaultConsumer<BaseResponse<MutableList<MerchantAssetsAccessBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<MutableList<MerchantAssetsAccessBean>>) {
                     // Null data is replaced by an empty list.
                     val data1 = data.data ?: arrayListOf()
-                    val last = data.isLast()
+                    val last = data.isLast
                     // The list is last only when isLast() equals 1. Null counts as not last.
                     val z = last != null && last == 1
                     view.showAssetsAccessList(data1, z)

@@ -16,8 +16,8 @@ class UserAssetsHistoryPresenter : BasePresenterImpl<UserAssetsHistoryContract.V
         model.getAssetsHistoryList(pageNo, pageSize)
             .`as`(bindLifecycle())
             .subscribe(object :
-                DefaultConsumer<BaseResponse<List<MerchantAssetsHistoryBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<MerchantAssetsHistoryBean>>) {
+                DefaultConsumer<BaseResponse<MutableList<MerchantAssetsHistoryBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<MutableList<MerchantAssetsHistoryBean>>) {
                     // A null list reaches the view as empty. Only isLast == 1 marks the final
                     // page, and any other value means more may follow.
                     view.showAssetsHistoryList(data.data ?: arrayListOf(), data.isLast == 1)

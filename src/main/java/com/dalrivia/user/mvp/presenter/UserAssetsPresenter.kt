@@ -14,8 +14,8 @@ class UserAssetsPresenter : BasePresenterImpl<UserAssetsContract.View, UserAsset
     override fun getAssetsList(pageNo: Int, pageSize: Int, isShowDialog: Boolean) {
         model.getAssetsList(pageNo, pageSize)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<MerchantAssetsBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<MerchantAssetsBean>>) {
+            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<MerchantAssetsBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<MutableList<MerchantAssetsBean>>) {
                     // A null list reaches the view as empty. Only isLast == 1 marks the last page.
                     view.showAssetsList(data.data ?: arrayListOf(), data.isLast == 1)
                 }

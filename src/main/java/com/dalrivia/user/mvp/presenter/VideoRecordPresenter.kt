@@ -15,8 +15,8 @@ class VideoRecordPresenter : BasePresenterImpl<VideoRecordContract.View, VideoRe
     override fun getRecordList(isShowDialog: Boolean) {
         model.getRecordList()
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<VideoRecordBean>>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<VideoRecordBean>>) {
+            .subscribe(object : DefaultConsumer<BaseResponse<MutableList<VideoRecordBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<MutableList<VideoRecordBean>>) {
                     // A null list reaches the view as empty, so the view never gets null.
                     view.showVideoRecords(data.data ?: arrayListOf())
                 }

@@ -147,7 +147,7 @@ class QrCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
         viewBinding.llChoseImg.singleClick(800) { pickPicture() }
         // Without a merchant the screen closes, though the setup above has already run.
         if (MerchantSp.getMerchantBean() == null) {
-            ToastUtils.show("请先登录")
+            ToastUtils.showToast("请先登录")
             finish()
         }
     }

@@ -119,10 +119,10 @@ class UserInfoActivity : MVPActivityImpl<ActivityUserInfoBinding, UserInfoPresen
                             if (stallImages[position].isEmpty()) {
                                 PermissionUtils.requestPhotoPermission(getString(R.string.res_pic_permission_des_for_stall)) {
                                     PictureSelectorUtils.takePhoto(hint = getString(R.string.res_takephoto_permission_des_for_stall), onResult = { list ->
-                                        mAdapter.setEditable(true)
+                                        mAdapter.editable = true
                                         mAdapter.notifyItemChanged(stallImages.size - 1)
                                         uploadMerchant(view as ImageView, list) { img, isSuccess ->
-                                            mAdapter.setEditable(false)
+                                            mAdapter.editable = false
                                             if (isSuccess) {
                                                 // With two or fewer entries the list is [""] or [a,
                                                 // ""], and the new image goes before the slot, e.g.
@@ -370,7 +370,7 @@ class UserInfoActivity : MVPActivityImpl<ActivityUserInfoBinding, UserInfoPresen
     }
 
 
-    override fun onMerchantInfo(model: MerchantBean) {
+    override fun showMerchantInfo(model: MerchantBean) {
         // Must be stored before bindMerchantInfo, because that method reloads the bean from
         // MerchantSp.
         MerchantSp.setMerchantBean(model)
@@ -387,12 +387,12 @@ class UserInfoActivity : MVPActivityImpl<ActivityUserInfoBinding, UserInfoPresen
         }
     }
 
-    override fun showUploadFail() {
+    override fun showLoading7() {
         ToastUtils.showCenterToast(getString(R.string.upload_fail_text))
     }
 
     override fun hasBackButton(): Boolean = true
-    override fun isLazyLoad(): Boolean = false
+    fun isLazyLoad(): Boolean = false
 
     /**
      * Shows the cached bean right away, then asks for fresh data. onMerchantInfo rebinds when that

@@ -26,11 +26,11 @@ class VideoUseListActivity :
     override fun loadData() {
         super.loadData()
         // isFirstLoad() is forwarded so the presenter receives whether this is the first load.
-        presenter?.getRecordList(isFirstLoad())
+        presenter?.getRecordList(isFirstLoad)
     }
 
     override fun showLoading8() {
-        finishRefresh(false)
+        loadDataOver(false)
     }
 
     override fun onInitData() {
@@ -38,7 +38,7 @@ class VideoUseListActivity :
         setTitle("视频教程")
         adapter = VideoRecordAdapter(dataList)
         viewBinding.recordRv.apply {
-            layoutManager = GridLayoutManager(this@VideoUseListActivity.context, 2)
+            layoutManager = GridLayoutManager(this@VideoUseListActivity, 2)
             adapter = this@VideoUseListActivity.adapter
             // The span count of 2 must match the GridLayoutManager's, or the spacing will not line
             // up with the columns.
@@ -63,7 +63,7 @@ class VideoUseListActivity :
         return true
     }
 
-    override fun showVideoRecords(data: List<VideoRecordBean>) {
-        finishRefresh(true, data, true)
+    override fun showVideoRecords(data: MutableList<VideoRecordBean>) {
+        loadDataOver(true, data, true)
     }
 }

@@ -14,7 +14,7 @@ class SelfProductSoldRuleDialog(val activity: Activity): BaseDialog<DialogSelfPr
         binding.sureBtn.singleClick(800) {
             dismiss()
         }
-        initWindow()
+        applyWindowStyle()
     }
 
 }

@@ -30,7 +30,7 @@ interface HousekeeperContract {
             pageNo: Int,
             pageSize: Int = 20,
             isShowDialog: Boolean = false,
-            onSuccessCallBack: (MutableList<ImInfoBean>, isLastPage: Boolean) -> Unit
+            onSuccessCallBack: (List<ImInfoBean>, isLastPage: Boolean) -> Unit
         )
 
         fun subEvaluate(
@@ -46,12 +46,12 @@ interface HousekeeperContract {
         fun quickList(
             star: Int,
             isShowDialog: Boolean = false,
-            onSuccessCallBack: (MutableList<ImEvaluateQuickModel>) -> Unit
+            onSuccessCallBack: (List<ImEvaluateQuickModel>) -> Unit
         )
 
         fun questionList(
             isShowDialog: Boolean = false,
-            onSuccessCallBack: (MutableList<ImQuickQuestionBean>) -> Unit
+            onSuccessCallBack: (List<ImQuickQuestionBean>) -> Unit
         )
 
         fun startIm(
@@ -72,7 +72,7 @@ interface HousekeeperContract {
             orderNo: Int,
             orderSize: Int = 20,
             isShowDialog: Boolean = false,
-            onSuccessCallBack: (MutableList<OrderBean>, isLastPage: Boolean) -> Unit,
+            onSuccessCallBack: (List<OrderBean>, isLastPage: Boolean) -> Unit,
             onFailCallBack: () -> Unit
         )
 
@@ -98,7 +98,7 @@ interface HousekeeperContract {
          */
         fun queryList(
             userType: Int = 2, pageNo: Int, pageSize: Int
-        ): Observable<BaseResponse<MutableList<ImInfoBean>>>
+        ): Observable<BaseResponse<List<ImInfoBean>>>
 
         fun subEvaluate(
             imItemId: Long,
@@ -108,9 +108,9 @@ interface HousekeeperContract {
             resultType: String,
         ): Observable<BaseResponse<String>>
 
-        fun getEvaluateQuickList(star: Int): Observable<BaseResponse<MutableList<ImEvaluateQuickModel>>>
+        fun getEvaluateQuickList(star: Int): Observable<BaseResponse<List<ImEvaluateQuickModel>>>
 
-        fun queryQuestionList(): Observable<BaseResponse<MutableList<ImQuickQuestionBean>>>
+        fun queryQuestionList(): Observable<BaseResponse<List<ImQuickQuestionBean>>>
 
         /**
          * userType defaults to 2, as in queryList and sendIm.
@@ -121,7 +121,7 @@ interface HousekeeperContract {
 
         fun getOrderList(
             orderNo: Int, orderSize: Int
-        ): Observable<BaseResponse<MutableList<OrderBean>>>
+        ): Observable<BaseResponse<List<OrderBean>>>
 
         /**
          * userType has a default but comes first, so callers that skip it must use named

@@ -22,11 +22,11 @@ interface MainStatisticsContract {
     }
 
     interface View : IBaseView {
-        fun showStallList(list: List<MerchantStallSimpleBean>)
+        fun showStallList(list: MutableList<MerchantStallSimpleBean>)
 
         fun showMainStatistics(bean: MainStatisticsBean)
 
-        fun showWaterPowerList(list: List<WaterPowerBean>)
+        fun showWaterPowerList(list: MutableList<WaterPowerBean>)
 
         /**
          * Kept apart from showStatisticsError so that an empty power result and a failed request

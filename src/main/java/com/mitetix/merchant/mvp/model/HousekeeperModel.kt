@@ -27,7 +27,7 @@ class HousekeeperModel : ApiManager(), HousekeeperContract.Model {
             .compose(RxSchedulersHelper.schedulers())
     }
 
-    override fun getOrderList(pageNo: Int, pageSize: Int): Observable<BaseResponse<MutableList<OrderBean>>> {
+    override fun getOrderList(pageNo: Int, pageSize: Int): Observable<BaseResponse<List<OrderBean>>> {
         // Only paging comes from the caller; the other four arguments are always the same fixed
         // values.
         return service.getMerchantOrderList("", "", null, null, pageNo, pageSize)

@@ -36,7 +36,7 @@ class MainModel : ApiManager(), MainContract.Model {
             model = "other"
         }
         // Uppercased after the fallback, so a blank model goes out as "OTHER".
-        map["phoneModel"] = model.toUpperCase()
+        map["phoneModel"] = model.uppercase()
         return merchantService.uploadPushId(map)
             .compose(RxSchedulersHelper.schedulers())
     }

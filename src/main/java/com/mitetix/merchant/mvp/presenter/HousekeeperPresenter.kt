@@ -31,8 +31,8 @@ open class HousekeeperPresenter : BasePresenterImpl<HousekeeperContract.View, Ho
         // There is no handleResult here, because the whole BaseResponse is needed to read isLast.
         model.getOrderList(orderNo, pageSize)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<OrderBean>?>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<OrderBean>?>) {
+            .subscribe(object : DefaultConsumer<BaseResponse<List<OrderBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<List<OrderBean>>) {
                     // A null data becomes an empty list, so the callback never receives null.
                     val list: List<OrderBean> =
                         if (data.data == null) ArrayList<OrderBean>() else data.data!!
@@ -155,8 +155,8 @@ open class HousekeeperPresenter : BasePresenterImpl<HousekeeperContract.View, Ho
         // so a failed page only goes through DefaultConsumer's handling.
         model.queryList(pageNo = pageNo, pageSize = pageSize)
             .`as`(bindLifecycle())
-            .subscribe(object : DefaultConsumer<BaseResponse<List<ImInfoBean>?>>(isShowDialog) {
-                override fun onSucceed(data: BaseResponse<List<ImInfoBean>?>) {
+            .subscribe(object : DefaultConsumer<BaseResponse<List<ImInfoBean>>>(isShowDialog) {
+                override fun onSucceed(data: BaseResponse<List<ImInfoBean>>) {
                     // A null data is replaced by an empty list, so the callback always gets a
                     // non-null list.
                     val list: List<ImInfoBean> =

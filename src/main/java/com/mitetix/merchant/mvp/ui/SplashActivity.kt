@@ -57,7 +57,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun requestMerchantInfo() {
         fetchMerchant()
-            .compose(RxResultHelper.toWrapper())
+            .compose(RxResultHelper.toData())
             .`as`(autoDisposeConverter())
             .subscribe(object : DefaultConsumer<MerchantBean>(false) {
                 override fun onSucceed(data: MerchantBean) {

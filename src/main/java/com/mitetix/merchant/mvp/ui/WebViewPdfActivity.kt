@@ -19,7 +19,7 @@ import com.mitetix.merchant.R
 import kotlin.math.min
 
 @Route(path = "/app/webViewPdf")
-class WebViewPdfActivity : BaseActivity<ActivityWebViewPdfBinding?>() {
+class WebViewPdfActivity : BaseActivity<ActivityWebViewPdfBinding>() {
     var pageTitle: String? = null
 
     var contractUrl: String? = MerchantSp.getMerchantBean()?.contractUrl
@@ -91,7 +91,7 @@ class WebViewPdfActivity : BaseActivity<ActivityWebViewPdfBinding?>() {
         viewBinding.webView.loadUrl("file:///android_asset/pdfjs/index.html?${contractUrl}")
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    fun isSwipeEnabled(): Boolean {
         return true
     }
 

@@ -60,7 +60,7 @@ class HousekeeperOrderDialog(context: FragmentActivity) : BaseDialog<Housekeeper
             })
         }
 
-        initDialog()
+        applyWindowStyle()
 
         adapter.loadMoreModule.setOnLoadMoreListener {
             onLoadingData.invoke(page)

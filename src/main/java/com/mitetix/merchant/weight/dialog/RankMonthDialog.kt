@@ -40,7 +40,7 @@ class RankMonthDialog(context: Context, selectDate: String) : BaseDialog<RankMon
 
     override fun initView(binding: RankMonthDialogBinding) {
         this.binding = binding
-        binding.dialogTitle.titleView.text = "选择月份"
+        binding.dialogTitle.dialogTitleTv.text = "选择月份"
 
         binding.options.apply {
             adapter = ArrayWheelAdapter(dateList)
@@ -56,13 +56,13 @@ class RankMonthDialog(context: Context, selectDate: String) : BaseDialog<RankMon
             setAlphaGradient(true)
         }
 
-        binding.dialogTitle.cancelView.setOnClickListener {
+        binding.dialogTitle.cancelIv.setOnClickListener {
             dismiss()
             // Cancel reports through onDialogShow after dismissing, while confirm sends the chosen
             // string before dismissing.
             listener?.onDialogShow(this)
         }
-        binding.dialogTitle.confirmView.setOnClickListener {
+        binding.dialogTitle.confirmTv.setOnClickListener {
             listener?.onDialogData(this, dateList[binding.options.currentItem])
             dismiss()
         }

@@ -43,7 +43,7 @@ class RankStallDialog(context: Context, powerStall: MerchantStallSimpleBean, lis
 
     override fun initView(binding: RankMonthDialogBinding) {
         this.binding = binding
-        binding.dialogTitle.titleView.text = "选择摊位"
+        binding.dialogTitle.dialogTitleTv.text = "选择摊位"
 
         binding.options.apply {
             adapter = ArrayWheelAdapter(dateList)
@@ -59,11 +59,11 @@ class RankStallDialog(context: Context, powerStall: MerchantStallSimpleBean, lis
             setAlphaGradient(true)
         }
 
-        binding.dialogTitle.cancelView.setOnClickListener {
+        binding.dialogTitle.cancelIv.setOnClickListener {
             dismiss()
             listener?.onDialogShow(this)
         }
-        binding.dialogTitle.confirmView.setOnClickListener {
+        binding.dialogTitle.confirmTv.setOnClickListener {
             // The chosen number is mapped back to a bean by value. With duplicate numbers this
             // returns the last matching stall. With no match it returns stalls[0], so list must
             // not be empty.

@@ -39,7 +39,7 @@ class RankYearDialog(context: Context, selectDate: String) : BaseDialog<RankMont
 
     override fun initView(binding: RankMonthDialogBinding) {
         this.binding = binding
-        binding.dialogTitle.titleView.text = "选择年份"
+        binding.dialogTitle.dialogTitleTv.text = "选择年份"
 
         binding.options.apply {
             adapter = ArrayWheelAdapter(dateList)
@@ -55,13 +55,13 @@ class RankYearDialog(context: Context, selectDate: String) : BaseDialog<RankMont
             setAlphaGradient(true)
         }
 
-        binding.dialogTitle.cancelView.setOnClickListener {
+        binding.dialogTitle.cancelIv.setOnClickListener {
             dismiss()
             // Cancel reports through onDialogShow after dismissing, while confirm sends the year
             // string before dismissing.
             listener?.onDialogShow(this)
         }
-        binding.dialogTitle.confirmView.setOnClickListener {
+        binding.dialogTitle.confirmTv.setOnClickListener {
             listener?.onDialogData(this, dateList[binding.options.currentItem])
             dismiss()
         }

@@ -55,7 +55,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), ViewPager.OnPageChan
     // Hides the filter area for today's orders when no order type is selected
     fun checkFilterVisibility() {
         if (isToday && orderType == null) {
-            viewBinding.filterLayout.visibility = View.GONE
+            viewBinding.topLl.visibility = View.GONE
         }
     }
 
@@ -71,8 +71,8 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), ViewPager.OnPageChan
         // Tab order must match titleList. The first tab has no type filter, then type 10, then
         // type 40.
         fragmentList.add(OrderFragment().newInstance6())
-        fragmentList.add(OrderFragment().newInstance6(type = 10))
-        fragmentList.add(OrderFragment().newInstance6(type = 40))
+        fragmentList.add(OrderFragment().newInstance6(status = 10))
+        fragmentList.add(OrderFragment().newInstance6(status = 40))
         viewBinding.orderViewPager.adapter = ViewPagerFragmentAdapter(supportFragmentManager, fragmentList,titleList)
         viewBinding.orderViewPager.addOnPageChangeListener(this)
             //预加载

@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,12 +24,14 @@ import com.mitetix.framework.extension.singleClick
 import com.mitetix.framework.utils.GlideUtils
 import com.mitetix.framework.utils.GlobalUtils
 import com.mitetix.framework.utils.RouteUtils
+import com.mitetix.framework.utils.glide.ImageLoader
 import com.mitetix.framework.weight.dialog.AlertShowDialog
 import com.dalrivia.home.R
 import com.dalrivia.home.adapter.OrderRefundImageAdapter
 import com.dalrivia.home.databinding.NewActivityOrderInfoBinding
 import com.dalrivia.home.mvp.contract.OrderInfoContract
 import com.dalrivia.home.mvp.presenter.OrderInfoPresenter
+import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -170,7 +173,7 @@ class OrderInfoActivity : MVPActivityImpl<NewActivityOrderInfoBinding, OrderInfo
             viewBinding.evaluationStarSv.isFullStar = true
             viewBinding.userNameTv.text = evaluate.nickName
             GlideUtils.loadImage(
-                activity,
+                this,
                 evaluate.headImg,
                 viewBinding.userIconIv,
                 R.mipmap.ic_stall_default_img,
@@ -247,15 +250,10 @@ class OrderInfoActivity : MVPActivityImpl<NewActivityOrderInfoBinding, OrderInfo
                     outRect.right = dpToPx(8)
                 }
             })
-            val adapter = OrderRefundImageAdapter(images)
-            adapter.onItemClick { imageUrl, position ->
-                // 跳转到图片查看页面
-                RouteUtils.jumpWithData("/home/refundImageViewer") {
-                    // The list is copied into an ArrayList because withSerializable needs a
-                    // Serializable value and the List interface does not guarantee that.
-                    it.withSerializable("ImageUrls", ArrayList<String>(images))
-                    it.withInt("position", position)
-                }
+            val adapter = OrderRefundImageAdapter(images.toMutableList())
+            adapter.onImageClick = { view, position ->
+                // 查看大图
+                XPopup.Builder(this).asImageViewer(view as ImageView, position, images.toMutableList<Any>(), null, ImageLoader()).show()
             }
             recyclerView.adapter = adapter
         }
@@ -285,7 +283,7 @@ class OrderInfoActivity : MVPActivityImpl<NewActivityOrderInfoBinding, OrderInfo
      * Shows a result message based on the new status (41 means refunded, anything else means
      * rejected), then redraws with that status.
      */
-    override fun onRefundResult(data: String, status: Int) {
+    override fun onOperateFailed(data: String, status: Int) {
         if (status == 41) {
             showMessage("退款成功")
         } else {

@@ -35,7 +35,7 @@ class OrderOfflinePayActivity : MVPActivityImpl<ActivityZeroPaddingBinding, Orde
         this.finish()
     }
 
-    override val isSupportSwipeBack get() = true
+    override fun hasBackButton() = true
     override fun onRequestComplete() {}
 
     override fun initView() {

@@ -45,14 +45,14 @@ class PromotionDetailActivity : MVPActivityImpl<ActivityPromotionDetailBinding, 
 
     override fun hasBackButton() = true
 
-    override fun isBackEnabled() = true
+    override fun usesEventBus() = true
 
-    override fun initData() {
-        super.initData()
+    override fun onInitData() {
+        super.onInitData()
         ARouter.getInstance().inject(this)
     }
 
-    override fun onPromotionDetailInfo(data: PromotionDetailBean) {
+    override fun showPromotionDetail(data: PromotionDetailBean) {
         setTitle(this, AppUtils.getGiftTitle(data.type))
         viewBinding.detailTitleTv.text = AppUtils.getGiftTitle(data.type)
         // The same start/end strings are parsed twice with different formats, here for the date

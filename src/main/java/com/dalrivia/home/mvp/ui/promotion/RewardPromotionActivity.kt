@@ -28,8 +28,8 @@ class RewardPromotionActivity : BaseActivity<ActivityRewardPromotionBinding>(), 
      */
     private val fragmentList = ArrayList<PromotionFragment>()
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
         ARouter.getInstance().inject(this)
         setTitle(this, getString(R.string.reward_promotion_text))
         val titleList = ArrayList<String>()
@@ -52,7 +52,7 @@ class RewardPromotionActivity : BaseActivity<ActivityRewardPromotionBinding>(), 
 
     override fun hasBackButton() = true
 
-    override fun isBackEnabled() = true
+    override fun usesEventBus() = true
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 

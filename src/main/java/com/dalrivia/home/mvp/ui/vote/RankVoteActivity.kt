@@ -44,7 +44,7 @@ class RankVoteActivity : MVPActivityImpl<ActivityRankVoteBinding, RankVotePresen
     val mAdapter: GridImageAdapter by lazy {
         GridImageAdapter().apply {
             // Caps how many photos can be picked for one entry.
-            maxCount = 3
+            setMaxCount(3)
         }
     }
 
@@ -54,7 +54,7 @@ class RankVoteActivity : MVPActivityImpl<ActivityRankVoteBinding, RankVotePresen
         // throws.
         ARouter.getInstance().inject(this)
         initTitleBar(getString(R.string.rank_vote_text))
-        viewBinding.commitInclude.imageRv.apply {
+        viewBinding.commitInclude.showImageRv.apply {
             adapter = mAdapter
             layoutManager = GridLayoutManager(this@RankVoteActivity, 5)
         }
@@ -92,12 +92,12 @@ class RankVoteActivity : MVPActivityImpl<ActivityRankVoteBinding, RankVotePresen
                     imagePath = imagePath.substring(0, imagePath.length - 1)
                     presenter?.addActivityData(
                         jumpParam, viewBinding.commitInclude.sloganEt.text.toString(), imagePath,
-                        onSuccess = {
+                        success = {
                             if (it.lowercase(Locale.CHINA) == "true") {
                                 ToastUtils.showToast("报名成功")
                                 // Switches from the form back to the vote page, then reloads the
                                 // config to show the signed-up state.
-                                viewBinding.commitInclude.commitLayout.visibility = View.GONE
+                                viewBinding.commitInclude.contentLayout.visibility = View.GONE
                                 viewBinding.rankVoteSv.visibility = View.VISIBLE
                                 presenter?.queryActivityInfo(jumpParam, true) { configBean ->
                                     applyConfig(configBean)
@@ -105,7 +105,7 @@ class RankVoteActivity : MVPActivityImpl<ActivityRankVoteBinding, RankVotePresen
                             } else {
                                 ToastUtils.showToast("报名失败")
                             }
-                        }) { hideLoading() }
+                        }) { dismissLoading() }
                 }
             }
         }
@@ -122,7 +122,7 @@ class RankVoteActivity : MVPActivityImpl<ActivityRankVoteBinding, RankVotePresen
             WXApiUtils.shareMiniProgram(path, "会员邀请", "用于邀请会员", imgData)
         }
         viewBinding.enterIntoTv.singleClick(800) {
-            viewBinding.commitInclude.commitLayout.visibility = View.VISIBLE
+            viewBinding.commitInclude.contentLayout.visibility = View.VISIBLE
             viewBinding.rankVoteSv.visibility = View.GONE
         }
     }

@@ -41,12 +41,12 @@ class AccountManageActivity :
                     // This requires position < size, so a click from a row whose position is past
                     // the end of dataList is ignored instead of throwing.
                     if (dataList.size >= position + 1) {
-                        presenter?.unbind(dataList[position].id)
+                        presenter?.unbindBankCard(dataList[position].id)
                     }
                 }
                 R.id.default_tv -> {
                     if (dataList.size >= position + 1) {
-                        presenter?.setDefault(dataList[position].id)
+                        presenter?.setBankCardDefault(dataList[position].id)
                     }
                 }
             }
@@ -73,7 +73,7 @@ class AccountManageActivity :
         super.loadData()
         // page and isFirstLoad come from the refresh base class and decide which page is
         // requested.
-        presenter?.loadList(page, isFirstLoad = isFirstLoad)
+        presenter?.getBankCardList(page, isShowDialog = isFirstLoad)
     }
 
     override fun showBankCardList(data: List<MerchantBankCardBean>, isLast: Boolean) {

@@ -72,7 +72,7 @@ class AddNewBankCardActivity : MVPActivityImpl<ActivityAddNewCardBinding, AddBan
                     ToastUtils.showToast("请输入银行卡号")
                     return@setOnClickListener
                 }
-                val holderName = viewBinding.holderNameEt.text
+                val holderName = viewBinding.cardNameEt.text
                 if (holderName.isNullOrBlank()) {
                     ToastUtils.showToast("请输入持卡人姓名")
                     return@setOnClickListener
@@ -88,7 +88,7 @@ class AddNewBankCardActivity : MVPActivityImpl<ActivityAddNewCardBinding, AddBan
                 }
                 val map = mutableMapOf<String, String>()
                 map["bankCardNo"] = viewBinding.bankCardNumEt.text.toString()
-                map["name"] = viewBinding.holderNameEt.text.toString()
+                map["name"] = viewBinding.cardNameEt.text.toString()
                 map["phoneMob"] = viewBinding.phoneNumEt.text.toString()
                 map["codeValue"] = viewBinding.phoneCodeEt.text.toString()
                 // Type "1" marks a bank card; the Alipay flow sends "2".
@@ -101,7 +101,7 @@ class AddNewBankCardActivity : MVPActivityImpl<ActivityAddNewCardBinding, AddBan
                     map["bankLogo"] = it["logo"].toString()
                     map["bankCode"] = it["bank"].toString()
                 }
-                presenter?.addBank(map)
+                presenter?.addBankCard(map)
             }
         }
     }

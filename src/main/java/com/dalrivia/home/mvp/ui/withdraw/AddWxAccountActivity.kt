@@ -58,7 +58,7 @@ class AddWxAccountActivity : MVPActivityImpl<ActivityAddWxAccountBinding, AddWxP
         map["openid"] = openId
         map["headimgurl"] = avatarUrl
         map["type"] = "3"
-        presenter?.addWxAccount(map)
+        presenter?.addAccount(map)
     }
 
     /**

@@ -70,10 +70,10 @@ class BillActivity : MVPActivityImpl<ActivityBillBinding, BillPresenter>(), Bill
 
     private fun setupViewPager() {
 
-        fragmentList.add(BillListFragment().withType(0))
-        fragmentList.add(BillListFragment().withType(1))
-        fragmentList.add(BillListFragment().withType(2))
-        fragmentList.add(BillListFragment().withType(3))
+        fragmentList.add(BillListFragment().newInstance(0))
+        fragmentList.add(BillListFragment().newInstance(1))
+        fragmentList.add(BillListFragment().newInstance(2))
+        fragmentList.add(BillListFragment().newInstance(3))
         val adapter = ViewPagerFragmentAdapter(supportFragmentManager, fragmentList, titles)
         viewBinding.apply {
             billViewPager.adapter = adapter
@@ -175,7 +175,7 @@ class BillActivity : MVPActivityImpl<ActivityBillBinding, BillPresenter>(), Bill
     }
 
 
-    override fun showBillList(data: MutableList<BillListBean>, isLast: Boolean) {
+    override fun showBillList(data: List<BillListBean>, isLast: Boolean) {
     }
 
     override fun showEmpty() {

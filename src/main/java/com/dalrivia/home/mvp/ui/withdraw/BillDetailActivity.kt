@@ -1,5 +1,6 @@
 package com.dalrivia.home.mvp.ui.withdraw
 
+import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -25,8 +26,8 @@ class BillDetailActivity : MVPActivityImpl<ActivityBillDetailBinding, BillDetail
     /**
      * 创建UI
      */
-    override fun initData() {
-        super.initData()
+    override fun initData(intent: Intent?) {
+        super.initData(intent)
         // Injection must run before billListBean is read on the next line, because reading a
         // lateinit property that was never set throws.
         ARouter.getInstance().inject(this)

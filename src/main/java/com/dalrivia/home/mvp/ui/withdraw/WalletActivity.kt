@@ -1,5 +1,6 @@
 package com.dalrivia.home.mvp.ui.withdraw
 
+import android.content.Intent
 import android.graphics.Paint
 import android.widget.Checkable
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -28,8 +29,8 @@ class WalletActivity : MVPActivityImpl<ActivityWalletBinding, WalletPresenter>()
     /**
      * 创建UI
      */
-    override fun initData() {
-        super.initData()
+    override fun initData(intent: Intent?) {
+        super.initData(intent)
         // Injection must run before showWalletInfo reads the lateinit availableBalance.
         ARouter.getInstance().inject(this)
         setTitle(this, getString(R.string.wallet_text))
@@ -37,11 +38,11 @@ class WalletActivity : MVPActivityImpl<ActivityWalletBinding, WalletPresenter>()
     }
 
     private fun showWalletInfo() {
-        binding.balanceText.setText(availableBalance)
+        binding.balanceTv.setText(availableBalance)
         // OR-ing in the underline flag keeps the paint flags already set.
-        binding.lookDetailText.setPaintFlags(binding.lookDetailText.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
+        binding.lookDetailTv.setPaintFlags(binding.lookDetailTv.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
         // 800ms内的重复点击忽略，Checkable控件不受限制
-        val lookDetailText = binding.lookDetailText
+        val lookDetailText = binding.lookDetailTv
         // The last click time is updated only when a click is accepted, so ignored taps do not
         // extend the window. With an accepted click at 1000 ms, a tap at 1700 ms (700 ms later) is
         // dropped and one at 1801 ms passes.
@@ -54,7 +55,7 @@ class WalletActivity : MVPActivityImpl<ActivityWalletBinding, WalletPresenter>()
         }
         // Each view keeps its own last click time, so a recent click on one button does not block
         // the others.
-        val withdrawText = binding.withdrawText
+        val withdrawText = binding.withdrawTv
         withdrawText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - withdrawText.getLastClickTime() > 800L || withdrawText is Checkable) {
@@ -62,7 +63,7 @@ class WalletActivity : MVPActivityImpl<ActivityWalletBinding, WalletPresenter>()
                 RouteUtils.navigateTo("/home/withdraw")
             }
         }
-        val rechargeText = binding.rechargeText
+        val rechargeText = binding.rechargeTv
         rechargeText.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - rechargeText.getLastClickTime() > 800L || rechargeText is Checkable) {

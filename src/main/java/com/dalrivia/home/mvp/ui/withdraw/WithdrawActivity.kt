@@ -52,12 +52,12 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
         super.initView()
         setTitle(this, getString(R.string.withdraw_text))
         set_history_text()
-        getBinding().withdrawMoneyEdit.addTextChangedListener(onMoneyTextChange())
-        getBinding().accountLayout.setSingleClickListener(selectBankList())
+        getBinding().withdrawMoneyEt.addTextChangedListener(onMoneyTextChange())
+        getBinding().noCardLayout.setSingleClickListener(selectBankList())
         getBinding().hasCardLayout.setSingleClickListener(selectBankList())
         get_bank_card()
-        getBinding().withdrawMoneyEdit.requestFocus()
-        val allText = getBinding().allText
+        getBinding().withdrawMoneyEt.requestFocus()
+        val allText = getBinding().allTv
         allText.setOnClickListener {
             // 800ms 内防重复点击
             val currentTimeMillis = System.currentTimeMillis()
@@ -65,7 +65,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
             // unless the view is Checkable. Only accepted clicks update the stored time.
             if (currentTimeMillis - allText.getLastClickTime() > 800L || allText is Checkable) {
                 allText.setLastClickTime(currentTimeMillis)
-                getBinding().withdrawMoneyEdit.setText(availableAmount)
+                getBinding().withdrawMoneyEt.setText(availableAmount)
             }
         }
         get_withdraw_info()
@@ -81,7 +81,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
 
 
     private fun get_bank_card() {
-        val confirmText = getBinding().confirmText
+        val confirmText = getBinding().confirmTv
         confirmText.setOnClickListener {
             // 800ms 内防重复点击
             val currentTimeMillis = System.currentTimeMillis()
@@ -101,7 +101,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
                         RouteUtils.navigateTo("/user/withdrawPwdSet")
                     }
                 } else {
-                    val s = getBinding().withdrawMoneyEdit.text.toString()
+                    val s = getBinding().withdrawMoneyEt.text.toString()
                     // A passing check calls back onCheckAmountSuccess.
                     presenter?.checkAmount(s.toDouble())
                 }
@@ -121,16 +121,16 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
             ArithUtils.add2(data.todayAmount, data.frozenAmount)
         val withdrawMoneyText =
             "可提现金额 " + availableAmount + "元\n(" + "结算中金额" + withdrawingAmount + "元)"
-        getBinding().withdrawMoneyHintText.setText(withdrawMoneyText)
-        getBinding().hintText.setText(data.remark)
+        getBinding().withdrawMoneyHintTv.setText(withdrawMoneyText)
+        getBinding().hintTv.setText(data.remark)
         val amountFieldEmpty =
-            getBinding().withdrawMoneyEdit.text.isNullOrEmpty()
+            getBinding().withdrawMoneyEt.text.isNullOrEmpty()
         // Confirm stays disabled while the field is empty or manual cashout is off. Otherwise it
         // is enabled only once an account is bound.
         if (amountFieldEmpty || !cashoutEnabled) {
-            getBinding().confirmText.isEnabled = false
+            getBinding().confirmTv.isEnabled = false
         }else{
-            getBinding().confirmText.isEnabled = bankCard != null
+            getBinding().confirmTv.isEnabled = bankCard != null
         }
     }
     private var cashoutEnabled=true
@@ -158,31 +158,31 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
         val confirmEnabled = cashoutEnabled && bankCard != null
         fun showDefaultState() {
             getBinding().apply {
-                errorText.visibility = View.GONE
-                allText.visibility = View.VISIBLE
-                withdrawMoneyHintText.visibility = View.VISIBLE
-                confirmText.isEnabled = false
+                errorTv.visibility = View.GONE
+                allTv.visibility = View.VISIBLE
+                withdrawMoneyHintTv.visibility = View.VISIBLE
+                confirmTv.isEnabled = false
             }
         }
 
         fun showErrorState(errorPrompt: String) {
             getBinding().apply {
-                errorText.visibility = View.VISIBLE
-                errorText.text = errorPrompt
-                allText.visibility = View.GONE
-                withdrawMoneyHintText.visibility = View.GONE
-                confirmText.isEnabled = false
+                errorTv.visibility = View.VISIBLE
+                errorTv.text = errorPrompt
+                allTv.visibility = View.GONE
+                withdrawMoneyHintTv.visibility = View.GONE
+                confirmTv.isEnabled = false
             }
         }
 
         fun showValidState() {
             getBinding().apply {
-                errorText.visibility = View.GONE
-                allText.visibility = View.VISIBLE
-                withdrawMoneyHintText.visibility = View.VISIBLE
+                errorTv.visibility = View.GONE
+                allTv.visibility = View.VISIBLE
+                withdrawMoneyHintTv.visibility = View.VISIBLE
                 // Valid input enables confirm only when cashout is allowed and an account is
                 // bound.
-                confirmText.isEnabled = confirmEnabled
+                confirmTv.isEnabled = confirmEnabled
             }
         }
 
@@ -207,7 +207,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
                     if (bean == null) {
                         AddWithdrawAccountDialog(this).show()
                     } else {
-                        presenter?.selectBankCard(bean.id.toLong()) { status ->
+                        presenter?.setBankCardDefault(bean.id.toLong()) { status ->
                             if (status.lowercase(Locale.CHINA) == "true") {
                                 showBankCard(bean)
                             }
@@ -224,7 +224,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
      * 领取历史记录绑定单击事件
      */
     private fun set_history_text() {
-        val historyText = getBinding().historyText
+        val historyText = getBinding().historyTv
         historyText.setOnClickListener {
             // 800ms 内防重复点击
             val currentTimeMillis = System.currentTimeMillis()
@@ -251,7 +251,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
                         getString(R.string.end_num_text) + data.bankCardNo.substring(
                             data.bankCardNo.length - 4
                         ) + if (data.cardType == "DC") "储蓄卡" else "信用卡"
-                    getBinding().accountText.text = data.bankName + " (" + tailNumText + ")"
+                    getBinding().accountTv.text = data.bankName + " (" + tailNumText + ")"
                     GlideUtils.loadImage(
                         this,
                         data.bankLogo,
@@ -268,16 +268,16 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
                             7,
                             11
                         )
-                        getBinding().bankCardTailNumText.visibility = View.VISIBLE
-                        getBinding().accountText.text = "支付宝" + " (" + aliNumText + ")"
+                        getBinding().bankCardTailNumTv.visibility = View.VISIBLE
+                        getBinding().accountTv.text = "支付宝" + " (" + aliNumText + ")"
                     }
                     getBinding().accountIconIv.setImageResource(R.mipmap.icon_zfb)
                 }
 
                 else -> {
                     val wxNum = data.nickname
-                    getBinding().bankCardTailNumText.visibility = View.VISIBLE
-                    getBinding().accountText.text = "微信" + " (" + wxNum + ")"
+                    getBinding().bankCardTailNumTv.visibility = View.VISIBLE
+                    getBinding().accountTv.text = "微信" + " (" + wxNum + ")"
                     GlideUtils.loadImage(
                         this,
                         data.headimgurl,
@@ -294,7 +294,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
             bankCard = data
             // Re-runs validation for an existing amount so the confirm button reflects the newly
             // bound account.
-            getBinding().withdrawMoneyEdit.text?.let {
+            getBinding().withdrawMoneyEt.text?.let {
                 if (it.isNotEmpty()) {
                     onAmountChanged(it)
                 }
@@ -317,7 +317,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
         // this screen.
         RouteUtils.jumpWithData("/home/withdraw_pwd_ver") {
             it.withSerializable("bankCardInfo", bankCard)
-                .withString("amount", getBinding().withdrawMoneyEdit.text.toString())
+                .withString("amount", getBinding().withdrawMoneyEt.text.toString())
         }
         finish()
     }
@@ -327,6 +327,11 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
     }
 
     override fun onWithdrawSuccess() {
+    }
+
+    override fun showLoadingDialog() {
+        getBinding().noCardLayout.visibility = View.VISIBLE
+        getBinding().hasCardLayout.visibility = View.GONE
     }
 
     /**
@@ -344,9 +349,9 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
         availableAmount = MerchantSp.getMerchantBean()?.balance?.cashAmount ?: "0"
         val withdrawMoneyText =
             "可提现金额 " +availableAmount+ "元\n(" + "结算中金额" + withdrawingAmount + "元)"
-        getBinding().withdrawMoneyHintText.setText(withdrawMoneyText)
+        getBinding().withdrawMoneyHintTv.setText(withdrawMoneyText)
 
-        getBinding().hintText.setText(getString(R.string.withdraw_hint_text))
+        getBinding().hintTv.setText(getString(R.string.withdraw_hint_text))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -75,10 +75,10 @@ class WithdrawInfoActivity : MVPActivityImpl<ActivityWithdrawReviewBinding, With
             else -> "提交至微信"
         }
         return StepBean(
-            logoDrawable = iconAdopt,
-            mainText = SubBean(channelName, textColor = colorDark),
-            subText = SubBean(GlobalUtils.subTime(cashout.subBankTime, 5, 16)),
-            remarkText = SubBean(String.format(
+            icon = iconAdopt,
+            title = SubBean(channelName, color = colorDark),
+            date = SubBean(GlobalUtils.subTime(cashout.subBankTime, 5, 16)),
+            des = SubBean(String.format(
                 getString(R.string.res_apply_account_type),cashout.let {
                     when (it.outType) {
                         1 ->  "银行"
@@ -95,30 +95,30 @@ class WithdrawInfoActivity : MVPActivityImpl<ActivityWithdrawReviewBinding, With
      */
     private fun createApplyStep(): StepBean {
         return StepBean(
-            logoDrawable = iconAdopt,
-            mainText = SubBean("发起申请"),
-            subText = SubBean(GlobalUtils.subTime(cashout.createTime, 5, 16)),
-            remarkText = SubBean("已发起提现申请"),
+            icon = iconAdopt,
+            title = SubBean("发起申请"),
+            date = SubBean(GlobalUtils.subTime(cashout.createTime, 5, 16)),
+            des = SubBean("已发起提现申请"),
             lineColor = dotColor
         )
     }
 
     private fun createRejectStep(): StepBean {
         return StepBean(
-            logoDrawable = iconFail,
-            mainText = SubBean("审核失败",textColor = failColor),
-            subText = SubBean(GlobalUtils.subTime(cashout.examineTime, 5, 16)),
-            remarkText = SubBean(cashout.examineRemark?:""),
-            showArrow = false
+            icon = iconFail,
+            title = SubBean("审核失败",color = failColor),
+            date = SubBean(GlobalUtils.subTime(cashout.examineTime, 5, 16)),
+            des = SubBean(cashout.examineRemark?:""),
+            lineVisible = false
         )
     }
 
     private fun createApprovedStep(): StepBean {
         return StepBean(
-            logoDrawable = iconAdopt,
-            mainText = SubBean("审核通过",textColor = colorDark),
-            subText = SubBean(GlobalUtils.subTime(cashout.examineTime, 5, 16)),
-            remarkText = SubBean(
+            icon = iconAdopt,
+            title = SubBean("审核通过",color = colorDark),
+            date = SubBean(GlobalUtils.subTime(cashout.examineTime, 5, 16)),
+            des = SubBean(
                 cashout.examineRemark?.takeIf { it.isNotBlank() } ?: "已通过审核"
             ),
             lineColor = dotColor
@@ -127,11 +127,11 @@ class WithdrawInfoActivity : MVPActivityImpl<ActivityWithdrawReviewBinding, With
 
     private fun createReviewingStep(): StepBean {
         return StepBean(
-            logoDrawable = iconAdoptDefault,
-            mainText = SubBean("审核中", textColor = colorLight),
-            subText = SubBean(GlobalUtils.subTime(cashout.examineTime, 5, 16)),
-            remarkText = SubBean(cashout.examineRemark ?: ""),
-            showArrow = false
+            icon = iconAdoptDefault,
+            title = SubBean("审核中", color = colorLight),
+            date = SubBean(GlobalUtils.subTime(cashout.examineTime, 5, 16)),
+            des = SubBean(cashout.examineRemark ?: ""),
+            lineVisible = false
         )
     }
 
@@ -142,11 +142,11 @@ class WithdrawInfoActivity : MVPActivityImpl<ActivityWithdrawReviewBinding, With
         val title = if (isSuccess) "提现成功" else "提现失败"
         val color = if (isSuccess) successColor else failColor
         return StepBean(
-            logoDrawable = if (isSuccess) iconSuccess else iconFail,
-            mainText = SubBean(title, textColor = color),
-            subText = SubBean(""),
-            remarkText = SubBean(cashout.resultRemark),
-            showArrow = false
+            icon = if (isSuccess) iconSuccess else iconFail,
+            title = SubBean(title, color = color),
+            date = SubBean(""),
+            des = SubBean(cashout.resultRemark),
+            lineVisible = false
         )
     }
 
@@ -207,12 +207,12 @@ class WithdrawInfoActivity : MVPActivityImpl<ActivityWithdrawReviewBinding, With
                 stepList.last().lineColor = lineColor
                 stepList.add(
                     StepBean(
-                        logoDrawable = iconAdoptDefault,
-                        mainText = (SubBean(
+                        icon = iconAdoptDefault,
+                        title = (SubBean(
                             String.format(getString(R.string.res_un_commit_account_type),
                                 if (data.outType == 1) "银行" else if (data.outType == 2) "支付宝" else "微信"
-                            ), textColor = colorLight)),
-                        showArrow = false
+                            ), color = colorLight)),
+                        lineVisible = false
                     )
                 )
             }
@@ -237,10 +237,10 @@ class WithdrawInfoActivity : MVPActivityImpl<ActivityWithdrawReviewBinding, With
                 stepList.last().lineColor = lineColor
                 stepList.add(
                     StepBean(
-                        logoDrawable = iconAdoptDefault,
-                        mainText = SubBean("预计一天内到账", textColor = colorLight),
-                        remarkText = SubBean(data.resultRemark, textColor = colorLight),
-                        showArrow = false
+                        icon = iconAdoptDefault,
+                        title = SubBean("预计一天内到账", color = colorLight),
+                        des = SubBean(data.resultRemark, color = colorLight),
+                        lineVisible = false
                     )
                 )
             }

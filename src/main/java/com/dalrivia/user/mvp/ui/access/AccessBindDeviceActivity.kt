@@ -65,7 +65,7 @@ class AccessBindDeviceActivity : MVPActivityImpl<ActivityAccessDeviceBinding, Ac
         return true
     }
 
-    override fun onSubSuccess() {
+    override fun onSubmitSuccess() {
         // Confirming the dialog closes this page.
         AlertShowDialog.showConfirmDialog(this,"提示","提交成功，等待审核","确定"){
             finish()

@@ -62,7 +62,7 @@ class AccessPermissionActivity : MVPActivityImpl<ActivityAccessPermissionBinding
 
     override fun usesEventBus() = true
 
-    override fun onQuerySuccess(bean: MerchantProofBean) {
+    override fun showProofInfo(bean: MerchantProofBean) {
         // Cleared first, so a null or empty passList leaves the text blank instead of keeping
         // names from a previous query.
         binding.accessPermissionValueText.setText("")

@@ -1,5 +1,6 @@
 package com.dalrivia.user.mvp.ui.access
 
+import android.content.Intent
 import android.view.View
 import android.widget.Checkable
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -26,15 +27,15 @@ class AccessPermissionDetailActivity :
 
     override fun hasBackButton(): Boolean = true
 
-    override fun initData() {
-        super.initData()
+    override fun initData(intent: Intent?) {
+        super.initData(intent)
         ARouter.getInstance().inject(this)
         initTitleBar(getString(R.string.user_access_permission_text))
         // The routed bean is rendered directly, with no presenter query.
-        onQuerySuccess(bean)
+        showProofInfo(bean)
     }
 
-    override fun onQuerySuccess(bean: MerchantProofBean) {
+    override fun showProofInfo(bean: MerchantProofBean) {
         viewBinding.merchantNameText.text = "商户：${bean.merchantName}"
         val list = bean.passList
         // A null or empty passList leaves accessRoadText as it was.
@@ -53,7 +54,7 @@ class AccessPermissionDetailActivity :
         val applyReason = "申请理由：${bean.applyReason}"
         // The span 0..5 matches the 5-character prefix "申请理由：", so only the label gets size 14 and
         // grey.
-        FontSizeUtils.setStyledText(applyReason, 0, 5, viewBinding.accessReasonTv, 14, "#999999")
+        FontSizeUtils.setStyledText(applyReason, 0, 5, viewBinding.accessReasonText, 14, "#999999")
         // Any status other than 0, 10 or 11 leaves every view at its layout default.
         when (bean.status) {
             0, 10 -> { //待审核或审核通过
@@ -73,17 +74,17 @@ class AccessPermissionDetailActivity :
                     }
                 }
                 viewBinding.lineView.visibility = View.GONE
-                viewBinding.accessUnpassReasonTv.visibility = View.GONE
+                viewBinding.accessUnpassReasonText.visibility = View.GONE
                 viewBinding.toApplyCard.visibility = View.GONE
             }
             11 -> { //未通过
                 val unpassReason = "未通过原因：${bean.examineRemark}"
                 // The span 0..6 matches the 6-character prefix "未通过原因：".
-                FontSizeUtils.setStyledText(unpassReason, 0, 6, viewBinding.accessUnpassReasonTv, 14, "#EE0A24")
+                FontSizeUtils.setStyledText(unpassReason, 0, 6, viewBinding.accessUnpassReasonText, 14, "#EE0A24")
                 viewBinding.editIcon.visibility = View.GONE
                 viewBinding.unpassIcon.visibility = View.VISIBLE
                 viewBinding.lineView.visibility = View.VISIBLE
-                viewBinding.accessUnpassReasonTv.visibility = View.VISIBLE
+                viewBinding.accessUnpassReasonText.visibility = View.VISIBLE
                 viewBinding.toApplyCard.visibility = View.VISIBLE
                 val toApplyText = viewBinding.toApplyText
                 toApplyText.setOnClickListener {

@@ -1,6 +1,7 @@
 package com.dalrivia.user.mvp.ui.access
 
 import android.graphics.Color
+import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -23,16 +24,16 @@ class AccessPermissionResultActivity :
 
     override fun hasBackButton(): Boolean = true
 
-    override fun initData() {
-        super.initData()
+    override fun initData(intent: Intent?) {
+        super.initData(intent)
         ARouter.getInstance().inject(this)
         initTitleBar(getString(R.string.user_access_permission_text))
         viewBinding.accessPassGroup.visibility = View.GONE
         viewBinding.accessStatusText.setCompoundDrawables(null, null, null, null)
-        onQuerySuccess(bean)
+        showProofInfo(bean)
     }
 
-    override fun onQuerySuccess(bean: MerchantProofBean) {
+    override fun showProofInfo(bean: MerchantProofBean) {
         // The reason text is cleared so that only status 11 shows one.
         viewBinding.accessPermissionValueText.text = ""
         viewBinding.accessPassGroup.visibility = View.VISIBLE

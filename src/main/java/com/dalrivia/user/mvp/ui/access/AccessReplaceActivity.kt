@@ -66,7 +66,7 @@ class AccessReplaceActivity : MVPActivityImpl<ActivityAccessReplaceBinding, Acce
             // 800 毫秒内的重复点击不处理
             if (currentTimeMillis - commitView.lastClickTime > 800L || commitView is Checkable) {
                 commitView.lastClickTime = currentTimeMillis
-                if (viewBinding.reasonEt.text.isEmpty()){
+                if (viewBinding.reasonEditText.text.isEmpty()){
                     ToastUtils.showToast("请填写申请原因")
                 }else{
                     // If the pass list has not loaded yet, a click does nothing.
@@ -74,7 +74,7 @@ class AccessReplaceActivity : MVPActivityImpl<ActivityAccessReplaceBinding, Acce
                         if (list.any { it.checkStatus != 0 }){
                             //如果有至少一项被选中，才能提交
                             var stallCode = merchantBean?.msModel?.stallNumber ?: ""
-                            presenter?.submitProof(stallCode, viewBinding.reasonEt.text.toString(), list)
+                            presenter?.subProof(stallCode, viewBinding.reasonEditText.text.toString(), list)
                         }else{
                             ToastUtils.showToast("请勾选需要申请的通道")
                         }
@@ -82,10 +82,10 @@ class AccessReplaceActivity : MVPActivityImpl<ActivityAccessReplaceBinding, Acce
                 }
             }
         }
-        viewBinding.reasonEt.addTextChangedListener(this)
+        viewBinding.reasonEditText.addTextChangedListener(this)
         if (accessType == 0){
             // 如果是查看申请详情，原因输入框不可编辑
-            viewBinding.reasonEt.isEnabled = false
+            viewBinding.reasonEditText.isEnabled = false
         }
     }
 
@@ -136,7 +136,7 @@ class AccessReplaceActivity : MVPActivityImpl<ActivityAccessReplaceBinding, Acce
                         }else{
                             canSubmit = true
                         }
-                        if (canSubmit && viewBinding.reasonEt.text.isNotEmpty()){
+                        if (canSubmit && viewBinding.reasonEditText.text.isNotEmpty()){
                             viewBinding.commitText.isEnabled = true
                         }
                     }
@@ -174,7 +174,7 @@ class AccessReplaceActivity : MVPActivityImpl<ActivityAccessReplaceBinding, Acce
      * handler covers that case.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        if (viewBinding.reasonEt.text.isNotEmpty() && canSubmit){
+        if (viewBinding.reasonEditText.text.isNotEmpty() && canSubmit){
             viewBinding.commitText.isEnabled = true
         }
     }

@@ -28,16 +28,14 @@ import com.dalrivia.user.mvp.presenter.UserAssetsPresenter
 @Route(path = "/user/userAssets/")
 class UserAssetsActivity : MVPRefreshActivityImpl<ActivityUserAssetsBinding, UserAssetsPresenter, MerchantAssetsBean>(),UserAssetsContract.View{
 
-    override val emptyViewType: Int
-        get() = R.layout.empty_layout
+    override fun getEmptyViewType(): Int = R.layout.empty_layout
 
-    override val isTitleBarEnabled: Boolean
-        get() = true
+    override fun hasBackButton(): Boolean = true
 
     override fun loadData() {
         super.loadData()
         // The loading indicator shows only for the first page; later pages load without it.
-        presenter?.getAssetsList(page, showLoading = page == 1)
+        presenter?.getAssetsList(page, isShowDialog = page == 1)
     }
 
 
@@ -90,7 +88,7 @@ class UserAssetsActivity : MVPRefreshActivityImpl<ActivityUserAssetsBinding, Use
             }
         }
 
-        binding.refreshLayout.setupRefreshLayout()
+        setupRefreshLayout(binding.refreshLayout)
         // Called last so the first page loads only after the adapter and refresh layout are in
         // place.
         onRefresh()
@@ -99,11 +97,11 @@ class UserAssetsActivity : MVPRefreshActivityImpl<ActivityUserAssetsBinding, Use
 
 
     override fun showAssetsList(list: MutableList<MerchantAssetsBean>, isLast: Boolean) {
-        setPageData(true, list, isLast)
+        loadDataOver(true, list, isLast)
     }
 
     override fun hideLoading3() {
-        setPageData(false)
+        loadDataOver(false)
     }
 
     //移除的时候，要知道移除哪一个position 所以这里定义一个变量存起来

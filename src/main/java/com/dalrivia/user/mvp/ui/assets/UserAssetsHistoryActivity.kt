@@ -19,8 +19,7 @@ class UserAssetsHistoryActivity : BaseActivity<ActivityUserAssetsHistoryBinding>
     private var  historyFragment : AssetsHistoryFragment?= null//借还历史记录
     private var  accessFragment : AssetsAccessFragment?= null//借还申请列表
 
-    override val isTitleBarEnabled: Boolean
-        get() = true
+    override fun hasBackButton(): Boolean = true
 
     override fun initView() {
         super.initView()
@@ -46,7 +45,7 @@ class UserAssetsHistoryActivity : BaseActivity<ActivityUserAssetsHistoryBinding>
         // The limit equals the page count (2), so both pages stay alive and swiping does not
         // recreate them or reset their first-load flags.
         binding.viewPager.offscreenPageLimit = fragments.size
-        MagicIndicatorUtils.initExactly(list, binding.magicIndicator, binding.viewPager, indicatorWidth = 84)
+        MagicIndicatorUtils.initExactly(list, binding.magicIndicator, binding.viewPager, lineWidth = 84)
         binding.magicIndicator.onPageSelected(0)
 
         // Opens on the history tab.

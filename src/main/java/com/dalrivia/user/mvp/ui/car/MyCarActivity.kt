@@ -57,17 +57,17 @@ class MyCarActivity : MVPActivityImpl<ActivityMyCarBinding, CarPresenter>() {
         binding.refreshLayout.setOnRefreshListener {
             // The spinner is cleared on both success and failure. On success the bean is also
             // cached, so the next initData shows the refreshed plate.
-            presenter?.loadMerchant(success = {
+            presenter?.getMerchantInfo(onSuccessCallBack = {
                 bindMerchant(it)
                 MerchantSp.setMerchantBean(it)
                 binding.refreshLayout.isRefreshing = false
-            }, failed = {
+            }, onFailCallBack = {
                 binding.refreshLayout.isRefreshing = false
             })
         }
     }
 
-    override fun isLottieEnabled(): Boolean = true
+    fun isLottieEnabled(): Boolean = true
 
     /**
      * 设置车牌

@@ -39,7 +39,7 @@ class PayParkingRecordActivity: MVPRefreshActivityImpl<ActivityPayParkingRecordB
                     outRect.bottom = dpToPx(10)
                 }
             })
-            adapter = mAdapter
+            adapter = this@PayParkingRecordActivity.adapter
         }
         setupRefreshLayout(viewBinding.refreshLayout)
         // The first load starts only after the adapter and refresh layout are attached.
@@ -57,9 +57,9 @@ class PayParkingRecordActivity: MVPRefreshActivityImpl<ActivityPayParkingRecordB
             val marketId = it.marketId
             presenter?.getPayParkingRecord(
                 page,
-                isRefresh = isFirst,
+                isShowDialog = isFirstLoad,
                 marketId = marketId,
-                onSuccess = { data, isRefresh ->
+                onSuccessCallBack = { data, isLast ->
                     lifecycleScope.launch {
                         // The market list is requested only while it is still empty, so it is
                         // shared across pages; a failed request leaves it empty and is retried on
@@ -78,15 +78,15 @@ class PayParkingRecordActivity: MVPRefreshActivityImpl<ActivityPayParkingRecordB
                         data?.forEach { record -> record.marketName = _marketName }
                         // This runs inside the coroutine, so the adapter only sees records once
                         // their names are set.
-                        loadComplete(true, data, isRefresh)
+                        loadDataOver(true, data, isLast)
                     }
                 },
-                onError = {
-                    loadComplete(false)
+                onFailCallBack = {
+                    loadDataOver(false)
                 }
             )
         }
     }
-    override fun isRefreshEnabled() = true
+    fun isRefreshEnabled() = true
 
 }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
             // empty if the merchant had no photo.
             if (travelCardPath.isEmpty()) {
                 withContext(Dispatchers.Main) {
-                    presenter?.addLicensePlate(viewBinding.carInputKb.text, travelCardUrl)
+                    presenter?.addEditLicense(viewBinding.carInputKb.text, travelCardUrl)
                 }
                 return@launch
             }
@@ -58,7 +58,7 @@ import kotlinx.coroutines.withContext
                 return@launch
             }
             withContext(Dispatchers.Main) {
-                presenter?.addLicensePlate(viewBinding.carInputKb.text, travelCardImg)
+                presenter?.addEditLicense(viewBinding.carInputKb.text, travelCardImg)
             }
 
         }
@@ -75,7 +75,7 @@ import kotlinx.coroutines.withContext
         hideLoading()
     }
 
-    override fun onRequestFailed() {
+    override fun onLoadFinished() {
         hideLoading()
     }
 

@@ -33,13 +33,13 @@ class ReplaceHistoryActivity :
     }
 
     override fun loadData() {
-        presenter?.getReplaceHistoryList(
+        presenter?.editLicenseList(
             page,
-            onSuccess = { data, hasMore ->
-                finishLoad(true, data, hasMore)
+            onSuccessCallBack = { data, isLast ->
+                loadDataOver(true, data, isLast)
             },
-            onError = {
-                finishLoad(false)
+            onFailCallBack = {
+                loadDataOver(false)
             })
     }
 

@@ -68,15 +68,15 @@ class DepositManagerActivity :
     //创建提交至银行步骤
     private fun createSubmitStep() = StepBean(
         icon = iconActive,
-        text = StepBean.SubBean(
-            text = "提交至银行",
-            textColor = textColorDark
+        title = StepBean.SubBean(
+            content = "提交至银行",
+            color = textColorDark
         ),
-        subText = StepBean.SubBean(
-            text = GlobalUtils.subTime(depositInfo.subTime, 5, 16)
+        date = StepBean.SubBean(
+            content = GlobalUtils.subTime(depositInfo.subTime, 5, 16)
         ),
-        desc = StepBean.SubBean(
-            text = "已将申请提交到银行，节假日可能延期。"
+        des = StepBean.SubBean(
+            content = "已将申请提交到银行，节假日可能延期。"
         ),
         lineColor = lineColorDark
     )
@@ -84,38 +84,38 @@ class DepositManagerActivity :
     //创建发起申请步骤
     private fun createApplyStep() = StepBean(
         icon = iconActive,
-        text = StepBean.SubBean(text = "发起申请"),
-        subText = StepBean.SubBean(
-            text = GlobalUtils.subTime(depositInfo.createTime, 5, 16)
+        title = StepBean.SubBean(content = "发起申请"),
+        date = StepBean.SubBean(
+            content = GlobalUtils.subTime(depositInfo.createTime, 5, 16)
         ),
-        desc = StepBean.SubBean(
-            text = "已发起押金退款申请"
+        des = StepBean.SubBean(
+            content = "已发起押金退款申请"
         ),
         lineColor = lineColorDark
     )
     //创建最终退款结果
     private fun createRefundResultStep(isSuccess: Boolean) = StepBean(
         icon = if (isSuccess) iconSuccess else iconFail,
-        text = StepBean.SubBean(
-            text = if (isSuccess) "退款成功" else "退款失败",
-            textColor = if (isSuccess) colorSuccess else colorFail
+        title = StepBean.SubBean(
+            content = if (isSuccess) "退款成功" else "退款失败",
+            color = if (isSuccess) colorSuccess else colorFail
         ),
-        subText = StepBean.SubBean(text = ""),
-        desc = StepBean.SubBean(text = depositInfo.overRemark),
-        showLine = false
+        date = StepBean.SubBean(content = ""),
+        des = StepBean.SubBean(content = depositInfo.overRemark),
+        lineVisible = false
     )
     //创建审核通过步骤
     private fun createReviewPassedStep() = StepBean(
         icon = iconActive,
-        text = StepBean.SubBean(
-            text = "审核通过",
-            textColor = textColorDark
+        title = StepBean.SubBean(
+            content = "审核通过",
+            color = textColorDark
         ),
-        subText = StepBean.SubBean(
-            text = GlobalUtils.subTime(depositInfo.examineTime, 5, 16)
+        date = StepBean.SubBean(
+            content = GlobalUtils.subTime(depositInfo.examineTime, 5, 16)
         ),
-        desc = StepBean.SubBean(
-            text = if (!depositInfo.examineRemark.isNullOrBlank()) {
+        des = StepBean.SubBean(
+            content = if (!depositInfo.examineRemark.isNullOrBlank()) {
                 depositInfo.examineRemark
             } else {
                 "已通过审核"
@@ -126,30 +126,30 @@ class DepositManagerActivity :
     //创建审核中步骤
     private fun createReviewingStep() = StepBean(
         icon = iconDefault,
-        text = StepBean.SubBean(
-            text = "审核中",
-            textColor = textColorLight
+        title = StepBean.SubBean(
+            content = "审核中",
+            color = textColorLight
         ),
-        subText = StepBean.SubBean(
-            text = GlobalUtils.subTime(depositInfo.examineTime, 5, 16)
+        date = StepBean.SubBean(
+            content = GlobalUtils.subTime(depositInfo.examineTime, 5, 16)
         ),
-        desc = StepBean.SubBean(text = depositInfo.examineRemark ?: ""),
+        des = StepBean.SubBean(content = depositInfo.examineRemark ?: ""),
         lineColor = 0
     )
     // 创建审核失败步骤
     private fun createReviewFailedStep() = StepBean(
         icon = iconFail,
-        text = StepBean.SubBean(
-            text = "审核失败",
-            textColor = colorFail
+        title = StepBean.SubBean(
+            content = "审核失败",
+            color = colorFail
         ),
-        subText = StepBean.SubBean(
-            text = GlobalUtils.subTime(depositInfo.examineTime, 5, 16)
+        date = StepBean.SubBean(
+            content = GlobalUtils.subTime(depositInfo.examineTime, 5, 16)
         ),
-        desc = StepBean.SubBean(
-            text = depositInfo.examineRemark ?: ""
+        des = StepBean.SubBean(
+            content = depositInfo.examineRemark ?: ""
         ),
-        showLine = false
+        lineVisible = false
     )
 
     //隐藏账户相关视图
@@ -407,9 +407,9 @@ class DepositManagerActivity :
                     last().lineColor = lineColorLight
                     add(StepBean(
                         icon = iconDefault,
-                        text = StepBean.SubBean(
-                            text = "待提交至银行",
-                            textColor = textColorLight
+                        title = StepBean.SubBean(
+                            content = "待提交至银行",
+                            color = textColorLight
                         )
                     ))
                 }
@@ -434,13 +434,13 @@ class DepositManagerActivity :
                     // the light text color.
                     val step = StepBean(
                         icon = iconDefault,
-                        text = StepBean.SubBean(
-                            text = "预计一天内到账",
-                            textColor = textColorLight
+                        title = StepBean.SubBean(
+                            content = "预计一天内到账",
+                            color = textColorLight
                         ),
-                        desc = StepBean.SubBean(
-                            text = bean.overRemark,
-                            textColor = textColorLight
+                        des = StepBean.SubBean(
+                            content = bean.overRemark,
+                            color = textColorLight
                         )
                     )
                     add(step)

@@ -25,11 +25,6 @@ class DetectionRecordActivity : MVPRefreshActivityImpl<ActivityDetectionRecordBi
      * lateinit, it must be assigned before any load reads it.
      */
     lateinit var selectDate: String
-    /**
-     * Cleared right after the initial onRefresh() in initView, so loads requested after that pass
-     * showLoading = false.
-     */
-    private var isFirstLoad = true
 
 
     override fun getEmptyViewType(): Int {
@@ -38,7 +33,7 @@ class DetectionRecordActivity : MVPRefreshActivityImpl<ActivityDetectionRecordBi
 
     override fun loadData() {
         super.loadData()
-        presenter?.getRecordList(selectDate , page , showLoading = isFirstLoad)
+        presenter?.getRecordList(selectDate , page , isShowDialog = isFirstLoad)
     }
 
     /**
@@ -60,11 +55,11 @@ class DetectionRecordActivity : MVPRefreshActivityImpl<ActivityDetectionRecordBi
     }
 
     override fun onLoadComplete() {
-        finishLoading(false)
+        loadDataOver(false)
     }
 
-    override fun showRecordList(data: List<DetectionRecordBean>, isLast: Boolean) {
-        finishLoading(true , data , isLast)
+    override fun showRecordList(data: MutableList<DetectionRecordBean>, isLast: Boolean) {
+        loadDataOver(true , data , isLast)
     }
 
     override fun initView() {
@@ -90,7 +85,7 @@ class DetectionRecordActivity : MVPRefreshActivityImpl<ActivityDetectionRecordBi
             onRefresh()
         }
 
-        bindRefreshLayout(viewBinding.refreshLayout)
+        setupRefreshLayout(viewBinding.refreshLayout)
         onRefresh()
         isFirstLoad = false
     }

@@ -61,7 +61,7 @@ class DeviceRecordActivity :
         // The device list is fetched only on the first page, so loading more records does not
         // reload the device panel.
         if (page == 1) {
-            presenter?.getDevice2(false)
+            presenter?.getDevice(false)
         }
         presenter?.getRecordList(page, 0, false)
     }
@@ -70,8 +70,8 @@ class DeviceRecordActivity :
         super.onDataLoaded()
     }
 
-    override fun showRecordList(list: List<DeviceBoundRecordBean>, isLast: Boolean) {
-        setPageData(true, list, isLast)
+    override fun showRecordList(list: MutableList<DeviceBoundRecordBean>, isLast: Boolean) {
+        loadDataOver(true, list, isLast)
         // Checks the accumulated dataList rather than this page, so the title stays visible once
         // any record has loaded.
         if (dataList.size > 0) {
@@ -108,7 +108,11 @@ class DeviceRecordActivity :
     }
 
     override fun showLoading6() {
-        setPageData(false)
+        loadDataOver(false)
+    }
+
+    override fun hideLoading4() {
+        onRefresh()
     }
 
     override fun initView() {
@@ -165,7 +169,7 @@ class DeviceRecordActivity :
     }
 
     private val refreshHandler = object : RecyclerHandler(this) {
-        override fun onHandleMessage(msg: Message?) {
+        override fun handleContextMessage(msg: Message?) {
             when(msg?.what){
                 0 -> {
                     viewBinding.ivRefresh.stopRotation()
@@ -205,7 +209,7 @@ class DeviceRecordActivity :
         viewBinding.tvTime.text = bean.createTime
     }
 
-    override fun isPageLoadingEnabled(): Boolean {
+    fun isPageLoadingEnabled(): Boolean {
         return true
     }
 
@@ -234,7 +238,7 @@ class DeviceRecordActivity :
         return true
     }
 
-    override fun reloadPage() {
+    fun reloadPage() {
         onRefresh()
     }
 
@@ -242,7 +246,7 @@ class DeviceRecordActivity :
         val device = usingDevice ?: return
         // Taps are ignored while the icon is still spinning, so only one status query runs at a
         // time.
-        if(viewBinding.ivRefresh.isAnimating()) return
+        if(viewBinding.ivRefresh.isAnimating) return
         // Stop the refresh animation after 3 seconds
         refreshHandler.removeMessages(0)
         refreshHandler.sendEmptyMessageDelayed(0,3000)

@@ -102,7 +102,7 @@ class NewStockRecordActivity :
         viewBinding.recordRv.layoutManager = LinearLayoutManager(this)
         viewBinding.recordRv.adapter = mStockDetailAdapter
 
-        viewBinding.refreshLayout.setupRefreshLayout(activity)
+        viewBinding.refreshLayout.setupRefreshLayout(activity2)
         viewBinding.refreshLayout.setOnRefreshListener {
             reloadDetails()
         }
@@ -328,7 +328,7 @@ class NewStockRecordActivity :
         }
     }
 
-    override fun showMovementList(data: List<MerchantPurchaseDetailBean>, isLast: Boolean) {
+    override fun showMovementList(data: MutableList<MerchantPurchaseDetailBean>, isLast: Boolean) {
         stopRefreshing()
         if (pageNum == 1) {
             detailList.clear()
@@ -353,7 +353,7 @@ class NewStockRecordActivity :
     }
 
 
-    override fun showDayGoodsList(data: List<DayGoodsBean>) {
+    override fun showDayGoodsList(data: MutableList<DayGoodsBean>) {
         if (data.size > 0) {
             viewBinding.speciesRv.visibility = View.VISIBLE
             goodsList.clear()
@@ -395,7 +395,7 @@ class NewStockRecordActivity :
         }
     }
 
-    override fun showWeightChart(data: List<MerchantPurchaseDetailBean>, isLast: Boolean) {
+    override fun showDaysBodyList(data: MutableList<MerchantPurchaseDetailBean>, isLast: Boolean) {
         if (data.size == 0) {
             viewBinding.lineChat.visibility = View.GONE
             viewBinding.emptyTv.visibility = View.VISIBLE
@@ -432,7 +432,7 @@ class NewStockRecordActivity :
     }
 
     private fun setupLineChart() {
-        val valueMarkerView = YMarkerView(activity, viewBinding.lineChat.axisLeft.valueFormatter)
+        val valueMarkerView = YMarkerView(activity2, viewBinding.lineChat.axisLeft.valueFormatter)
         viewBinding.lineChat.apply {
             description.isEnabled = false
             setTouchEnabled(true)
@@ -517,7 +517,7 @@ class NewStockRecordActivity :
             legend.isEnabled = false
             setRotationEnabled(false)
             setDrawEntryLabels(false)
-            highlightPerTapEnabled = true
+            isHighlightPerTapEnabled = true
             // With percent values on, each slice shows its share of the total. For example, rates
             // 2 and 6 display as 25% and 75%.
             setUsePercentValues(true)

@@ -43,17 +43,17 @@ class TakePositionRecordActivity : MVPRefreshActivityImpl<ActivityTakePositionRe
         super.loadData()
         // Both date bounds are sent as yyyy-MM-dd style strings from sdfYMD, or as the empty
         // strings they hold until a date is picked.
-        presenter?.getRecordList(selectStartDate, selectEndDate, page, showLoading = firstLoad6)
+        presenter?.getRecordList(selectStartDate, selectEndDate, page, isShowDialog = firstLoad6)
         firstLoad6=false
     }
 
 
     override fun showLoading3() {
-        showResult(false)
+        loadDataOver(false)
     }
 
     override fun showRecordList(data: MutableList<TakePositionRecordBean>, isLast: Boolean) {
-        showResult(true, data, isLast)
+        loadDataOver(true, data, isLast)
     }
 
 

@@ -93,7 +93,7 @@ class SettingActivity : MVPActivityImpl<ActivitySettingBinding, UserPresenter>()
                 // The consent flag is cleared before logout, so it is already false once logout
                 // runs.
                 MerchantSp.setReadPrivacy(false)
-                getAccountHelper().logout()
+                GlobalUtils.exitLogin()
             }
         }
         binding.settingDestoryAccountTv.onSingleClick(800L) {

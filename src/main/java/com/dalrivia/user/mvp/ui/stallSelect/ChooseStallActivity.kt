@@ -445,7 +445,7 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
     /**
      * 描述: 获取选位列表
      */
-    override fun showPlanPicList(data: MutableMap<String, List<GrabStallPlanimgConfigBean>?>) {
+    override fun showPlanPicList(data: MutableMap<String, List<GrabStallPlanimgConfigBean>>) {
         // Config is always rebuilt. The seat columns of a row are replaced only when that row's
         // list is present.
         stallConfigMap.clear()
@@ -485,7 +485,7 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
     /**
      * 描述: 抢位成功，跳转确认摊位
      */
-    override fun onGrabStallSuccess(data: String) {
+    override fun showGrabResult(data: String) {
         val planimgConfigBean: GrabStallPlanimgConfigBean? = stallConfigMap[selectedStallKey]
         if (planimgConfigBean != null) {
             val amount = planimgConfigBean.amount

@@ -168,16 +168,16 @@ class ConfirmStallActivity : MVPActivityImpl<ActivityConfirmStallBinding, Confir
                     }
                 } else {
                     passwordDialog = PasswordDialog(this@ConfirmStallActivity).apply {
-                        setOnInputFinishListener { pwd ->
+                        completeCallback = { pwd ->
                             if (isShowing) dismiss()
                             password = pwd
                             // grabId must parse as an Int, or this throws NumberFormatException.
-                            presenter?.submitPay(orderNo, grabId.toInt(), payType, amount.toDouble(), password)
+                            presenter?.doPay(orderNo, grabId.toInt(), payType, amount.toDouble(), password)
                         }
                     }.also { it.show() }
                 }
             } else
-                presenter?.submitPay(orderNo, grabId.toInt(), payType, amount.toDouble(), password)
+                presenter?.doPay(orderNo, grabId.toInt(), payType, amount.toDouble(), password)
         }
     }
 

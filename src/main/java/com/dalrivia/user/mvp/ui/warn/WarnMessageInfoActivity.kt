@@ -62,16 +62,16 @@ class WarnMessageInfoActivity :
         // status shows the stored result read-only.
         when (warnMessageInfoBean.status) {
             0 -> {
-                viewBinding.handleLayout.visibility = View.VISIBLE
-                viewBinding.buttonLayout.visibility = View.VISIBLE
-                viewBinding.resultDescEt.setInputState(-1, false)
-                viewBinding.resultDescTv.visibility = View.GONE
-                viewBinding.resultDescEt.visibility = View.VISIBLE
+                viewBinding.topLayout.visibility = View.VISIBLE
+                viewBinding.bottomLayout.visibility = View.VISIBLE
+                viewBinding.reasonEt.applyInputLimits(-1, false)
+                viewBinding.reasonContentTv.visibility = View.GONE
+                viewBinding.reasonEt.visibility = View.VISIBLE
             }
             else -> {
-                viewBinding.handleLayout.visibility = View.GONE
-                viewBinding.buttonLayout.visibility = View.GONE
-                viewBinding.resultDescEt.setInputState(-1, true)
+                viewBinding.topLayout.visibility = View.GONE
+                viewBinding.bottomLayout.visibility = View.GONE
+                viewBinding.reasonEt.applyInputLimits(-1, true)
                 // handleSituation holds WarnHandleSituationBean JSON, the same shape the submit
                 // buttons write. If parsing gives null, the result views keep their layout
                 // defaults.
@@ -82,11 +82,11 @@ class WarnMessageInfoActivity :
                     )?.let {
                         handleImagePath = it.handleAlarmImg
                         if (handleImagePath.isNullOrEmpty()) {
-                            viewBinding.resultImgTitleTv.visibility = View.GONE
+                            viewBinding.resultPicTv.visibility = View.GONE
                             viewBinding.resultImgIv.visibility = View.GONE
                         } else {
                             GlideUtils.loadRoundImage(
-                                activity,
+                                activity2,
                                 handleImagePath,
                                 viewBinding.resultImgIv,
                                 dpToPx(6)
@@ -94,24 +94,24 @@ class WarnMessageInfoActivity :
                         }
                         val handleAlarmDesc: String? = it.handleAlarmDesc
                         if (handleAlarmDesc.isNullOrEmpty()) {
-                            viewBinding.resultDescTitleTv.visibility = View.GONE
+                            viewBinding.resultTv.visibility = View.GONE
                         } else {
-                            viewBinding.resultDescTitleTv.visibility = View.VISIBLE
-                            viewBinding.resultDescTv.text = handleAlarmDesc
-                            viewBinding.resultDescTv.visibility = View.VISIBLE
+                            viewBinding.resultTv.visibility = View.VISIBLE
+                            viewBinding.reasonContentTv.text = handleAlarmDesc
+                            viewBinding.reasonContentTv.visibility = View.VISIBLE
                         }
-                        viewBinding.resultDescEt.visibility = View.GONE
+                        viewBinding.reasonEt.visibility = View.GONE
                     }
                 }
                 // The handle time row appears only when updateTime is non-null.
                 warnMessageInfoBean.updateTime?.let {
-                    viewBinding.handleTimeTv.visibility = View.VISIBLE
-                    viewBinding.handleTimeTitleTv.visibility = View.VISIBLE
-                    viewBinding.handleTimeTv.text = it
+                    viewBinding.msgEndtimeTv.visibility = View.VISIBLE
+                    viewBinding.msgEndtimeLableTv.visibility = View.VISIBLE
+                    viewBinding.msgEndtimeTv.text = it
                 }
-                viewBinding.handleUserTitleTv.visibility = View.VISIBLE
-                viewBinding.handleUserTv.visibility = View.VISIBLE
-                viewBinding.handleUserTv.text = warnMessageInfoBean.handleUserName
+                viewBinding.msgHandleUserLableTv.visibility = View.VISIBLE
+                viewBinding.msgHandleUserTv.visibility = View.VISIBLE
+                viewBinding.msgHandleUserTv.text = warnMessageInfoBean.handleUserName
 
             }
         }
@@ -131,29 +131,29 @@ class WarnMessageInfoActivity :
                     }
                 }
             } else {
-                XPopup.Builder(activity)
+                XPopup.Builder(activity2)
                     .asImageViewer(viewBinding.resultImgIv, handleImagePath, ImageLoader())
                     .show()
             }
         }
-        viewBinding.parkNameTv.text = warnMessageInfoBean.parkName
-        viewBinding.alarmLocationTv.text = warnMessageInfoBean.alarmLocation.toString()
+        viewBinding.msgMarketTv.text = warnMessageInfoBean.parkName
+        viewBinding.msgMerchantTv.text = warnMessageInfoBean.alarmLocation.toString()
         if (warnMessageInfoBean.alarmImg.isNullOrEmpty()) {
-            viewBinding.msgPicTitleTv.visibility = View.GONE
+            viewBinding.msgPicTv.visibility = View.GONE
             viewBinding.msgPicIv.visibility = View.GONE
         } else {
             // Kept for the msgPicIv viewer. It stays null when there is no image, and the view is
             // hidden then.
             alarmImagePath = warnMessageInfoBean.alarmImg
-            GlideUtils.loadRoundImage(activity, warnMessageInfoBean.alarmImg, viewBinding.msgPicIv, dpToPx(6))
+            GlideUtils.loadRoundImage(activity2, warnMessageInfoBean.alarmImg, viewBinding.msgPicIv, dpToPx(6))
         }
         // For example, device "A", code "01" and alarm "X" give "A(01)出现了X".
-        viewBinding.alarmContentTv.text =
+        viewBinding.msgContentTv.text =
             warnMessageInfoBean.deviceName + "(" + warnMessageInfoBean.deviceCode + ")" + "出现了" + warnMessageInfoBean.alarmName
         warnMessageInfoBean.alarmTime?.let {
-            viewBinding.alarmTimeTv.text = it
+            viewBinding.msgStartTimeTv.text = it
         }
-        viewBinding.statusTv.text = warnMessageInfoBean.statusName
+        viewBinding.msgStatusTv.text = warnMessageInfoBean.statusName
     }
 
     /**
@@ -181,7 +181,7 @@ class WarnMessageInfoActivity :
                 withContext(Dispatchers.Main) {
                     block(url)
                     iv?.let {
-                        GlideUtils.loadRoundImage(activity,path,it,dpToPx(6))
+                        GlideUtils.loadRoundImage(activity2,path,it,dpToPx(6))
                     }
                 }
             }
@@ -195,7 +195,7 @@ class WarnMessageInfoActivity :
         finish()
     }
 
-    override fun onOperateFail(msg: String) {
+    override fun showMessage3(msg: String) {
         showMessage(msg)
     }
 
@@ -210,10 +210,10 @@ class WarnMessageInfoActivity :
         ARouter.getInstance().inject(this)
         initTitleBar("告警详情")
         //提交告警处理结果
-        viewBinding.submitBtn.singleClick{
+        viewBinding.commitCv.singleClick{
 
             // Checks run in order: proof image first, then description text.
-            handleDesc = viewBinding.resultDescEt.text.toString()
+            handleDesc = viewBinding.reasonEt.text.toString()
             if (handleImagePath.isNullOrEmpty()) {
                 showMessage("请上传处理凭证"); return@singleClick
             }
@@ -226,29 +226,29 @@ class WarnMessageInfoActivity :
             }
 
             // Action code 1 submits a handled result.
-            presenter?.handleWarnMessage(
+            presenter?.operateWarnMsg(
                 warnMessageInfoBean.id,
                 GsonUtils.toJsonString(handleSituation),
                 1
             )
         }
         //提交误报
-        viewBinding.falseAlarmBtn.singleClick {
-            handleDesc = viewBinding.resultDescEt.text.toString()
+        viewBinding.ingoreCv.singleClick {
+            handleDesc = viewBinding.reasonEt.text.toString()
             val handleSituation = WarnHandleSituationBean().apply {
                 handleAlarmDesc = handleDesc
                 handleAlarmImg = handleImagePath
             }
             // Action code 2 marks a false alarm. It skips the proof and description checks, so
             // either may be empty in the JSON.
-            presenter?.handleWarnMessage(
+            presenter?.operateWarnMsg(
                 warnMessageInfoBean.id,
                 GsonUtils.toJsonString(handleSituation),
                 2
             )
         }
         viewBinding.msgPicIv.singleClick {
-            XPopup.Builder(activity)
+            XPopup.Builder(activity2)
                 .asImageViewer(viewBinding.msgPicIv, alarmImagePath, ImageLoader())
                 .show()
         }

@@ -46,16 +46,20 @@ class WarnMessageListFragment :
     }
 
     override fun showWarnMessageList(list: List<WarnMessageInfoBean>, isLast: Boolean) {
-        onDataLoaded(true, list, isLast)
+        loadDataOver(true, list, isLast)
     }
 
-    override fun isRefreshEnabled(): Boolean {
+    fun isRefreshEnabled(): Boolean {
         return true
     }
 
     override fun showEmptyView() {
-        onDataLoaded(false)
+        loadDataOver(false)
 
+    }
+
+    override fun useEventBus(): Boolean {
+        return true
     }
 
     override fun getEmptyViewType(): Int {
@@ -66,10 +70,10 @@ class WarnMessageListFragment :
         super.loadData()
         // isRefresh follows the base isFirstLoad flag, which lazyLoad sets to true before the
         // first refresh.
-        presenter?.loadWarnMessages(
+        presenter?.getWarnMessageList(
             page,
             status = messageStatus,
-            isRefresh = isFirstLoad
+            isShowDialog = isFirstLoad
 
         )
     }
@@ -107,13 +111,13 @@ class WarnMessageListFragment :
                 }
             })
         }
-        setupRefreshLayout(viewBinding.refreshLayout)
+        setupRefreshLayout(viewBinding.swipeRefresh)
 
 
     }
 
     override fun onResumeLoad() {
-        super.onResumeLoad()
+        super<MvpRefreshFragmentImpl>.onResumeLoad()
         if (isFirstLoad1) {
             isFirstLoad = true
             isFirstLoad1 = false

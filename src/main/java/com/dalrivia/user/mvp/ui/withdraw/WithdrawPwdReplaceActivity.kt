@@ -1,6 +1,9 @@
 package com.dalrivia.user.mvp.ui.withdraw
 
+import android.text.InputFilter
+import android.text.InputType
 import android.widget.Checkable
+import android.widget.EditText
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mitetix.framework.base.mvp.MVPActivityImpl
 import com.mitetix.framework.extension.getLastClickTime
@@ -8,6 +11,7 @@ import com.mitetix.framework.extension.setLastClickTime
 import com.mitetix.framework.extension.setTitleBar
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.framework.utils.GlobalUtils
+import com.mitetix.framework.weight.CustomGetCode
 import com.mitetix.framework.weight.ToastUtils
 import com.dalrivia.user.R
 import com.dalrivia.user.databinding.ActivityWithdrawPwdReplaceBinding
@@ -81,6 +85,18 @@ open class WithdrawPwdReplaceActivity :
                 }
             }
         }
+    }
+
+    /**
+     * 验证码与新密码只能输入数字，支付密码为6位
+     */
+    private fun setupInputViews(codeEt: EditText, pwdEt: EditText, pwdAgainEt: EditText, getCode: CustomGetCode) {
+        codeEt.inputType = InputType.TYPE_CLASS_NUMBER
+        for (et in arrayOf(pwdEt, pwdAgainEt)) {
+            et.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            et.filters = arrayOf(InputFilter.LengthFilter(6))
+        }
+        getCode.setGetCodeEnable(true)
     }
 
     override fun onResetPwdSuccess() {

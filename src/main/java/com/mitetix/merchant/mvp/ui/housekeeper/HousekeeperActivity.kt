@@ -63,7 +63,7 @@ class HousekeeperActivity :
         quickQuestionList.add(ImQuickQuestionBean("评价", "评价"))
     }
 
-    override fun isKeyboardEnable(): Boolean {
+    fun isKeyboardEnable(): Boolean {
         return true
     }
 
@@ -87,7 +87,7 @@ class HousekeeperActivity :
 
     override fun initView() {
         super.initView()
-        registerViews(viewBinding.sendTv, viewBinding.phoneIv, viewBinding.quickLabelRv)
+        addIgnoredViews(viewBinding.sendTv, viewBinding.phoneIv, viewBinding.quickLabelRv)
 
         setTitle(this, getString(R.string.res_app_housekeeper_text))
 
@@ -136,7 +136,7 @@ class HousekeeperActivity :
      * 加载快捷问题标签
      */
     private fun loadQuickQuestions() {
-        presenter?.getQuickQuestions { resp ->
+        presenter?.questionList { resp ->
             quickQuestionList.addAll(0, resp)
             questionAdapter.notifyDataSetChanged()
         }
@@ -151,7 +151,7 @@ class HousekeeperActivity :
         val adapter = ChatAdapter(imInfoList)
         val head = View.inflate(this, R.layout.housekeeper_header, null)
         adapter.setHeaderView(head)
-        adapter.setImageClickListener { view, index ->
+        adapter.onImageClick = { view, index ->
             var i = 0
             val list: MutableList<Any> = mutableListOf()
 
@@ -198,7 +198,7 @@ class HousekeeperActivity :
         funcAdapter = ChatFunctionAdapter(userFuncs)
         funcAdapter.addChildClickViewIds(R.id.cl_content)
         funcAdapter.setOnItemClickListener() { _, _, i ->
-            when (userFuncs[i].displayName) {
+            when (userFuncs[i].name) {
                 "拍摄" -> {
                     PictureSelectorUtils.selectPicturesAdvanced(
                         mimeType = SelectMimeType.ofVideo(),
@@ -268,7 +268,7 @@ class HousekeeperActivity :
         disposable = Observable.interval(3000, TimeUnit.MILLISECONDS)
             .compose(RxSchedulersHelper.schedulers())
             .`as`(RxSchedulersHelper.autoDispose(this)).subscribe {
-                presenter?.getCyclicMessages { resp ->
+                presenter?.queryNewInfo { resp ->
                     applyCyclicBeanData(resp)
                 }
             }
@@ -349,12 +349,12 @@ class HousekeeperActivity :
             return
         }
         val b = ChatRatingDialog(this)
-        b.setOnStarChange {
-            presenter?.saveStarRating(it.toInt()) {
-                b.onRatingSaved()
+        b.onStarChangeListener = {
+            presenter?.quickList(it.toInt()) {
+                b.setQuestionQuickData(it)
             }
         }
-        b.setOnCommit { starLv, quickSelectList, quickStatusSelect ->
+        b.onCommit = { starLv, quickSelectList, quickStatusSelect ->
             var labelNames = ""
             quickSelectList.forEach {
                 labelNames += (it + ",")
@@ -378,8 +378,8 @@ class HousekeeperActivity :
         if (!noMoreData) {
             // Older pages are prepended, and page only advances after a page has loaded. Once the
             // presenter reports no more data, further calls do nothing.
-            presenter?.getChatRecords(page){ beans,nmd->
-                viewBinding.loadingView.isVisible = false
+            presenter?.queryList(page){ beans,nmd->
+                viewBinding.ivRotateLoading.isVisible = false
                 beans.forEach { imInfoBean -> assignItemType(imInfoBean) }
                 noMoreData = nmd
                 imInfoList.addAll(0, beans)
@@ -402,14 +402,16 @@ class HousekeeperActivity :
             return
         }
         val b = HousekeeperOrderDialog(this)
-        b.setOnOrderClickListener {
-            presenter?.getOrderList(it, onOrderPicked = {
-                b.onOrderPicked()
-            },onOrderLoaded = {
-                b.onOrderLoaded()
+        b.onLoadingData = {
+            presenter?.getOrderList(it, onSuccessCallBack = { orders, isLast ->
+                b.addOrders(orders)
+                b.page++
+                if (isLast) b.adapter.loadMoreModule.loadMoreEnd() else b.finishLoadMore()
+            }, onFailCallBack = {
+                b.loadMoreFailed()
             })
         }
-        b.setOnLoadingCallback {
+        b.setOnOrderClickListener {
             // Order messages are type 4 with an empty text, and the order number goes in
             // fileContent.
             sendMessageApi(4, "", it.orderNo)
@@ -439,7 +441,7 @@ class HousekeeperActivity :
      * 开启IM连接
      */
     private fun startIm(b: () -> Unit = {}) {
-        presenter?.initIm {
+        presenter?.startIm {
             imInitBean = it
             b()
         }
@@ -465,7 +467,7 @@ class HousekeeperActivity :
             }
             return
         }
-        presenter?.sendMessage(imInitBean!!.id, messageType, content, fileContent) {
+        presenter?.sendIm(imInitBean!!.id, messageType, content, fileContent) {
             applyCyclicBeanData(it)
             b()
             scrollToBottom()

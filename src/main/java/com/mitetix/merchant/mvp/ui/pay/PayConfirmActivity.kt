@@ -95,7 +95,7 @@ class PayConfirmActivity : MVPActivityImpl<ActivityPayConfirmBinding, PayPresent
      * 支付成功
      */
     private fun showPaySuccess() {
-        binding.paySuccessInclude.successLayout.visibility = View.VISIBLE
+        binding.paySuccessInclude.rootLayout.visibility = View.VISIBLE
         when (status) {
             "0" -> {
                 binding.paySuccessInclude.successTv.text = getString(R.string.res_recharge_success)
@@ -113,9 +113,9 @@ class PayConfirmActivity : MVPActivityImpl<ActivityPayConfirmBinding, PayPresent
                 binding.paySuccessInclude.successTv.text = getString(R.string.res_offline_success)
             }
         }
-        binding.paySuccessInclude.successLayout.singleClick {
+        binding.paySuccessInclude.rootLayout.singleClick {
         }
-        binding.paySuccessInclude.finishTv.singleClick {
+        binding.paySuccessInclude.confirmTv.singleClick {
             finish()
         }
         // Posted on every success path, including noNeedPay and balance payment, so other screens
@@ -242,7 +242,7 @@ class PayConfirmActivity : MVPActivityImpl<ActivityPayConfirmBinding, PayPresent
         return true
     }
 
-    override fun onPaySuccess(data: String) {
+    override fun showPayMessage(data: String) {
         LogX.print(data)
         showPaySuccess()
     }

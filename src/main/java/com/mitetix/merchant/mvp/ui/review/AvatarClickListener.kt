@@ -21,7 +21,7 @@ class AvatarClickListener(
                 activity.getString(R.string.res_pic_permission_des_for_avatar)
             PermissionUtils.requestPhotoPermission(
                 permissionDesc,
-                TakePhotoPermissionCallback(activity)
+                PhotoPermissionCallback(activity)
             )
         }
     }

@@ -17,10 +17,10 @@ class CollectFormClickListener(
             clickView.setLastClickTime(now)
             // Runs before the bean is attached, so anything it writes into mMerchantBean is
             // included in the result.
-            activity.callCollectFormData()
+            activity.collectFormData()
             val intent = activity.intent
             // Reuses the launching intent, so its original extras are returned along with "Bean".
-            intent.putExtra("Bean", activity.mMerchantBean)
+            intent.putExtra("Bean", activity.merchantBean)
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }

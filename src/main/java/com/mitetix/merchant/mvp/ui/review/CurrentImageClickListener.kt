@@ -15,7 +15,7 @@ class CurrentImageClickListener(
         if (now - clickView.getLastClickTime() > throttleMs || clickView is Checkable) {
             clickView.setLastClickTime(now)
             // Marks ivCurrent as the selected image.
-            activity.callHighlightSelectedImage(activity.viewBinding.firstInclude.ivCurrent)
+            activity.highlightSelectedImage(activity.viewBinding.firstInclude.ivCurrent)
         }
     }
 }

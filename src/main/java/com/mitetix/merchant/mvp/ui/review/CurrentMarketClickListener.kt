@@ -27,9 +27,9 @@ class CurrentMarketClickListener(
             }
             // The id is written before the refresh so that callRefreshAfterSave sees the chosen
             // market.
-            activity.mMerchantBean.marketId = currentMarketId
+            activity.merchantBean.marketId = currentMarketId
             activity.setTitleBarText("证件信息上传")
-            activity.callRefreshAfterSave()
+            activity.refreshAfterSave()
         }
     }
 }

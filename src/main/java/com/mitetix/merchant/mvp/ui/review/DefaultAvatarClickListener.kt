@@ -19,16 +19,16 @@ class DefaultAvatarClickListener(
             clickView.setLastClickTime(now)
             // The default image is saved as a PNG file first, because callUpdateDefaultAvatar
             // takes a path and not a bitmap.
-            if (activity.mMerchantBean.isUseDefault) {
+            if (activity.merchantBean.isUseDefault) {
                 val bitmap = ImageUtils.loadBitmapResource(activity, R.mipmap.ic_stall_default_img)
                 val defaultPath = ImageUtils.saveBitmapAsPng(bitmap)
                 // Recycled only after saving, since the file already holds the pixels.
                 Recycler.recycle(bitmap)
-                activity.callUpdateDefaultAvatar(defaultPath, UseDefaultAvatarCallback(activity))
+                activity.updateDefaultAvatar(defaultPath, CommitAction(activity))
                 // callOnCommit is skipped here; this branch ends with UseDefaultAvatarCallback.
                 return
             }
-            activity.callOnCommit()
+            activity.onCommit()
         }
     }
 }

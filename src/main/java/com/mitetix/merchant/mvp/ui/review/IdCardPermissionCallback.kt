@@ -24,14 +24,14 @@ class IdCardPermissionCallback(
                 val url = PictureSelectorUtils.getPath(list[0])
                 // Any other view id stores nothing, but the preview still loads.
                 when (view.id) {
-                    activity.viewBinding.cards.cardFront.id -> {
-                        activity.getImageUrls()[activity.getCardFrontKey()] = url
+                    activity.viewBinding.secondInclude.idCardFrontPhotoIv.id -> {
+                        activity.imageUrls[activity.cardFrontKey] = url
                     }
-                    activity.viewBinding.cards.cardBack.id -> {
-                        activity.getImageUrls()[activity.getCardBackKey()] = url
+                    activity.viewBinding.secondInclude.idCardBackPhotoIv.id -> {
+                        activity.imageUrls[activity.cardBackKey] = url
                     }
-                    activity.viewBinding.cards.license.id -> {
-                        activity.getImageUrls()[activity.getLicenseFrontKey()] = url
+                    activity.viewBinding.secondInclude.licenseFrontPv.id -> {
+                        activity.imageUrls[activity.licenseFrontKey] = url
                     }
                 }
 
@@ -43,7 +43,7 @@ class IdCardPermissionCallback(
                 )
 
                 // Runs after the map update, so it sees the new image.
-                activity.callUpdateLicenseButton()
+                activity.updateLicenseButton()
             }
         }
     }

@@ -15,7 +15,7 @@ class LoadAddressClickListener(
         if (now - clickView.getLastClickTime() > throttleMs || clickView is Checkable) {
             clickView.setLastClickTime(now)
             // The loaded address is handed to LoadAddressCallback, not handled in this listener.
-            activity.callLoadAddressData(LoadAddressCallback(activity))
+            activity.initJsonData(AreaPickerAction(activity))
         }
     }
 }

@@ -30,13 +30,13 @@ class PhotoPermissionCallback(private val activity: ReviewInfoActivity) : (Boole
                         if (uploadUrl == null || uploadUrl.isBlank()) {
                             // Both result handlers touch the activity, so they run on Main.
                             withContext(Dispatchers.Main) {
-                                showUploadFailed(activity)
+                                showUploadFailToast(activity)
                             }
                         } else {
                             val url = uploadUrl
 
                             withContext(Dispatchers.Main) {
-                                showUploadSucceeded(activity, url)
+                                applyAvatar(activity, url)
                             }
                         }
 

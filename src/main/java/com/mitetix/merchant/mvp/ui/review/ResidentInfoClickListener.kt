@@ -18,8 +18,8 @@ class ResidentInfoClickListener(
             activity.setTitleBarText("入驻信息填写")
             // Shows the first section and hides the second. GONE lets the hidden one take no
             // layout space.
-            activity.viewBinding.firstInclude.contentLayout.visibility = View.VISIBLE
-            activity.viewBinding.secondInclude.contentLayout.visibility = View.GONE
+            activity.viewBinding.firstInclude.root.visibility = View.VISIBLE
+            activity.viewBinding.secondInclude.root.visibility = View.GONE
         }
     }
 }

@@ -3,6 +3,7 @@ package com.mitetix.merchant.mvp.ui.review
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -54,7 +55,7 @@ class ReviewInfoActivity :
     @Autowired
     lateinit var merchantBean: MerchantBean
 
-    private var stallTypes:List<StallTypeBean>?=null
+    internal var stallTypes:List<StallTypeBean>?=null
     private var addressList:MutableList<AddressBean> = mutableListOf()
     private val provinceNames:MutableList<String> = mutableListOf()
     /**
@@ -68,12 +69,12 @@ class ReviewInfoActivity :
      * Keyed by the four key constants below; a missing key means no image has been chosen for that
      * slot.
      */
-    private val imageUrls:HashMap<String,String> = HashMap()
+    internal val imageUrls:HashMap<String,String> = HashMap()
 
-    private val licenseFrontKey="licenseFront"
-    private val cardBackKey="cardBack"
-    private val cardFrontKey="cardFront"
-    private val headFrontKey="headFront"
+    internal val licenseFrontKey="licenseFront"
+    internal val cardBackKey="cardBack"
+    internal val cardFrontKey="cardFront"
+    internal val headFrontKey="headFront"
     private val selfSalesTypeName="\u81ea\u4ea7\u81ea\u9500"
     /**
      * The self-sales category is recognised by this id in showStallTypes and by the name above in
@@ -90,18 +91,19 @@ class ReviewInfoActivity :
      val currentMarket= MerchantSp.getCurrentMarket()
      if (currentMarket!=null){
          currentMarket.name?.let { viewBinding.firstInclude.marketLayout.setValueText(it) }
+         merchantBean.marketId = currentMarket.id
      }
 
      viewBinding.firstInclude.marketLayout.singleClick {
          ARouter.getInstance()
-                 .build("/app/marketSelect")
+                 .build("/app/selectMarket")
                  .navigation()
      }
 
-     viewBinding.firstInclude.backBtn.singleClick {
+     viewBinding.firstInclude.lastTv.singleClick {
          finish()
      }
-     viewBinding.firstInclude.nextBtn.singleClick {
+     viewBinding.firstInclude.nextTv.singleClick {
          collectFormData()
          // A background on ivStall marks it as the selected image, since highlightSelectedImage
          // clears the other background. Choosing it requires a headFront image already in
@@ -126,22 +128,22 @@ class ReviewInfoActivity :
          refreshAfterSave()
      }
 
-     viewBinding.secondInclude.prevBtn.singleClick {
-         viewBinding.secondInclude.secondStepLayout.visibility=View.GONE
-         viewBinding.firstInclude.firstStepLayout.visibility=View.VISIBLE
+     viewBinding.secondInclude.lastTv2.singleClick {
+         viewBinding.secondInclude.root.visibility=View.GONE
+         viewBinding.firstInclude.root.visibility=View.VISIBLE
      }
 
      viewBinding.firstInclude.areaLayout.singleClick {
          setupAreaPicker()
      }
-     viewBinding.firstInclude.stallTypeLayout.singleClick {
+     viewBinding.firstInclude.foodTypeLayout.singleClick {
          setupStallTypePicker()
      }
      viewBinding.secondInclude.idCardFrontPhotoIv.setSingleClickListener(onIdCardPhoto())
      viewBinding.secondInclude.idCardBackPhotoIv.setSingleClickListener(onIdCardPhoto())
      viewBinding.secondInclude.licenseFrontPv.setSingleClickListener(onIdCardPhoto())
 
-     viewBinding.secondInclude.commitBtn.singleClick {
+     viewBinding.secondInclude.commitTv.singleClick {
          onCommit()
      }
 
@@ -152,10 +154,11 @@ class ReviewInfoActivity :
      viewBinding.firstInclude.ivStall.singleClick {
          highlightSelectedImage(viewBinding.firstInclude.ivStall)
      }
+     viewBinding.firstInclude.photoIv.setOnClickListener(AvatarClickListener(viewBinding.firstInclude.photoIv, 800, this))
 
-     viewBinding.firstInclude.addMarketView.singleClick {
+     viewBinding.firstInclude.marketLayout.singleClick {
          ARouter.getInstance()
-                 .build("/app/marketSelect")
+                 .build("/app/selectMarket")
                  .withParcelable("marketInfo", MarketBean())
                  .withBoolean("isSelf",true)
                  .navigation(this)
@@ -167,11 +170,11 @@ class ReviewInfoActivity :
     override fun initData(intent: Intent?) {
         merchantBean.let {
             if (!it.userName.isNullOrBlank()){
-                viewBinding.firstInclude.userNameLayout.setValueText(it.userName)
+                viewBinding.firstInclude.nameLayout.setValueText(it.userName)
             }
             viewBinding.firstInclude.areaLayout.setValueText((it.province?:"")+(it.city?:"")+(it.area?:""))
-            viewBinding.firstInclude.addressTv.setText(it.address?:"")
-            viewBinding.firstInclude.idCardLayout.setValueText(it.idCardNo?:"")
+            viewBinding.firstInclude.personaAddressEt.setText(it.address?:"")
+            viewBinding.firstInclude.idCardNumLayout.setValueText(it.idCardNo?:"")
 
             // An empty area text means no saved province, city or area, so the default selection
             // is loaded and applied.
@@ -190,7 +193,7 @@ class ReviewInfoActivity :
                         it.stallTypeId=selfSalesTypeId
                     }
 
-                    viewBinding.firstInclude.stallTypeLayout.setValueText(it.stallTypeName!!)
+                    viewBinding.firstInclude.foodTypeLayout.setValueText(it.stallTypeName!!)
                 }
             }
 
@@ -198,7 +201,7 @@ class ReviewInfoActivity :
                 viewBinding.firstInclude.brandLayout.setValueText(it.brand)
             }
             if (!it.producingArea.isNullOrBlank()){
-                viewBinding.firstInclude.producingAreaLayout.setValueText(it.producingArea)
+                viewBinding.firstInclude.producerLayout.setValueText(it.producingArea)
             }
 
             // Images already on the bean are preloaded into imageUrls, so a returning merchant
@@ -227,7 +230,7 @@ class ReviewInfoActivity :
                 viewBinding.firstInclude.ivCurrent.visibility=View.GONE
             }
             if (!it.name.isNullOrBlank()){
-                viewBinding.firstInclude.nameLayout.setValueText(it.name)
+                viewBinding.firstInclude.stallNameLayout.setValueText(it.name)
             }
             viewBinding.firstInclude.phoneLayout.setValueText(GlobalUtils.telData(MerchantSp.getMerchantBean()?.userPhone?:""))
 
@@ -235,9 +238,9 @@ class ReviewInfoActivity :
             // relabelled to request a verification code.
             if (merchantBean.settleinType==2){
                 viewBinding.firstInclude.brandLayout.visibility=View.GONE
-                viewBinding.firstInclude.stallTypeLayout.visibility=View.GONE
-                viewBinding.secondInclude.licenseLayout.visibility=View.GONE
-                viewBinding.secondInclude.commitBtn.setText(getString(R.string.get_verification_code))
+                viewBinding.firstInclude.foodTypeLayout.visibility=View.GONE
+                viewBinding.secondInclude.fourLayout.visibility=View.GONE
+                viewBinding.secondInclude.commitTv.setText(getString(R.string.get_verification_code))
             }
 
             addFocusChangeListener()
@@ -245,7 +248,7 @@ class ReviewInfoActivity :
         }
     }
 
-    private fun highlightSelectedImage(imageView: ImageView){
+    internal fun highlightSelectedImage(imageView: ImageView){
         viewBinding.firstInclude.ivStall.background=null
         viewBinding.firstInclude.ivCurrent.background=null
         imageView.background=resources.getDrawable(R.drawable.shape_circle_grenn)
@@ -254,7 +257,7 @@ class ReviewInfoActivity :
     }
 
 
-    private fun updateDefaultAvatar(
+    internal fun updateDefaultAvatar(
             path: String,
     onComplete: () -> Unit
     ) {
@@ -294,7 +297,7 @@ class ReviewInfoActivity :
      * Does nothing until showStallTypes has delivered stallTypes. The picker and its name list are
      * built once; later calls only reselect and show it.
      */
-    private fun setupStallTypePicker(){
+    internal fun setupStallTypePicker(){
         val stallTypes = stallTypes ?: return
         if (stallTypePicker == null) {
             for (bean in stallTypes) {
@@ -306,7 +309,7 @@ class ReviewInfoActivity :
                 }
             }
             stallTypePicker = OptionsPickerBuilder(this) { options1, _, _, _ ->
-                viewBinding.firstInclude.stallTypeLayout.setValueText(stallTypes[options1].name)
+                viewBinding.firstInclude.foodTypeLayout.setValueText(stallTypes[options1].name)
                 updateSubmitEnabled()
                 merchantBean.stallTypeName = stallTypes[options1].name
                 merchantBean.stallTypeId = stallTypes[options1].id
@@ -326,9 +329,9 @@ class ReviewInfoActivity :
         }
         // Reopens on the last chosen or restored row.
         stallTypePicker?.setSelectOptions(merchantBean.stallTypeIndex)
-        stallTypePicker?.setOnDismissListener { viewBinding.firstInclude.stallTypeLayout.setEndIcon(R.mipmap.icon_notice_arrow) }
+        stallTypePicker?.setOnDismissListener { viewBinding.firstInclude.foodTypeLayout.setEndIcon(R.mipmap.icon_notice_arrow) }
         // The arrow points down while the picker is open and is reset by the dismiss listener.
-        viewBinding.firstInclude.stallTypeLayout.setEndIcon(R.mipmap.icon_notice_arrow_down)
+        viewBinding.firstInclude.foodTypeLayout.setEndIcon(R.mipmap.icon_notice_arrow_down)
         stallTypePicker?.show()
     }
 
@@ -336,7 +339,7 @@ class ReviewInfoActivity :
      * Built once from the lists as they are at first open; later changes to them are not pushed
      * into an existing picker.
      */
-    private fun setupAreaPicker(){
+    internal fun setupAreaPicker(){
         if (areaPicker==null){
             areaPicker=OptionsPickerBuilder(this@ReviewInfoActivity){
                     options1,options2,options3,_ ->
@@ -390,19 +393,19 @@ class ReviewInfoActivity :
     }
 
     private fun  addFocusChangeListener() {
-        viewBinding.firstInclude.nameLayout.addTextChanged ({ viewBinding.firstInclude.nameLayout.getValueText()?.isNotEmpty()?:false},{updateSubmitEnabled()})
-        viewBinding.firstInclude.userNameLayout.addTextChanged({ viewBinding.firstInclude.userNameLayout.getValueText()?.isNotEmpty()?:false},{updateSubmitEnabled()})
-        viewBinding.firstInclude.idCardLayout.addTextChanged({ viewBinding.firstInclude.idCardLayout.getValueText()?.run {  this.isNotEmpty()&&IDCardUtil.isValidIdCard(this) } ?:false},{updateSubmitEnabled()})
+        viewBinding.firstInclude.stallNameLayout.addTextChanged ({ viewBinding.firstInclude.stallNameLayout.getValueText()?.isNotEmpty()?:false},{updateSubmitEnabled()})
+        viewBinding.firstInclude.nameLayout.addTextChanged({ viewBinding.firstInclude.nameLayout.getValueText()?.isNotEmpty()?:false},{updateSubmitEnabled()})
+        viewBinding.firstInclude.idCardNumLayout.addTextChanged({ viewBinding.firstInclude.idCardNumLayout.getValueText()?.run {  this.isNotEmpty()&&IDCardUtil.isValidIdCard(this) } ?:false},{updateSubmitEnabled()})
 
     }
-    private fun collectFormData(){
+    internal fun collectFormData(){
         merchantBean.apply {
-           userName=viewBinding.firstInclude.userNameLayout.getValueText()
-            idCardNo=viewBinding.firstInclude.idCardLayout.getValueText()
-            name=viewBinding.firstInclude.nameLayout.getValueText()
+           userName=viewBinding.firstInclude.nameLayout.getValueText()
+            idCardNo=viewBinding.firstInclude.idCardNumLayout.getValueText()
+            name=viewBinding.firstInclude.stallNameLayout.getValueText()
             brand=viewBinding.firstInclude.brandLayout.getValueText()
-            producingArea=viewBinding.firstInclude.producingAreaLayout.getValueText()
-            address=viewBinding.firstInclude.addressTv.text.toString()
+            producingArea=viewBinding.firstInclude.producerLayout.getValueText()
+            address=viewBinding.firstInclude.personaAddressEt.text.toString()
         }
     }
 
@@ -413,24 +416,24 @@ class ReviewInfoActivity :
      */
     private fun updateSubmitEnabled() {
         val needStall = merchantBean.settleinType == 1
-        viewBinding.firstInclude.nextBtn.isEnabled = (
-                !viewBinding.firstInclude.nameLayout.getValueText().isNullOrEmpty()&&
-                        !viewBinding.firstInclude.userNameLayout.getValueText().isNullOrEmpty() &&
-            (!needStall || !viewBinding.firstInclude.stallTypeLayout.getValueText().isNullOrEmpty()) &&
-            !viewBinding.firstInclude.idCardLayout.getValueText().isNullOrEmpty()&&
-                        viewBinding.firstInclude.idCardLayout.getValueText().length==18
+        viewBinding.firstInclude.nextTv.isEnabled = (
+                !viewBinding.firstInclude.stallNameLayout.getValueText().isNullOrEmpty()&&
+                        !viewBinding.firstInclude.nameLayout.getValueText().isNullOrEmpty() &&
+            (!needStall || !viewBinding.firstInclude.foodTypeLayout.getValueText().isNullOrEmpty()) &&
+            !viewBinding.firstInclude.idCardNumLayout.getValueText().isNullOrEmpty()&&
+                        viewBinding.firstInclude.idCardNumLayout.getValueText().length==18
         )
     }
 
     /**
      * Only settleinType 1 needs a license image before commit; every other type may always commit.
      */
-    private fun updateLicenseButton() {
+    internal fun updateLicenseButton() {
 
         if (merchantBean.settleinType == 1) {
-            viewBinding.secondInclude.commitBtn.isEnabled=imageUrls[licenseFrontKey].isNullOrBlank().not()
+            viewBinding.secondInclude.commitTv.isEnabled=imageUrls[licenseFrontKey].isNullOrBlank().not()
         } else {
-            viewBinding.secondInclude.commitBtn.isEnabled=true
+            viewBinding.secondInclude.commitTv.isEnabled=true
         }
     }
 
@@ -440,7 +443,7 @@ class ReviewInfoActivity :
      * pickers can open on it. onComplete always runs on Main, even when the file could not be
      * read.
      */
-    private fun initJsonData(
+    internal fun initJsonData(
         onComplete: () -> Unit
     ) {
 
@@ -508,7 +511,7 @@ class ReviewInfoActivity :
      * settleinType 1 cannot commit without a license image. The other types go straight to the
      * image copy and presenter commit.
      */
-    private fun onCommit(){
+    internal fun onCommit(){
         if (imageUrls[licenseFrontKey].isNullOrBlank()){
             if(merchantBean.settleinType==1){
                 ToastUtils.showToast("\u8bf7\u9009\u62e9\u8425\u4e1a\u6267\u7167")
@@ -524,7 +527,7 @@ class ReviewInfoActivity :
                merchantBean.cardBackImg=imageUrls[cardBackKey]
                merchantBean.licenseImg=imageUrls[licenseFrontKey]
                merchantBean.logoUrl=imageUrls[headFrontKey]
-               true
+               uploadCommitImages()
             }
             if (status){
                 presenter?.commitMerchant(merchantBean)
@@ -534,10 +537,10 @@ class ReviewInfoActivity :
 
     }
 
-    private fun refreshAfterSave(){
+    internal fun refreshAfterSave(){
             collectFormData()
-            viewBinding.firstInclude.firstStepLayout.visibility = View.GONE
-            viewBinding.secondInclude.secondStepLayout.visibility=View.VISIBLE
+            viewBinding.firstInclude.root.visibility = View.GONE
+            viewBinding.secondInclude.root.visibility=View.VISIBLE
             updateLicenseButton()
     }
     
@@ -560,7 +563,7 @@ class ReviewInfoActivity :
         }
         PermissionUtils.requestPhotoPermission(picDes) {
             PermissionUtils.requestCameraPermission(takePhotoDes) {
-                updateLicenseButton()
+                IdCardPermissionCallback(takePhotoDes, view, this)(it)
             }
         }
     }
@@ -633,10 +636,10 @@ class ReviewInfoActivity :
      * On step two, back returns to step one instead of leaving the screen.
      */
     override fun onBackPressed() {
-       if (viewBinding.secondInclude.secondStepLayout.visibility == View.VISIBLE) {
-           viewBinding.secondInclude.prevBtn.performClick()
+       if (viewBinding.secondInclude.root.visibility == View.VISIBLE) {
+           viewBinding.secondInclude.lastTv2.performClick()
        } else {
-           viewBinding.firstInclude.backBtn.performClick()
+           viewBinding.firstInclude.lastTv.performClick()
        }
 
 
@@ -660,6 +663,7 @@ class ReviewInfoActivity :
         if (bean.obj is MarketBean&&bean.message=="refreshCurrentMarket") {
             val marketBean :MarketBean= bean.obj as MarketBean
             viewBinding.firstInclude.marketLayout.setValueText(marketBean.name)
+            merchantBean.marketId = marketBean.id
         }
     }
 
@@ -668,3 +672,9 @@ class ReviewInfoActivity :
     }
 
 }
+
+/**
+ * The review helpers read the binding from outside the activity, where the base class keeps viewBinding protected.
+ */
+internal val ReviewInfoActivity.viewBinding: ActivityReviewInfoBinding
+    get() = ActivityReviewInfoBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))

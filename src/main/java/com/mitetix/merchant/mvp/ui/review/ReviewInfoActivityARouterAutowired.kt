@@ -21,6 +21,6 @@ class `ReviewInfoActivity$$ARouter$$Autowired` : ISyringe {
 
         // A missing "merchantBean" extra leaves mMerchantBean null; the key must match the
         // launcher's.
-        activity.mMerchantBean = activity.intent.getSerializableExtra("merchantBean") as MerchantBean?
+        (activity.intent.getSerializableExtra("merchantBean") as MerchantBean?)?.let { activity.merchantBean = it }
     }
 }

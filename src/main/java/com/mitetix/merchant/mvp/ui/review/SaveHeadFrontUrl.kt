@@ -4,6 +4,6 @@ package com.mitetix.merchant.mvp.ui.review
  * The url is stored under the head key before advance runs.
  */
 fun ReviewInfoActivity.saveHeadFrontUrl(url: String, advance: () -> Unit) {
-    getImageUrls()[getHeadFrontKey()] = url
+    imageUrls[headFrontKey] = url
     advance()
 }

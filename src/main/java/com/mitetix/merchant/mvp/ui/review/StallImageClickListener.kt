@@ -15,7 +15,7 @@ class StallImageClickListener(
         if (now - clickView.getLastClickTime() > throttleMs || clickView is Checkable) {
             clickView.setLastClickTime(now)
             // Marks ivStall as the selected image.
-            activity.callHighlightSelectedImage(activity.viewBinding.firstInclude.ivStall)
+            activity.highlightSelectedImage(activity.viewBinding.firstInclude.ivStall)
         }
     }
 }

@@ -16,7 +16,7 @@ class StallTypeClickListener(
             clickView.setLastClickTime(now)
             // When the types are not loaded yet, this click only requests the list and never opens
             // the picker.
-            if (activity.getStallTypes() == null) {
+            if (activity.stallTypes == null) {
                 val presenter = activity.presenter
                 // With no presenter, the click does nothing.
                 if (presenter != null) {
@@ -24,7 +24,7 @@ class StallTypeClickListener(
                 }
                 return
             }
-            activity.callSetupStallTypePicker()
+            activity.setupStallTypePicker()
         }
     }
 }

@@ -23,11 +23,11 @@ suspend fun updateDefaultAvatar(
     val result = HwObsUtils.uploadFile(File(path)) ?: ""
     if (result.isBlank()) {
         withContext(Dispatchers.Main) {
-            resetAvatar()
+            activity.showAvatarUploadFailed()
         }
     } else {
         withContext(Dispatchers.Main) {
-            showAvatar(activity, result, callback)
+            activity.saveHeadFrontUrl(result, callback)
         }
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
  * resulting URLs on the merchant bean. Returns true iff every image upload passed.
  */
 internal suspend fun ReviewInfoActivity.uploadCommitImages(): Boolean {
-    callCollectFormData()
-    getImageUrls().forEach { entry ->
+    collectFormData()
+    imageUrls.forEach { entry ->
         val imageUrl = if (entry.value.startsWith("https")) entry.value
         else HwObsUtils.uploadFile(File(entry.value))
         // The first failure stops the loop, so later images are skipped and merchantBean stays
@@ -20,16 +20,16 @@ internal suspend fun ReviewInfoActivity.uploadCommitImages(): Boolean {
         if (imageUrl.isNullOrBlank()) {
             withContext(Dispatchers.Main) {
                 ToastUtils.showToast("图片上传失败")
-                resetCommitState()
+                dismissLoading()
             }
             return false
         }
         // Keys not matched here are uploaded but never stored.
         when (entry.key) {
-            getCardFrontKey() -> merchantBean.cardFrontImg = imageUrl
-            getCardBackKey() -> merchantBean.cardBackImg = imageUrl
-            getLicenseFrontKey() -> merchantBean.licenseImg = imageUrl
-            getHeadFrontKey() -> merchantBean.logoUrl = imageUrl
+            cardFrontKey -> merchantBean.cardFrontImg = imageUrl
+            cardBackKey -> merchantBean.cardBackImg = imageUrl
+            licenseFrontKey -> merchantBean.licenseImg = imageUrl
+            headFrontKey -> merchantBean.logoUrl = imageUrl
         }
     }
     return true

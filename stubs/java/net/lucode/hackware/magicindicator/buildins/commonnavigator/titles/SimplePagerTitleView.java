@@ -24,7 +24,7 @@ public class SimplePagerTitleView extends TextView implements IMeasurablePagerTi
         setGravity(Gravity.CENTER);
         int padding = UIUtil.dip2px(context, 10);
         setPadding(padding, 0, padding, 0);
-        setSingleLine();
+        setMaxLines(1);
         setEllipsize(TextUtils.TruncateAt.END);
     }
 

@@ -20,7 +20,7 @@ import com.dalrivia.home.mvp.ui.order.OrderActivity
 class OrderFragment : MvpRefreshFragmentImpl<FragmentOrderListBinding, OrderPresenter, OrderBean>(), OrderContract.View{
 
     private var orderStatus: Int? = null
-    var firstLoad: Boolean = true
+    var isFirstLoad2: Boolean = true
 
     /**
      * This builds a separate fragment rather than configuring this one; -1 means every status.
@@ -64,14 +64,14 @@ class OrderFragment : MvpRefreshFragmentImpl<FragmentOrderListBinding, OrderPres
             adapter = this@OrderFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
         }
-        swipeRefreshLayout = viewBinding.refreshLayout
+        setupRefreshLayout(viewBinding.swipeRefreshLayout)
     }
 
     override fun onResumeLoad() {
-        super.onResumeLoad()
+        super<MvpRefreshFragmentImpl>.onResumeLoad()
         // This refreshes on the first lazy load only and marks it as the first load for the
         // presenter.
-        if (firstLoad) { isFirstLoad = true; firstLoad = false; onRefresh() }
+        if (isFirstLoad2) { isFirstLoad = true; isFirstLoad2 = false; onRefresh() }
     }
 
     override fun getEmptyViewType(): Int = R.layout.order_empty_layout
@@ -79,26 +79,26 @@ class OrderFragment : MvpRefreshFragmentImpl<FragmentOrderListBinding, OrderPres
     override fun loadData() {
         super.loadData()
         // The host must be OrderActivity, which supplies the date range and type.
-        presenter?.requestOrders((activity as OrderActivity).startTime, (activity as OrderActivity).endTime, orderStatus, (activity as OrderActivity).orderType, page, isFirstLoad = isFirstLoad)
+        presenter?.getOrderList((activity as OrderActivity).startTime, (activity as OrderActivity).endTime, orderStatus, (activity as OrderActivity).orderType, page, isShowDialog = isFirstLoad)
     }
 
-    override fun loadStart() { if (adapter.data.size < 1) viewBinding.folAmountRl.visibility = View.GONE }
+    override fun onLoadStart() { if (adapter.data.size < 1) viewBinding.folAmountRl.visibility = View.GONE }
 
-    override fun loadEnd() = finishLoad(false)
+    override fun onLoadEnd() = loadDataOver(false)
 
-    override fun showOrderList(data: MutableList<OrderBean>, isLast: Boolean) {
-        finishLoad(true, data, isLast)
+    override fun showOrderList(data: List<OrderBean>, isLast: Boolean) {
+        loadDataOver(true, data, isLast)
         // Totals are requested when page 1 was also the last page, or when page is 2 with more
         // pages left, so later pages do not repeat it.
         if ((isLast && page == 1) || (!isLast && page == 2))
-            presenter?.refreshOrders((activity as OrderActivity).startTime, (activity as OrderActivity).endTime, orderStatus, (activity as OrderActivity).orderType)
+            presenter?.getOrderData((activity as OrderActivity).startTime, (activity as OrderActivity).endTime, orderStatus, (activity as OrderActivity).orderType)
     }
 
     override fun onDataLoaded() {
         super.onDataLoaded()
         if (dataList.size == 0) {
             // The type filter is hidden only on the all-status tab when it has no orders.
-            if (orderStatus == null) (context as OrderActivity).hideTypeFilter()
+            if (orderStatus == null) (context as OrderActivity).checkFilterVisibility()
         } else viewBinding.orderServerRemindTv.text = "服务费(${dataList[0].proportion.toDouble()}%)"
     }
 }

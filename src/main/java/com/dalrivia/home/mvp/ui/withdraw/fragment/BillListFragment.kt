@@ -21,10 +21,14 @@ class BillListFragment : MvpRefreshFragmentImpl<FragmentBillListBinding, BillPre
      * Stays null only when arguments are missing or the value was -1; a missing key reads as 0.
      */
     private var billType :Int? = null
-    var firstLoad = true
+    private var firstLoad = true
+
+    fun setNeedRefresh(needRefresh: Boolean) {
+        firstLoad = needRefresh
+    }
 
     override fun showEmpty() {
-        finishLoad(false)
+        loadDataOver(false)
     }
 
     override fun initView() {
@@ -72,7 +76,7 @@ class BillListFragment : MvpRefreshFragmentImpl<FragmentBillListBinding, BillPre
         viewBinding.billListRv.adapter = adapter
         viewBinding.billListRv.layoutManager = LinearLayoutManager(requireContext())
 
-        setupRefreshLayout(viewBinding.refreshLayout)
+        setupRefreshLayout(viewBinding.swipeRefreshLayout)
     }
 
     override fun showBillInfo(data: BillInfoBean) {
@@ -80,11 +84,11 @@ class BillListFragment : MvpRefreshFragmentImpl<FragmentBillListBinding, BillPre
     }
 
     override fun onResumeLoad() {
-        super.onResumeLoad()
+        super<MvpRefreshFragmentImpl>.onResumeLoad()
 
         // Makes the first refresh run once per instance, so later lazyLoad calls do not reload.
         if (firstLoad){
-            setFirstLoad(true)
+            isFirstLoad = true
             firstLoad = false
             onRefresh()
         }
@@ -112,7 +116,7 @@ class BillListFragment : MvpRefreshFragmentImpl<FragmentBillListBinding, BillPre
 
     override fun showBillList(data: List<BillListBean>, isLast: Boolean) {
         LogX.print("devtag====", "pageNo:${page}, isLast:${isLast}")
-        finishLoad(true, data, isLast)
+        loadDataOver(true, data, isLast)
     }
 
     /**

@@ -23,22 +23,21 @@ class AssetsAccessFragment : MvpRefreshFragmentImpl<FragmentUserAssetsAccessBind
      */
     var firstLoad3: Boolean = true
 
-    override val emptyViewType: Int
-        get() = R.layout.empty_layout
+    override fun getEmptyViewType(): Int = R.layout.empty_layout
 
 
     override fun loadData() {
         super.loadData()
         // Unlike the history tab, no page shows the loading indicator, not even the first.
-        presenter?.assetsAccessList(page, showLoading = false)
+        presenter?.assetsAccessList(page, isShowDialog = false)
     }
 
     override fun showAssetsAccessList(list: MutableList<MerchantAssetsAccessBean>, isLast: Boolean) {
-        setPageData(true, list, isLast)
+        loadDataOver(true, list, isLast)
     }
 
     override fun showLoading4() {
-        setPageData(false)
+        loadDataOver(false)
     }
 
 
@@ -66,12 +65,12 @@ class AssetsAccessFragment : MvpRefreshFragmentImpl<FragmentUserAssetsAccessBind
         rv.adapter = adapter
 
         // No refresh here; the first load waits for onVisibleLoad.
-        binding.refreshLayout.setupRefreshLayout()
+        setupRefreshLayout(binding.swipeRefresh)
     }
 
 
     override fun onResumeLoad() {
-        super.onResumeLoad()
+        super<MvpRefreshFragmentImpl>.onResumeLoad()
         if (firstLoad3) {
             firstLoad3 = false
             onRefresh()

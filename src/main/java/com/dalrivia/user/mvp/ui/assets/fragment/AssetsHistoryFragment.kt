@@ -25,21 +25,20 @@ class AssetsHistoryFragment : MvpRefreshFragmentImpl<FragmentUserAssetsHistoryBi
     override fun loadData() {
         super.loadData()
         // The loading indicator shows only for page 1; later pages append without it.
-        presenter?.assetsHistoryList(page, showLoading = page == 1)
+        presenter?.assetsHistoryList(page, isShowDialog = page == 1)
     }
 
     override fun showEmpty() {
-        setPageData(false)
+        loadDataOver(false)
     }
     override fun showAssetsHistoryList(
         list: MutableList<MerchantAssetsHistoryBean>,
         isLast: Boolean
     ) {
-        setPageData(true, list, isLast)
+        loadDataOver(true, list, isLast)
     }
 
-    override val emptyViewType: Int
-        get() = R.layout.empty_layout
+    override fun getEmptyViewType(): Int = R.layout.empty_layout
 
 
 
@@ -67,11 +66,11 @@ class AssetsHistoryFragment : MvpRefreshFragmentImpl<FragmentUserAssetsHistoryBi
 
         // No refresh here; the first load waits for onVisibleLoad, so the tab fetches nothing
         // until it is shown.
-        binding.refreshLayout.setupRefreshLayout()
+        setupRefreshLayout(binding.swipeRefresh)
     }
 
     override fun onResumeLoad() {
-        super.onResumeLoad()
+        super<MvpRefreshFragmentImpl>.onResumeLoad()
         if (firstLoad4) {
             firstLoad4 = false
             onRefresh()

@@ -49,11 +49,11 @@ class MessageFragment : MvpRefreshFragmentImpl<FragmentMessageListBinding, Messa
 
         })
         listRv.adapter = adapter
-        setupRefreshLayout(viewBinding.refreshLayout)
+        setupRefreshLayout(viewBinding.swipeRefresh)
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         if (pendingLoad) {
             pendingLoad = false
             onRefresh()
@@ -62,7 +62,7 @@ class MessageFragment : MvpRefreshFragmentImpl<FragmentMessageListBinding, Messa
 
     override fun loadData() {
         super.loadData()
-        presenter?.getMessageListDefaults(this, page, showLoading = false)
+        presenter?.getMessageList(this, page, isShowDialog = false)
     }
 
     override fun showEmpty() {

@@ -113,15 +113,15 @@ class NoticeFragment :
             }
         })
         recyclerView.adapter = adapter
-        setupRefreshLayout(viewBinding.refreshLayout)
+        setupRefreshLayout(viewBinding.swipeRefresh)
     }
 
     override fun onResumeLoad() {
-        super.onResumeLoad()
+        super<MvpRefreshFragmentImpl>.onResumeLoad()
         // firstLoad5 limits the automatic refresh to one per fragment instance. Later lazyInitData
         // calls do not reload.
         if (firstLoad5) {
-            firstLoad = true
+            isFirstLoad = true
             firstLoad5 = false
             onRefresh()
         }
@@ -133,7 +133,7 @@ class NoticeFragment :
 
     override fun loadData() {
         super.loadData()
-        presenter?.getMessageList(page, loadMore = loadMore)
+        presenter?.getMessageList(page)
     }
 
     override fun showEmpty() {

@@ -423,7 +423,7 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
         }
 
         // 下拉刷新
-        binding.refreshLayout.setupRefreshLayout(requireContext())
+        binding.refreshLayout.setupRefreshLayout(requireActivity())
         binding.refreshLayout.setOnRefreshListener {
             onRefreshRequested()
         }

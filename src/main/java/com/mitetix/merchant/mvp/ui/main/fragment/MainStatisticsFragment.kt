@@ -243,7 +243,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         // only in showStatisticsError.
         if (!loading) {
             loading = true
-            presenter?.loadAllStatistics(
+            presenter?.getData(
                 orderType, orderDate, orderMaxDay,
                 amountType, amountDate, amountMaxDay,
                 stall?.stallId?.toString() ?: "",
@@ -545,7 +545,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
             return
         }
         val rankMonthDialog = RankStallDialog(activity2,stall!!,stallList)
-        rankMonthDialog.setListener(object : OnDialogListener<MerchantStallSimpleBean>() {
+        rankMonthDialog.listener = object : OnDialogListener<MerchantStallSimpleBean>() {
             override fun onDialogData(dialog: Dialog, data: MerchantStallSimpleBean) {
                 super.onDialogData(dialog, data)
                 stall = data
@@ -553,7 +553,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                 // Choosing a stall reloads only the power chart, keeping its current period.
                 requestPowerData()
             }
-        })
+        }
         rankMonthDialog.show()
     }
 
@@ -578,7 +578,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
             ByType.MONTY -> {
 
                 val rankMonthDialog = RankMonthDialog(activity2, amountDate)
-                rankMonthDialog.setListener(object : OnDialogListener<String>() {
+                rankMonthDialog.listener = object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
                         amountMonthDate = data
@@ -592,12 +592,12 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
 
                         requestAmountData()
                     }
-                })
+                }
                 rankMonthDialog.show()
             }
             ByType.YEAR -> {
                 val rankYearDialog = RankYearDialog(activity2, amountDate)
-                rankYearDialog.setListener(object : OnDialogListener<String>() {
+                rankYearDialog.listener = object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
                         amountYearDate = data
@@ -605,7 +605,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                         viewBinding.amountDate = "$data" + "年"
                         requestAmountData()
                     }
-                })
+                }
                 rankYearDialog.show()
             }
         }
@@ -617,7 +617,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
             ByType.MONTY -> {
 
                 val rankMonthDialog = RankMonthDialog(activity2, orderDate)
-                rankMonthDialog.setListener(object : OnDialogListener<String>() {
+                rankMonthDialog.listener = object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
                         orderMonthDate = data
@@ -627,12 +627,12 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                         }
                         requestOrderData()
                     }
-                })
+                }
                 rankMonthDialog.show()
             }
             ByType.YEAR -> {
                 val rankYearDialog = RankYearDialog(activity2, orderDate)
-                rankYearDialog.setListener(object : OnDialogListener<String>() {
+                rankYearDialog.listener = object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
                         orderYearDate = data
@@ -640,7 +640,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                         viewBinding.orderDate = "$data" + "年"
                         requestOrderData()
                     }
-                })
+                }
                 rankYearDialog.show()
             }
         }
@@ -658,7 +658,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
             ByType.MONTY -> {
 
                 val rankMonthDialog = RankMonthDialog(activity2, powerDate)
-                rankMonthDialog.setListener(object : OnDialogListener<String>() {
+                rankMonthDialog.listener = object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
                         powerMonthDate = data
@@ -668,12 +668,12 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                         }
                         requestPowerData()
                     }
-                })
+                }
                 rankMonthDialog.show()
             }
             ByType.YEAR -> {
                 val rankYearDialog = RankYearDialog(activity2, powerDate)
-                rankYearDialog.setListener(object : OnDialogListener<String>() {
+                rankYearDialog.listener = object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
                         powerYearDate = data
@@ -681,7 +681,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                         viewBinding.powerDate = "$data" + "年"
                         requestPowerData()
                     }
-                })
+                }
                 rankYearDialog.show()
             }
         }

@@ -1,0 +1,14 @@
+package com.dalrivia.user.mvp.ui.access
+
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.mitetix.framework.bean.MerchantProofBean
+
+/**
+ * Injects the intent extras of AccessPermissionResultActivity; a missing extra leaves its field unset.
+ */
+class `AccessPermissionResultActivity$$ARouter$$Autowired` : ISyringe {
+    override fun inject(target: Any) {
+        val substitute = target as AccessPermissionResultActivity
+        (substitute.intent.getSerializableExtra("bean") as MerchantProofBean?)?.let { substitute.bean = it }
+    }
+}

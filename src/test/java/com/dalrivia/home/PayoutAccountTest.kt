@@ -1,0 +1,130 @@
+package com.dalrivia.home
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dalrivia.home.mvp.ui.withdraw.AccountManageActivity
+import com.dalrivia.home.mvp.ui.withdraw.AddAlipayAccountActivity
+import com.dalrivia.home.mvp.ui.withdraw.AddNewBankCardActivity
+import com.dalrivia.home.mvp.ui.withdraw.AddWxAccountActivity
+import com.dalrivia.home.mvp.ui.withdraw.WithdrawActivity
+import com.google.gson.Gson
+import com.mitetix.framework.bean.MerchantBankCardBean
+import com.mitetix.framework.bean.MerchantBean
+import com.mitetix.framework.bean.TokenBean
+import com.mitetix.framework.bean.eventbus.WxAuthMessage
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.merchant.AppHost
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J35-J38: the payout accounts of the seeded approved merchant. */
+@RunWith(RobolectricTestRunner::class)
+class PayoutAccountTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val token = "seed-token-approved"
+    private val phone = "13800000001"
+    private val cards get() = ApiManager.merchantService.getBankCardList(1, 20).blockingFirst().data!!
+
+    @Before
+    fun setUp() {
+        AppHost.start(app)
+        ARouter.init(app)
+        MerchantSp.saveToken(TokenBean().apply { token = this@PayoutAccountTest.token })
+        MerchantSp.setMerchantBean(Gson().fromJson(AppHost.backend.merchant(token), MerchantBean::class.java))
+    }
+
+    private inline fun <reified T : Activity> open() = Robolectric.buildActivity(T::class.java, Intent(app, T::class.java)).setup().get()
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun aSwipedAccountBecomesDefaultThenIsDeleted() {
+        val no = "6228481111222233334"
+        ApiManager.merchantService.sendLoginMessage(mapOf("phoneMob" to phone, "codeType" to "2")).blockingFirst()
+        ApiManager.merchantService.addBankCard(mapOf("type" to "1", "bankCardNo" to no, "name" to "王大力", "phoneMob" to phone,
+            "codeValue" to AppHost.backend.lastSmsCode(phone))).blockingFirst()
+        val list = open<AccountManageActivity>().findViewById<RecyclerView>(R.id.bank_list_rv)
+        val data = (list.adapter as BaseQuickAdapter<*, *>).data
+        fun row() = list.row(data.indexOfFirst { (it as MerchantBankCardBean).bankCardNo == no })
+        assertTrue(AppHost.waitUntil { data.any { (it as MerchantBankCardBean).bankCardNo == no } })
+        row().findViewById<View>(R.id.default_tv).performClick()
+        assertTrue(AppHost.waitUntil { cards.first { it.bankCardNo == no }.isDefault == 1 })
+        row().findViewById<View>(R.id.delete_tv).performClick()
+        assertTrue(AppHost.waitUntil { data.none { (it as MerchantBankCardBean).bankCardNo == no } })
+        assertTrue(cards.none { it.bankCardNo == no })
+    }
+
+    @Test
+    fun aBankCardIsRecognisedAndBound() {
+        val no = "6217001111222233334"
+        val add = open<AddNewBankCardActivity>()
+        add.type(R.id.bank_card_num_et, no)
+        add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertTrue(AppHost.waitUntil { add.text(R.id.bank_card_name_et) == "中国建设银行" })
+        assertFalse(add.isFinishing)
+        add.type(R.id.card_name_et, "王大力")
+        add.type(R.id.phone_num_et, phone)
+        add.findViewById<View>(R.id.get_code_tv).performClick()
+        assertTrue(AppHost.waitUntil { toast() == "验证码已发送" })
+        add.type(R.id.phone_code_et, AppHost.backend.lastSmsCode(phone))
+        add.findViewById<View>(R.id.bind_tv).performClick()
+        assertTrue(AppHost.waitUntil { add.isFinishing })
+        assertEquals("中国建设银行", cards.first { it.bankCardNo == no }.bankName)
+    }
+
+    @Test
+    fun aBadIdNumberIsRefused() {
+        val add = open<AddAlipayAccountActivity>()
+        add.type(R.id.name_et, "王大力")
+        add.type(R.id.idcard_et, "110105194912310021")
+        add.type(R.id.mobile_et, phone)
+        add.findViewById<View>(R.id.get_code_tv).performClick()
+        assertTrue(AppHost.waitUntil { toast() == "验证码已发送" })
+        add.type(R.id.phone_code_et, AppHost.backend.lastSmsCode(phone))
+        add.findViewById<View>(R.id.add_tv).performClick()
+        assertTrue(AppHost.waitUntil { toast() == "请输入有效的身份证号码" })
+    }
+
+    @Test
+    fun aWechatAuthAddsTheWechatAccount() {
+        open<WithdrawActivity>()
+        // what WXEntryActivity posts after WeChat grants the auth
+        EventBus.getDefault().post(WxAuthMessage(0, "wx-auth-code"))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(AddWxAccountActivity::class.java.name, intent.component!!.className)
+        val wx = Robolectric.buildActivity(AddWxAccountActivity::class.java, intent).setup().get()
+        assertTrue(AppHost.waitUntil { wx.text(R.id.name_et).startsWith("微信用户") })
+        wx.findViewById<View>(R.id.add_tv).performClick()
+        assertTrue(AppHost.waitUntil { wx.isFinishing })
+        assertEquals(wx.text(R.id.name_et), cards.first { it.type == 3 }.nickname)
+    }
+}

@@ -1,0 +1,179 @@
+package com.dalrivia.home
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dalrivia.home.mvp.ui.recharge.RechargeActivity
+import com.dalrivia.home.mvp.ui.recharge.RechargeHistoryActivity
+import com.dalrivia.home.mvp.ui.withdraw.BillActivity
+import com.dalrivia.home.mvp.ui.withdraw.BillDetailActivity
+import com.dalrivia.home.mvp.ui.withdraw.WalletActivity
+import com.dalrivia.home.mvp.ui.withdraw.WithdrawActivity
+import com.dalrivia.home.mvp.ui.withdraw.WithdrawHistoryActivity
+import com.dalrivia.home.mvp.ui.withdraw.WithdrawInfoActivity
+import com.dalrivia.home.mvp.ui.withdraw.WithdrawPwdVerActivity
+import com.dalrivia.home.mvp.ui.withdraw.WithdrawSuccessActivity
+import com.dalrivia.home.mvp.ui.withdraw.fragment.BillListFragment
+import com.dalrivia.weight.VerificationCode2View
+import com.google.gson.Gson
+import com.mitetix.framework.bean.BillListBean
+import com.mitetix.framework.bean.MerchantBean
+import com.mitetix.framework.bean.TokenBean
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.mvp.ui.main.MainActivity
+import com.mitetix.merchant.mvp.ui.main.fragment.MainHomeFragment
+import com.mitetix.merchant.mvp.ui.pay.PayConfirmActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J26-J34: wallet, recharge, withdrawal and bills, signed in as the seeded approved merchant. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val token = "seed-token-approved"
+    private val available get() = AppHost.backend.merchant(token).getAsJsonObject("balance").get("availableBalance").asDouble
+
+    @Before
+    fun setUp() {
+        AppHost.start(app)
+        ARouter.init(app)
+        MerchantSp.saveToken(TokenBean().apply { token = this@WalletTest.token })
+        MerchantSp.setMerchantBean(Gson().fromJson(AppHost.backend.merchant(token), MerchantBean::class.java))
+    }
+
+    private inline fun <reified T : Activity> open() = Robolectric.buildActivity(T::class.java, Intent(app, T::class.java)).setup().get()
+
+    /** The screen the app started last, brought up from the intent it sent. */
+    private inline fun <reified T : Activity> started(): T {
+        var intent: Intent? = null
+        assertTrue(AppHost.waitUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null })
+        assertEquals(T::class.java.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun RecyclerView.data() = (adapter as BaseQuickAdapter<*, *>).data
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Home's income card opens the wallet with the balance home loaded. */
+    private fun walletBalance(): String {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var home: MainHomeFragment? = null
+        assertTrue(AppHost.waitUntil {
+            home = main.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().firstOrNull()
+            home?.binding?.newestMsgTv?.text?.isNotEmpty() == true
+        })
+        home!!.binding.cvIncomeLayout.performClick()
+        return started<WalletActivity>().text(R.id.balance_tv)
+    }
+
+    @Test
+    fun walletShowsTheBalance() {
+        assertEquals(available, walletBalance().toDouble(), 0.001)
+    }
+
+    @Test
+    fun rechargeGoesToTheCheckoutWithStatus0() {
+        val recharge = open<RechargeActivity>()
+        recharge.findViewById<EditText>(R.id.input_money_et).setText("50")
+        recharge.findViewById<View>(R.id.confirm_tv).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PayConfirmActivity::class.java.name, intent.component!!.className)
+        assertEquals("0", intent.getStringExtra("status"))
+        assertEquals("50", intent.getStringExtra("money"))
+    }
+
+    @Test
+    fun aPaidRechargeRaisesTheBalanceAndShowsInTheHistory() {
+        val before = available
+        val payOrderNo = ApiManager.merchantService.recharge(3, "alipay", 20.0).blockingFirst().data!!.get("payOrderNo").asString
+        AppHost.backend.confirmPayment(payOrderNo)
+        assertEquals(before + 20, available, 0.001)
+        open<RechargeActivity>().findViewById<View>(R.id.history_tv).performClick()
+        val list = started<RechargeHistoryActivity>().findViewById<RecyclerView>(R.id.withdraw_history_rv)
+        assertTrue(AppHost.waitUntil { list.data().isNotEmpty() })
+        assertEquals("充值成功", list.row(0).findViewById<TextView>(R.id.status_tv).text.toString())
+    }
+
+    /** Types [amount] on the withdraw screen once its account and available amount are shown. */
+    private fun withdrawScreen(amount: String): WithdrawActivity {
+        val withdraw = open<WithdrawActivity>()
+        assertTrue(AppHost.waitUntil {
+            withdraw.findViewById<View>(R.id.hasCardLayout).visibility == View.VISIBLE && withdraw.text(R.id.withdraw_money_hint_tv).contains("可提现金额")
+        })
+        withdraw.findViewById<EditText>(R.id.withdraw_money_et).setText(amount)
+        return withdraw
+    }
+
+    @Test
+    fun withdrawWithThePasswordLowersTheWalletBalance() {
+        val before = walletBalance().toDouble()
+        withdrawScreen("10").findViewById<View>(R.id.confirm_tv).performClick()
+        started<WithdrawPwdVerActivity>().findViewById<VerificationCode2View>(R.id.code_pwd_view).setInputData("123456")
+        assertEquals("10.00", started<WithdrawSuccessActivity>().text(R.id.money_value_tv))
+        assertEquals(before - 10, walletBalance().toDouble(), 0.001)
+    }
+
+    @Test
+    fun anAmountOverTheBalanceIsRefused() {
+        val withdraw = withdrawScreen((available + 1).toString())
+        assertEquals("输入金额超过当前可提现金额", withdraw.text(R.id.error_tv))
+        assertFalse(withdraw.findViewById<View>(R.id.confirm_tv).isEnabled)
+    }
+
+    @Test
+    fun withdrawHistoryListsTheWithdrawal() {
+        ApiManager.merchantService.submitCashout(5.0, 1L, "123456", 1).blockingFirst()
+        open<WithdrawActivity>().findViewById<View>(R.id.history_tv).performClick()
+        val list = started<WithdrawHistoryActivity>().findViewById<RecyclerView>(R.id.withdraw_history_rv)
+        assertTrue(AppHost.waitUntil { list.data().isNotEmpty() })
+        assertEquals("5元", list.row(0).findViewById<TextView>(R.id.money_tv).text.toString())
+    }
+
+    /** Opens the bills and taps the newest bill that [match] accepts. */
+    private fun tapBill(match: (BillListBean) -> Boolean) {
+        val bills = open<BillActivity>()
+        val shown = bills.supportFragmentManager.fragments.filterIsInstance<BillListFragment>().first { it.isResumed }
+        val list = shown.requireView().findViewById<RecyclerView>(R.id.bill_list_rv)
+        assertTrue(AppHost.waitUntil { list.data().isNotEmpty() && bills.text(R.id.sum_tv).isNotEmpty() })
+        assertEquals("共计${list.data().size}笔，合计", bills.text(R.id.sum_tv))
+        list.row(list.data().indexOfFirst { match(it as BillListBean) }).performClick()
+    }
+
+    @Test
+    fun aWithdrawalBillOpensItsProgress() {
+        ApiManager.merchantService.submitCashout(3.0, 1L, "123456", 1).blockingFirst()
+        tapBill { it.recordType == 2 }
+        val info = started<WithdrawInfoActivity>()
+        assertTrue(AppHost.waitUntil { info.text(R.id.withdraw_money_tv) == "3元" })
+        assertEquals("中国工商银行", info.text(R.id.bank_name_tv))
+    }
+
+    @Test
+    fun aUtilityBillOpensItsDetail() {
+        tapBill { it.recordType == 4 }
+        assertEquals("-225.0 元", started<BillDetailActivity>().text(R.id.amount_tv))
+    }
+}

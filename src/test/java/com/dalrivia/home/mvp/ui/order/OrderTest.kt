@@ -1,0 +1,136 @@
+package com.dalrivia.home.mvp.ui.order
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrivia.home.R
+import com.dalrivia.home.mvp.ui.order.fragment.OrderFragment
+import com.google.gson.Gson
+import com.lxj.xpopup.impl.ConfirmPopupView
+import com.mitetix.framework.bean.MerchantBean
+import com.mitetix.framework.bean.TokenBean
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.mvp.ui.pay.PayConfirmActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendStub
+
+/** J21-J24: order list, refund decision, evaluations and the offline ("补零") order. */
+@RunWith(RobolectricTestRunner::class)
+class OrderTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val token = "seed-token-approved"
+    private lateinit var backend: BackendStub
+    private val balance get() = backend.merchant(token).getAsJsonObject("balance").get("availableBalance").asDouble
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Before
+    fun setUp() {
+        backend = AppHost.startOwn(app)
+        ARouter.init(app)
+        MerchantSp.saveToken(TokenBean().apply { token = this@OrderTest.token })
+        MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant(token), MerchantBean::class.java))
+    }
+
+    private inline fun <reified T : Activity> open(vararg extras: Pair<String, Any>): T {
+        val intent = Intent(app, T::class.java)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun tabsListTheOrdersOfTheirStatus() {
+        val activity = open<OrderActivity>("currentPosition" to 2)
+        val tab = { status: Int -> activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()
+            .single { it.arguments!!.getInt("homeOrderStatus") == status } }
+        assertTrue(AppHost.waitUntil { tab(40).dataList.size == 2 })
+        assertTrue(tab(40).dataList.all { it.status / 10 == 4 })
+        activity.findViewById<ViewPager>(R.id.order_view_pager).currentItem = 1
+        assertTrue(AppHost.waitUntil { tab(10).dataList.size == 7 })
+        assertTrue(tab(10).dataList.all { it.status == 10 })
+    }
+
+    private fun decideRefund(button: Int, shown: String): OrderInfoActivity {
+        val activity = open<OrderInfoActivity>("orderNo" to "DD10005")
+        val status = activity.findViewById<TextView>(R.id.order_info_status_tv)
+        assertTrue(AppHost.waitUntil { status.text == "申请退款中，待确认" })
+        activity.findViewById<View>(button).performClick()
+        val decor = activity.window.decorView as ViewGroup
+        val popup = (0 until decor.childCount).map(decor::getChildAt).filterIsInstance<ConfirmPopupView>().single()
+        texts(popup).single { it.text == activity.getString(R.string.confirm_text) }.performClick()
+        assertTrue(AppHost.waitUntil { status.text == shown })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.return_ll).visibility)
+        return activity
+    }
+
+    @Test
+    fun confirmingAPendingRefundPaysItFromTheBalance() {
+        val before = balance
+        decideRefund(R.id.right_tv, "退款成功")
+        assertEquals(before - 32.0, balance, 0.001)
+    }
+
+    @Test
+    fun rejectingAPendingRefundKeepsTheBalance() {
+        val before = balance
+        decideRefund(R.id.left_tv, "申请退款已拒绝")
+        assertEquals(before, balance, 0.001)
+    }
+
+    @Test
+    fun evaluationsFilterByScore() {
+        val activity = open<OrderEvaluationActivity>()
+        assertTrue(AppHost.waitUntil { activity.dataList.size == 3 })
+        activity.findViewById<View>(R.id.rb_good).performClick()
+        assertTrue(AppHost.waitUntil { activity.dataList.size == 2 })
+        assertTrue(activity.dataList.all { it.score >= 4 })
+        activity.findViewById<View>(R.id.rb_bad).performClick()
+        assertTrue(AppHost.waitUntil { activity.dataList.isEmpty() })
+    }
+
+    @Test
+    fun offlineOrderOpensTheCheckoutWithStatus3() {
+        val activity = open<OrderOfflinePayActivity>()
+        val confirm = activity.findViewById<View>(R.id.confirm_tv)
+        confirm.performClick()
+        assertTrue(AppHost.waitUntil { toast() == activity.getString(R.string.res_zero_padding_hint_text) })
+        Thread.sleep(800) // the button ignores a second tap within 800 ms
+        activity.findViewById<EditText>(R.id.input_money_et).setText("12.5")
+        confirm.performClick()
+        var next: Intent? = null
+        assertTrue(AppHost.waitUntil { next = shadowOf(app).nextStartedActivity; next != null })
+        assertEquals(PayConfirmActivity::class.java.name, next!!.component!!.className)
+        assertEquals("3", next!!.getStringExtra("status"))
+        val order = ApiManager.merchantService.confirmOrderInfo(next!!.getStringExtra("orderNo")).blockingFirst().data!!
+        assertEquals(2, order.orderType)
+        assertEquals(12.5, order.totalAmount.toDouble(), 0.001)
+        assertTrue(activity.isFinishing)
+    }
+}

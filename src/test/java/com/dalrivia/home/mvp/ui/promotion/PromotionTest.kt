@@ -1,0 +1,96 @@
+package com.dalrivia.home.mvp.ui.promotion
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrivia.home.R
+import com.dalrivia.home.mvp.ui.promotion.fragment.PromotionFragment
+import com.google.gson.Gson
+import com.mitetix.framework.bean.MerchantBean
+import com.mitetix.framework.bean.TokenBean
+import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendStub
+
+/** J39-J41: reward tasks by status, a share task's detail and share, and a task's participants. */
+@RunWith(RobolectricTestRunner::class)
+class PromotionTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val token = "seed-token-approved"
+    private lateinit var backend: BackendStub
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Before
+    fun setUp() {
+        backend = AppHost.startOwn(app)
+        ARouter.init(app)
+        MerchantSp.saveToken(TokenBean().apply { token = this@PromotionTest.token })
+        MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant(token), MerchantBean::class.java))
+    }
+
+    private inline fun <reified T : Activity> open(vararg extras: Pair<String, Any>): T {
+        val intent = Intent(app, T::class.java)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
+    @Test
+    fun tabsListTheTasksOfTheirStatus() {
+        val activity = open<RewardPromotionActivity>()
+        val tab = { status: Int -> activity.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>()
+            .single { it.arguments!!.getInt("promotionStatus") == status } }
+        val pager = activity.findViewById<ViewPager>(R.id.reward_view_pager)
+        pager.currentItem = 1
+        assertTrue(AppHost.waitUntil { tab(10).dataList.size == 2 })
+        pager.currentItem = 2
+        assertTrue(AppHost.waitUntil { tab(-1).dataList.size == 1 })
+        assertEquals(3, tab(-1).dataList[0].taskId)
+        assertTrue(tab(0).dataList.isEmpty())
+    }
+
+    @Test
+    fun aSharedTaskIsRecordedOnWeChatsAnswer() {
+        val activity = open<PromotionDetailActivity>("taskId" to "2")
+        val share = activity.findViewById<TextView>(R.id.left_tv)
+        val done = activity.findViewById<TextView>(R.id.finish_num_tv)
+        assertTrue(AppHost.waitUntil { share.text == "去分享" && share.visibility == View.VISIBLE })
+        assertEquals("0", done.text.toString())
+        share.performClick()
+        // no WeChat on this host: the SDK says so and nothing is sent
+        assertTrue(AppHost.waitUntil { toast() == "微信未安装" })
+        // WeChat's answer to a sent share arrives at WXEntryActivity
+        Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+            .onResp(SendMessageToWX.Resp().apply { errCode = 0 })
+        assertTrue(AppHost.waitUntil { done.text.toString() == "1" })
+    }
+
+    @Test
+    fun participantsOfAnInviteTask() {
+        val activity = open<ParticipateDetailActivity>("taskId" to "1", "type" to 1)
+        val list = activity.findViewById<RecyclerView>(R.id.participate_rv)
+        assertTrue(AppHost.waitUntil { activity.dataList.size == 1 && list.findViewHolderForAdapterPosition(0) != null })
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("王阿姨", row.findViewById<TextView>(R.id.user_title_tv).text.toString())
+    }
+}

@@ -1,0 +1,74 @@
+package com.dalrivia.home.mvp.ui.vote
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrivia.home.R
+import com.google.gson.Gson
+import com.luck.picture.lib.entity.LocalMedia
+import com.mitetix.framework.bean.MerchantBean
+import com.mitetix.framework.bean.TokenBean
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.merchant.AppHost
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendStub
+
+/** J42: signing up for the vote campaign with a photo and a slogan. */
+@RunWith(RobolectricTestRunner::class)
+class RankVoteActivityTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val token = "seed-token-approved"
+    private lateinit var backend: BackendStub
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Before
+    fun setUp() {
+        backend = AppHost.startOwn(app)
+        ARouter.init(app)
+        MerchantSp.saveToken(TokenBean().apply { token = this@RankVoteActivityTest.token })
+        MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant(token), MerchantBean::class.java))
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
+    @Test
+    fun signUpWithAPhoto() {
+        val intent = Intent(app, RankVoteActivity::class.java).putExtra("jumpParam", "1")
+        val activity = Robolectric.buildActivity(RankVoteActivity::class.java, intent).setup().get()
+        val enter = activity.findViewById<View>(R.id.enter_into_tv)
+        assertTrue(AppHost.waitUntil { activity.findViewById<View>(R.id.enter_into_group).visibility == View.VISIBLE })
+        assertTrue(enter.isEnabled)
+        enter.performClick()
+        val form = activity.findViewById<View>(R.id.commit_include)
+        assertEquals(View.VISIBLE, form.visibility)
+        val commit = activity.findViewById<View>(R.id.commit_tv)
+        commit.performClick()
+        assertTrue(AppHost.waitUntil { toast() == "请选择照片" })
+
+        val photo = File.createTempFile("stall", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        activity.mAdapter.addData(0, LocalMedia().apply { path = photo.absolutePath })
+        activity.findViewById<TextView>(R.id.slogan_et).text = "新鲜实惠"
+        Thread.sleep(800) // the button ignores a second tap within 800 ms
+        commit.performClick()
+        assertTrue(AppHost.waitUntil { toast() == "报名成功" })
+        assertEquals(View.GONE, form.visibility)
+        val signup = ApiManager.merchantService.getActivityInfo("1").blockingFirst().data!!
+        assertEquals(true, signup.isSignup)
+        assertTrue(signup.signupModel["imageUrl"].toString().startsWith(backend.url() + "obs/"))
+    }
+}

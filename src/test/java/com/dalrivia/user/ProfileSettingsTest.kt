@@ -1,0 +1,241 @@
+package com.dalrivia.user
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalrivia.register.mvp.ui.LoginActivity
+import com.dalrivia.user.mvp.ui.InviteMembersActivity
+import com.dalrivia.user.mvp.ui.PayQrCodeActivity
+import com.dalrivia.user.mvp.ui.UserInfoActivity
+import com.dalrivia.user.mvp.ui.VideoUseListActivity
+import com.dalrivia.user.mvp.ui.assessment.MyAssessmentActivity
+import com.dalrivia.user.mvp.ui.setting.AboutActivity
+import com.dalrivia.user.mvp.ui.setting.ContactUsActivity
+import com.dalrivia.user.mvp.ui.setting.DebugActivity
+import com.dalrivia.user.mvp.ui.setting.SettingActivity
+import com.dalrivia.user.mvp.ui.withdraw.WithdrawPwdReplaceActivity
+import com.dalrivia.user.mvp.ui.withdraw.WithdrawPwdSetActivity
+import com.dalrivia.weight.VerificationCode2View
+import com.lxj.xpopup.impl.ConfirmPopupView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.mitetix.framework.base.WebViewActivity
+import com.mitetix.framework.base.WebViewVideoActivity
+import com.mitetix.framework.bean.DebugMode
+import com.mitetix.framework.bean.MerchantBean
+import com.mitetix.framework.bean.TokenBean
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.framework.net.http.UrlConstant
+import com.mitetix.framework.sp.GlobalSp
+import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.framework.utils.DateUtils
+import com.mitetix.merchant.AppHost
+import java.io.File
+import java.time.Duration
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
+
+/** J7, J43-J52: environment switch, points, invites, profile, settings, pay password, QR code, tutorials. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSettingsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppHost.start(app)
+        ARouter.init(app)
+    }
+
+    private fun signIn(token: String) {
+        MerchantSp.saveToken(TokenBean().apply { this.token = token })
+        MerchantSp.setMerchantBean(ApiManager.merchantService.getMerchantInfo().blockingFirst().data)
+    }
+
+    /** A merchant of its own, for the jobs that change the stand-in's state. */
+    private fun signInNewMerchant(): String {
+        val phone = "137" + (10_000_000..99_999_999).random()
+        ApiManager.merchantService.sendLoginMessage(mapOf("phoneMob" to phone, "codeType" to "2")).blockingFirst()
+        val token = ApiManager.merchantService.login(
+            mapOf("phoneMob" to phone, "codeValue" to AppHost.backend.lastSmsCode(phone))
+        ).blockingFirst().data!!.token
+        signIn(token)
+        return phone
+    }
+
+    private fun lastToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
+    private fun started(cls: Class<*>): Intent {
+        var intent: Intent? = null
+        assertTrue(AppHost.waitUntil {
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }?.also { intent = it } != null
+        })
+        return intent!!
+    }
+
+    private fun View.popup(): ConfirmPopupView? = when (this) {
+        is ConfirmPopupView -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).popup() }
+        else -> null
+    }
+
+    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun switchingToLocalClearsTheSessionStoresTheModeAndExits() {
+        signIn("seed-token-approved")
+        GlobalSp.setDebugMode(DebugMode.DEBUG)
+        val screen = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        ShadowProcess.clearKilledProcesses()
+        screen.findViewById<View>(R.id.rbLocal).performClick()
+        screen.findViewById<View>(R.id.tv_submit).performClick()
+        assertTrue(AppHost.waitUntil { ShadowProcess.wasKilled(Process.myPid()) })
+        assertNull(MerchantSp.getToken())
+        assertNull(MerchantSp.getMerchantBean())
+        assertEquals(DebugMode.LOCAL.value, GlobalSp.getDebugMode())
+        // LOCAL reaches the backend through the stored setting (the stand-in here).
+        assertEquals(AppHost.backend.url(), UrlConstant.baseUrl)
+    }
+
+    @Test
+    fun pointsShowTheMonthCountsAndFilterTheLogByType() {
+        signIn("seed-token-approved")
+        val month = DateUtils.sdfYM.format(Date())
+        val count = ApiManager.merchantService.getPointCount("$month-01").blockingFirst().data!!
+        val screen = Robolectric.buildActivity(MyAssessmentActivity::class.java).setup().get()
+        assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.total_score_tv).text.toString() == count["totalPoint"] })
+        assertEquals(count["lessPoint"], screen.findViewById<TextView>(R.id.less_score_value_tv).text.toString())
+        assertTrue(screen.dataList.all { it.operateType == 1 })
+
+        screen.findViewById<View>(R.id.score_punishment_title_tv).performClick()
+        assertTrue(AppHost.waitUntil { screen.dataList.isNotEmpty() && screen.dataList.all { it.operateType == 2 } })
+        screen.findViewById<View>(R.id.question_iv).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun inviteShowsTheCountsAndSharesOnlyWhenApproved() {
+        signIn("seed-token-approved")
+        val screen = Robolectric.buildActivity(InviteMembersActivity::class.java).setup().get()
+        assertEquals("2人", screen.findViewById<TextView>(R.id.person_quantity_tv).text.toString())
+        assertEquals("20积分", screen.findViewById<TextView>(R.id.score_quantity_tv).text.toString())
+        assertTrue(screen.findViewById<View>(R.id.share_tv).isEnabled)
+    }
+
+    @Test
+    fun profileShowsTheMerchantAndKeepsAnUploadedAvatar() {
+        val phone = signInNewMerchant()
+        ApiManager.merchantService.updateMerchantInfo(MerchantBean().apply { name = "小李果蔬" }).blockingFirst()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.merchant_name_tv).text.toString() == "小李果蔬" })
+
+        screen.findViewById<View>(R.id.user_avatar_title_tv).performClick()
+        val photo = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
+        assertTrue(AppHost.waitUntil {
+            AppHost.backend.merchant(phone)!!.getAsJsonObject("tempModel")?.get("logoUrl")?.asString?.startsWith(AppHost.backend.url() + "obs/") == true
+        })
+        assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.user_avatar_value_tv).text.toString() == screen.getString(R.string.agin_upload_text) })
+    }
+
+    @Test
+    fun signingOutReturnsToLoginAndResetsThePushId() {
+        val phone = signInNewMerchant()
+        ApiManager.merchantService.uploadPushId(mapOf("pushId" to "push-1")).blockingFirst()
+        assertEquals("push-1", AppHost.backend.merchant(phone)!!.get("pushId").asString)
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.sign_out_tv).performClick()
+        screen.window.decorView.popup()!!.confirmTextView.performClick()
+        started(LoginActivity::class.java)
+        assertTrue(AppHost.waitUntil { MerchantSp.getToken() == null })
+        assertNull(MerchantSp.getMerchantBean())
+        assertNull(AppHost.backend.merchant(phone)!!.get("pushId"))
+    }
+
+    @Test
+    fun settingsOpenAboutAndContactUs() {
+        signIn("seed-token-approved")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.setting_about_tv).performClick()
+        val about = Robolectric.buildActivity(AboutActivity::class.java, started(AboutActivity::class.java)).setup().get()
+        about.findViewById<View>(R.id.about_rules_tv).performClick()
+        assertEquals("用户协议", started(WebViewActivity::class.java).getStringExtra("title"))
+
+        settings.findViewById<View>(R.id.setting_contact_us_tv).performClick()
+        val contact = Robolectric.buildActivity(ContactUsActivity::class.java, started(ContactUsActivity::class.java)).setup().get()
+        assertTrue(AppHost.waitUntil { contact.findViewById<TextView>(R.id.contact_us_url_value_tv).text.toString() == "https://www.market.stub" })
+    }
+
+    @Test
+    fun setAndResetTheWithdrawPassword() {
+        val phone = signInNewMerchant()
+        val set = Robolectric.buildActivity(WithdrawPwdSetActivity::class.java).setup().get()
+        set.findViewById<VerificationCode2View>(R.id.set_pwd_code_view).setInputData("135790")
+        set.findViewById<View>(R.id.confirm_tv).performClick()
+        assertTrue(AppHost.waitUntil { set.isFinishing })
+        assertEquals("******", AppHost.backend.merchant(phone)!!.getAsJsonObject("balance").get("password").asString)
+        assertEquals("success", MerchantSp.getMerchantBean()!!.balance!!.password)
+
+        val reset = Robolectric.buildActivity(WithdrawPwdReplaceActivity::class.java).setup().get()
+        val oldCode = AppHost.backend.lastSmsCode(phone)
+        reset.findViewById<View>(R.id.again_code).findViewById<View>(R.id.get_code_tv).performClick()
+        assertTrue(AppHost.waitUntil { AppHost.backend.lastSmsCode(phone) != oldCode })
+        reset.findViewById<EditText>(R.id.phone_code_et).setText(AppHost.backend.lastSmsCode(phone))
+        reset.findViewById<EditText>(R.id.new_pwd_et).setText("246810")
+        reset.findViewById<EditText>(R.id.new_pwd_again_et).setText("246811")
+        val confirm = reset.findViewById<View>(R.id.confirm_tv)
+        confirm.performClick()
+        assertTrue(AppHost.waitUntil { lastToast() == reset.getString(R.string.res_pwd_different_text) })
+        idle()
+        assertFalse(reset.isFinishing)
+
+        reset.findViewById<EditText>(R.id.new_pwd_again_et).setText("246810")
+        confirm.performClick()
+        assertTrue(AppHost.waitUntil { reset.isFinishing })
+    }
+
+    @Test
+    fun payQrCodeShowsOnlyForAnApprovedMerchant() {
+        signIn("seed-token-approved")
+        val approved = Robolectric.buildActivity(PayQrCodeActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, approved.findViewById<View>(R.id.code_iv).visibility)
+        signIn("seed-token-review")
+        val review = Robolectric.buildActivity(PayQrCodeActivity::class.java).setup().get()
+        assertEquals(View.GONE, review.findViewById<View>(R.id.code_iv).visibility)
+        assertEquals(View.VISIBLE, review.findViewById<View>(R.id.no_code_title_tv).visibility)
+    }
+
+    @Test
+    fun tutorialsListTheVideosAndOpenOne() {
+        signIn("seed-token-approved")
+        val screen = Robolectric.buildActivity(VideoUseListActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.record_rv)
+        assertTrue(AppHost.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val video = started(WebViewVideoActivity::class.java)
+        assertEquals("如何提现", video.getStringExtra("title"))
+        assertEquals("https://video.stub/withdraw.mp4", video.getStringExtra("url"))
+    }
+}

@@ -1,0 +1,98 @@
+package com.dalrivia.user.mvp.ui.record
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.dalrivia.user.R
+import com.dalrivia.user.UserHost
+import com.dalrivia.user.UserHost.findText
+import com.dalrivia.user.mvp.ui.QrCodeActivity
+import com.dalrivia.user.mvp.ui.access.AccessBindDeviceActivity
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.merchant.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendStub
+
+/** J71 the speaker list (unbind), J72 a scanned speaker QR leading to the bind application. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceRecordActivityTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun setUp() {
+        backend = UserHost.signIn(app)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun start(): DeviceRecordActivity {
+        val activity = Robolectric.buildActivity(DeviceRecordActivity::class.java).setup().get()
+        val name = activity.findViewById<TextView>(R.id.tv_device_name)
+        assertTrue(AppHost.waitUntil { name.text.toString() == "云音箱A1" })
+        return activity
+    }
+
+    @Test
+    fun unbindingASpeakerTakesItOffTheList() {
+        val activity = start()
+        activity.findViewById<View>(R.id.tv_unbind_device).performClick()
+        val rv = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)
+        assertTrue(AppHost.waitUntil { rv.findViewById<View>(R.id.tv_unbind_device) != null })
+        rv.findViewById<View>(R.id.tv_unbind_device).performClick()
+        activity.window.decorView.findText("确定")!!.performClick()
+        assertTrue(AppHost.waitUntil { activity.findViewById<View>(R.id.ll_content).visibility == View.GONE })
+        assertTrue(ApiManager.merchantService.getDeviceList().blockingFirst().data!!.isEmpty())
+    }
+
+    /** Starts the scan from the list and answers it as the zxing capture screen does. */
+    private fun scan(activity: DeviceRecordActivity, text: String) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        activity.findViewById<View>(R.id.iv_add).performClick()
+        val scanner = shadowOf(app).nextStartedActivity
+        assertEquals(QrCodeActivity::class.java.name, scanner.component!!.className)
+        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
+    }
+
+    @Test
+    fun aSpeakerQrLeadsToTheBindApplication() {
+        val activity = start()
+        scan(activity, """{"bizCode":1,"content":{"deviceId":"SPK0002","deviceName":"云音箱A2"}}""")
+        var next: Intent? = null
+        assertTrue(AppHost.waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null })
+        assertEquals(AccessBindDeviceActivity::class.java.name, next!!.component!!.className)
+        val apply = Robolectric.buildActivity(AccessBindDeviceActivity::class.java, next).setup().get()
+        assertEquals("SPK0002", apply.findViewById<TextView>(R.id.tv_device_id).text.toString())
+        apply.findViewById<EditText>(R.id.reason_et).setText("新买的音箱")
+        apply.findViewById<View>(R.id.commit_tv).performClick()
+        assertTrue(AppHost.waitUntil { apply.window.decorView.findText("提交成功，等待审核") != null })
+        val record = ApiManager.merchantService.getDeviceBindRecordPage(1, 20).blockingFirst().data!!.single()
+        assertEquals("云音箱A2", record.deviceName)
+        assertEquals("新买的音箱", record.applyReason)
+    }
+
+    @Test
+    fun aQrThatIsNoSpeakerIsRefused() {
+        val activity = start()
+        scan(activity, """{"bizCode":2,"content":{"deviceId":"SPK0002"}}""")
+        assertTrue(AppHost.waitUntil { activity.window.decorView.findText("提示") != null })
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}

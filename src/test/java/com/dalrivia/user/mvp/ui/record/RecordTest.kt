@@ -1,0 +1,61 @@
+package com.dalrivia.user.mvp.ui.record
+
+import android.app.Application
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.dalrivia.user.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.github.mikephil.charting.charts.LineChart
+import com.mitetix.framework.bean.TokenBean
+import com.mitetix.framework.net.ApiManager
+import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.merchant.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J69 purchase details, J70 food-safety detection records. */
+@RunWith(RobolectricTestRunner::class)
+class RecordTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val backend = AppHost.startOwn(app)
+
+    @Before
+    fun setUp() = MerchantSp.saveToken(TokenBean().apply { token = "seed-token-approved" })
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun count(list: RecyclerView) = (list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
+
+    @Test
+    fun purchasesShowTotalsChartAndDetails() {
+        val activity = Robolectric.buildActivity(NewStockRecordActivity::class.java).setup().get()
+        val total = activity.findViewById<TextView>(R.id.stock_weight_tv)
+        assertTrue(AppHost.waitUntil { total.text.toString() == "173.5" })
+        assertEquals(3, count(activity.findViewById(R.id.all_count_rv)))
+        // last seven days: pork, beef, mutton; the first (pork, bought on two days) is charted
+        assertTrue(AppHost.waitUntil { count(activity.findViewById(R.id.species_rv)) == 3 })
+        val chart = activity.findViewById<LineChart>(R.id.line_chat)
+        assertTrue(AppHost.waitUntil { chart.data?.entryCount == 2 })
+
+        activity.findViewById<TextView>(R.id.detail_tv).performClick()
+        assertTrue(AppHost.waitUntil { count(activity.findViewById(R.id.record_rv)) == 4 })
+    }
+
+    @Test
+    fun finishedUnreadRecordIsMarkedRead() {
+        val activity = Robolectric.buildActivity(DetectionRecordActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.record_rv)
+        assertTrue(AppHost.waitUntil { count(list) == 2 })
+        assertTrue(AppHost.waitUntil {
+            ApiManager.merchantService.getFoodCheckList("", 1, 20).blockingFirst().data!!.all { it.isRead }
+        })
+    }
+}

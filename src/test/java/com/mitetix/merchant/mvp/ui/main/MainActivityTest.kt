@@ -1,0 +1,119 @@
+package com.mitetix.merchant.mvp.ui.main
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mitetix.framework.bean.MerchantBean
+import com.mitetix.framework.bean.TokenBean
+import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.R
+import com.mitetix.merchant.adapter.RankAdapter
+import com.mitetix.merchant.mvp.ui.main.fragment.MainHomeFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import java.util.Calendar
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendStub
+
+/** J16-J20: the main shell and its four tabs, signed in as the seeded approved merchant. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val token = "seed-token-approved"
+    private lateinit var backend: BackendStub
+    private val seeded get() = backend.merchant(token)
+
+    @Before
+    fun setUp() {
+        backend = AppHost.startOwn(app)
+        ARouter.init(app)
+        MerchantSp.saveToken(TokenBean().apply { token = this@MainActivityTest.token })
+        MerchantSp.setMerchantBean(Gson().fromJson(seeded, MerchantBean::class.java))
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun start(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.main_fragment_container)
+        assertTrue(AppHost.waitUntil { pager.adapter?.count == 4 })
+        return activity
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun MainActivity.tab(id: Int) = findViewById<View>(id).performClick()
+
+    @Test
+    fun fourTabsAndTheCallButtonWithoutAManager() {
+        MerchantSp.setMerchantBean(MerchantSp.getMerchantBean()!!.apply { managerPhone = null })
+        val activity = start()
+        activity.findViewById<View>(R.id.ll_call).performClick()
+        assertTrue(AppHost.waitUntil { ShadowToast.getLatestToast() != null })
+        assertEquals("暂未分配客服", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text)
+    }
+
+    @Test
+    fun homeShowsTheBalanceAndTheLatestNotice() {
+        val activity = start()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().first()
+        assertTrue(AppHost.waitUntil { home.binding.newestMsgTv.text.isNotEmpty() })
+        // amounts start hidden; the eye shows them
+        assertEquals("****", activity.text(R.id.money_tv))
+        home.binding.eyeCv.performClick()
+        val available = seeded.getAsJsonObject("balance").get("availableBalance").asDouble
+        assertEquals(available, activity.text(R.id.money_tv).toDouble(), 0.001)
+        assertTrue(home.binding.messageDotIv.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun rankTabListsTheMarketsMerchants() {
+        val activity = start()
+        activity.tab(R.id.ll_rank)
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rank_rv)
+        assertTrue(AppHost.waitUntil { ((list.adapter as RankAdapter?)?.data?.size ?: 0) >= 2 })
+        assertTrue(AppHost.waitUntil { activity.text(R.id.sales_rank_num_tv) != "--" })
+    }
+
+    @Test
+    fun statisticsTabCountsTheYearsOrders() {
+        val activity = start()
+        activity.tab(R.id.ll_statistics)
+        val shown = { id: Int -> activity.findViewById<View>(id).visibility == View.VISIBLE }
+        assertTrue(AppHost.waitUntil { shown(R.id.order_total_tv) || shown(R.id.flow_total_tv) })
+        val year = Calendar.getInstance()[Calendar.YEAR]
+        activity.findViewById<TabLayout>(R.id.tl_order).getTabAt(1)!!.select()
+        // the stand-in's own count for the year
+        val request = Request.Builder().url(backend.url() + "merchant/queryYearCount?monthSearch=$year-01-01")
+            .header("header", "{\"token\":\"$token\"}").post(ByteArray(0).toRequestBody()).build()
+        val answer = OkHttpClient().newCall(request).execute().body!!.string()
+        val orders = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data").get("totalOrderNum").asInt
+        assertTrue(AppHost.waitUntil { activity.text(R.id.order_total_tv) == "共${orders}单" })
+    }
+
+    @Test
+    fun mineTabShowsTheMerchantAndItsOpenAlarms() {
+        val activity = start()
+        activity.tab(R.id.ll_user)
+        // the seeded merchant has one pending alarm
+        assertTrue(AppHost.waitUntil { activity.text(R.id.message_doc_iv) == "1" })
+        assertEquals(seeded.get("name").asString, activity.text(R.id.merchant_name_tv))
+    }
+}
