@@ -77,7 +77,7 @@ class PayoutAccountTest {
         fun row() = list.row(data.indexOfFirst { (it as MerchantBankCardBean).bankCardNo == no })
         assertTrue(AppHost.waitUntil { data.any { (it as MerchantBankCardBean).bankCardNo == no } })
         row().findViewById<View>(R.id.default_tv).performClick()
-        assertTrue(AppHost.waitUntil { cards.first { it.bankCardNo == no }.isDefault == 1 })
+        assertTrue(AppHost.waitUntil { data.any { (it as MerchantBankCardBean).bankCardNo == no && it.isDefault == 1 } })
         row().findViewById<View>(R.id.delete_tv).performClick()
         assertTrue(AppHost.waitUntil { data.none { (it as MerchantBankCardBean).bankCardNo == no } })
         assertTrue(cards.none { it.bankCardNo == no })

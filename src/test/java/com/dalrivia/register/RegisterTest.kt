@@ -2,7 +2,6 @@ package com.dalrivia.register
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,7 +19,6 @@ import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
 import com.mitetix.merchant.mvp.ui.review.ReviewInfoActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -89,7 +87,7 @@ class RegisterTest {
         assertTrue(AppHost.waitUntil { lastToast() == "验证码错误" })
         assertNull(MerchantSp.getToken())
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppHost.waitUntil(1000) { false } // clicks closer than 800 ms are dropped
         codeEt.setText(code)
         next.performClick()
         assertTrue(AppHost.waitUntil { MerchantSp.getMerchantBean() != null })
@@ -134,7 +132,7 @@ class RegisterTest {
         assertTrue(AppHost.waitUntil { lastToast() == screen.getString(R.string.register_valid_pwd_text) })
         assertFalse(screen.isFinishing)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppHost.waitUntil(1000) { false } // clicks closer than 800 ms are dropped
         pwd.setText("12345678")
         confirm.performClick()
         assertTrue(AppHost.waitUntil { screen.isFinishing })

@@ -8,6 +8,10 @@ import org.robolectric.RuntimeEnvironment
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.mvp.ui.SplashActivity
+import com.mitetix.merchant.mvp.ui.GuideActivity
+import com.mitetix.merchant.mvp.ui.main.MainActivity
+import com.mitetix.merchant.mvp.ui.review.ReviewStartActivity
+import com.mitetix.framework.sp.GlobalSp
 import com.dalrivia.register.mvp.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,9 +67,32 @@ class StartTest {
         agree.performClick()
         assertTrue(MerchantSp.isReadPrivacy())
         // The stand-in's merchant is fetched and kept, then the app routes by its status (40: main).
-        assertTrue(AppHost.waitUntil { MerchantSp.getMerchantBean() != null })
+        assertEquals(MainActivity::class.java.name, nextScreen())
         assertEquals(40, MerchantSp.getMerchantBean()!!.status)
-        assertTrue(AppHost.waitUntil { splash.isFinishing })
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aMerchantUnderReviewGoesToTheReviewPage() {
+        MerchantSp.setReadPrivacy(true)
+        MerchantSp.saveToken(TokenBean().apply { token = "seed-token-review" })
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(ReviewStartActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun withoutASessionTheFirstStartShowsTheGuideAndLaterStartsTheReviewPage() {
+        MerchantSp.setReadPrivacy(true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(GuideActivity::class.java.name, nextScreen())
+        GlobalSp.markFirstUseDone()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(ReviewStartActivity::class.java.name, nextScreen())
+    }
+
+    private fun nextScreen(): String? {
+        AppHost.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity?.component?.className
     }
 
     @Test
@@ -74,8 +101,7 @@ class StartTest {
         MerchantSp.saveToken(TokenBean().apply { token = "unknown-token" })
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         // The stand-in answers code 100: no merchant is cached, so the app goes to login.
-        assertTrue(AppHost.waitUntil { shadowOf(app).peekNextStartedActivity() != null })
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, nextScreen())
         assertNull(MerchantSp.getMerchantBean())
     }
 }

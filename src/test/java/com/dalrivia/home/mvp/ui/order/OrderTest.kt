@@ -72,6 +72,9 @@ class OrderTest {
             .single { it.arguments!!.getInt("homeOrderStatus") == status } }
         assertTrue(AppHost.waitUntil { tab(40).dataList.size == 2 })
         assertTrue(tab(40).dataList.all { it.status / 10 == 4 })
+        // tapping an order opens its detail
+        tab(40).adapter.run { getOnItemClickListener()!!.onItemClick(this, View(app), 0) }
+        assertEquals(tab(40).dataList[0].orderNo, shadowOf(app).nextStartedActivity.getStringExtra("orderNo"))
         activity.findViewById<ViewPager>(R.id.order_view_pager).currentItem = 1
         assertTrue(AppHost.waitUntil { tab(10).dataList.size == 7 })
         assertTrue(tab(10).dataList.all { it.status == 10 })

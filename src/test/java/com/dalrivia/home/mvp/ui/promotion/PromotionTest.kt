@@ -26,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
@@ -35,9 +37,13 @@ class PromotionTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val token = "seed-token-approved"
     private lateinit var backend: BackendStub
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        opened.forEach { it.destroy() } // a live detail screen would answer WeChat's next reply too
+        backend.stop()
+    }
 
     @Before
     fun setUp() {
@@ -50,7 +56,7 @@ class PromotionTest {
     private inline fun <reified T : Activity> open(vararg extras: Pair<String, Any>): T {
         val intent = Intent(app, T::class.java)
         extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        return Robolectric.buildActivity(T::class.java, intent).setup().also { opened += it }.get()
     }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
@@ -87,7 +93,11 @@ class PromotionTest {
 
     @Test
     fun participantsOfAnInviteTask() {
-        val activity = open<ParticipateDetailActivity>("taskId" to "1", "type" to 1)
+        val detail = open<PromotionDetailActivity>("taskId" to "1")
+        assertTrue(AppHost.waitUntil { detail.findViewById<TextView>(R.id.left_tv).text == "去邀请" })
+        detail.findViewById<View>(R.id.right_tv).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(ParticipateDetailActivity::class.java, intent).setup().also { opened += it }.get()
         val list = activity.findViewById<RecyclerView>(R.id.participate_rv)
         assertTrue(AppHost.waitUntil { activity.dataList.size == 1 && list.findViewHolderForAdapterPosition(0) != null })
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView

@@ -1,17 +1,18 @@
 package com.dalrivia.home.mvp.ui.vote
 
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.home.R
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
+import com.mitetix.framework.bean.BannerBean
 import com.mitetix.framework.bean.MerchantBean
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.framework.utils.RouteUtils
 import com.mitetix.merchant.AppHost
 import java.io.File
 import org.junit.After
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
@@ -48,7 +50,9 @@ class RankVoteActivityTest {
 
     @Test
     fun signUpWithAPhoto() {
-        val intent = Intent(app, RankVoteActivity::class.java).putExtra("jumpParam", "1")
+        // a banner of jumpType 1 leads here
+        RouteUtils.toBannerJumpActivity(BannerBean().apply { jumpType = 1; jumpParam = "1" })
+        val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(RankVoteActivity::class.java, intent).setup().get()
         val enter = activity.findViewById<View>(R.id.enter_into_tv)
         assertTrue(AppHost.waitUntil { activity.findViewById<View>(R.id.enter_into_group).visibility == View.VISIBLE })

@@ -1,11 +1,12 @@
 package com.dalrivia.user.mvp.ui.access
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.user.R
 import com.google.android.flexbox.FlexboxLayout
@@ -23,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** J62-J63: the entry pass, none yet, then applied for. */
@@ -38,23 +41,32 @@ class AccessTest {
         MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant(token), MerchantBean::class.java))
     }
 
-    @After
-    fun tearDown() = backend.stop()
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
-    private fun permission() = Robolectric.buildActivity(AccessPermissionActivity::class.java).setup().get()
+    /** Starts a screen; every screen is destroyed after the test, so none keeps listening on the event bus. */
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+
+    @After
+    fun tearDown() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+    }
+
+    private fun permission() = open(AccessPermissionActivity::class.java)
 
     @Test
     fun noPassYetOffersToApply() {
         val activity = permission()
-        val apply = activity.findViewById<View>(R.id.bind_add_access_group)
-        assertTrue(AppHost.waitUntil { apply.visibility == View.VISIBLE })
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.access_pass_group).visibility)
+        val pass = activity.findViewById<View>(R.id.access_pass_group)
+        assertTrue(AppHost.waitUntil { pass.visibility == View.GONE })
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bind_add_access_group).visibility)
         assertNull(ShadowToast.getLatestToast())
     }
 
     @Test
     fun anApplicationIsPendingReview() {
-        val replace = Robolectric.buildActivity(AccessReplaceActivity::class.java).setup().get()
+        val replace = open(AccessReplaceActivity::class.java)
         val passes = replace.findViewById<FlexboxLayout>(R.id.access_replace_fbl)
         assertTrue(AppHost.waitUntil { passes.childCount == 3 })
         passes.getChildAt(0).findViewById<CheckBox>(R.id.checkbox).isChecked = true

@@ -1,10 +1,11 @@
 package com.dalrivia.user.mvp.ui.car
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.user.R
 import com.dalrivia.user.adapter.ParkingCardAdapter
@@ -22,7 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** J59-J61: a parking card type bought from the balance, then shown as my card and in the records. */
@@ -32,8 +35,17 @@ class ParkingTest {
     private val backend = AppHost.startOwn(app).also { ARouter.init(app) }
     private val token = "seed-token-approved"
 
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts a screen; every screen is destroyed after the test, so none keeps listening on the event bus. */
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+    }
 
     private fun balance() = backend.merchant(token).getAsJsonObject("balance").get("availableBalance").asDouble
 
@@ -42,13 +54,13 @@ class ParkingTest {
         MerchantSp.saveToken(TokenBean().apply { token = this@ParkingTest.token })
         MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant(token), MerchantBean::class.java))
         val before = balance()
-        val cards = Robolectric.buildActivity(ParkingCardTypeActivity::class.java).setup().get()
+        val cards = open(ParkingCardTypeActivity::class.java)
         val list = cards.findViewById<RecyclerView>(R.id.parkingCard_rv)
         val adapter = list.adapter as ParkingCardAdapter
         assertTrue(AppHost.waitUntil { adapter.data.size == 2 && list.findViewHolderForAdapterPosition(0) != null })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val pay = Robolectric.buildActivity(PayParkingActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+        val pay = open(PayParkingActivity::class.java, shadowOf(cards).nextStartedActivity)
         assertTrue(AppHost.waitUntil { pay.findViewById<TextView>(R.id.money_value_tv).text.toString() == "150.0" })
         pay.findViewById<View>(R.id.pay_app_tv).performClick()
         pay.findViewById<View>(R.id.do_pay_tv).performClick()
@@ -58,7 +70,7 @@ class ParkingTest {
         assertTrue(AppHost.waitUntil { adapter.data.size == 3 && adapter.data[0].itemType == 1 })
         assertEquals("鄂A12345", adapter.data[0].plateNo)
 
-        val records = Robolectric.buildActivity(PayParkingRecordActivity::class.java).setup().get()
+        val records = open(PayParkingRecordActivity::class.java)
         val recordAdapter = records.findViewById<RecyclerView>(R.id.parkingCard_rv).adapter as PayParkingRecordAdapter
         assertTrue(AppHost.waitUntil { recordAdapter.data.size == 1 })
         assertEquals("东湖农贸市场", recordAdapter.data[0].marketName)

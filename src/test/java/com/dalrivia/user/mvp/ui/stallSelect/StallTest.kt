@@ -3,12 +3,12 @@ package com.dalrivia.user.mvp.ui.stallSelect
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.user.R
 import com.dalrivia.user.adapter.TakePositionRecordAdapter
@@ -22,14 +22,18 @@ import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.framework.weight.dialog.PasswordDialog
 import com.mitetix.merchant.AppHost
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** J53-J55: a self-produced merchant grabs a floor-plan stall, then pays or backs out. */
@@ -39,8 +43,17 @@ class StallTest {
     private val backend = AppHost.startOwn(app).also { ARouter.init(app) }
     private val self = "seed-token-self"
 
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts a screen; every screen is destroyed after the test, so none keeps listening on the event bus. */
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+    }
 
     private fun signIn(token: String) {
         MerchantSp.saveToken(TokenBean().apply { this.token = token })
@@ -49,8 +62,8 @@ class StallTest {
 
     private fun balance() = backend.merchant(self).getAsJsonObject("balance").get("availableBalance").asDouble
 
-    /** Status of the first floor-plan stall (B-101) as the server tells it: 0 free, 10 taken. */
-    private fun firstStallStatus() = ApiManager.merchantService.getPlanPicConfig().blockingFirst().data!!["list1"]!![0].status
+    /** Status of the merchant's newest grab order: 0 unpaid, 10 paid, 30 cancelled. */
+    private fun orderStatus() = ApiManager.merchantService.getGrabOrderList("", "", 1, 20).blockingFirst().data!![0].status
 
     /** Taps a seat of the map the way a finger does (seats 32dp wide with 4dp gaps, rows 48dp apart). */
     private fun tap(activity: Activity, row: Int, column: Int) {
@@ -65,7 +78,19 @@ class StallTest {
         }
     }
 
-    private fun chooseStall() = Robolectric.buildActivity(ChooseStallActivity::class.java).setup().get()
+    private fun chooseStall() = open(ChooseStallActivity::class.java)
+
+    /** Whether stall B-101 can be picked on a fresh map: B-102 is picked first, then B-101. */
+    private fun firstStallIsFree(): Boolean {
+        val choose = chooseStall()
+        val number = choose.findViewById<TextView>(R.id.show_stall_num_tv)
+        assertTrue(AppHost.waitUntil { tap(choose, 2, 1); number.text.toString() == "B-102" })
+        tap(choose, 2, 0)
+        return number.text.toString() == "B-101"
+    }
+
+    private fun popup(activity: Activity) = (activity.window.decorView as ViewGroup)
+        .let { d -> (0 until d.childCount).map(d::getChildAt) }.filterIsInstance<ConfirmPopupView>().single()
 
     /** Picks stall B-101 on the map and confirms it: the grabbed order opens the confirm screen. */
     private fun grab(): ConfirmStallActivity {
@@ -76,21 +101,30 @@ class StallTest {
         confirm.performClick()
         assertTrue(AppHost.waitUntil { shadowOf(choose).peekNextStartedActivity() != null })
         val intent: Intent = shadowOf(choose).nextStartedActivity
+        choose.finish()
         assertEquals(ConfirmStallActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(ConfirmStallActivity::class.java, intent).setup().get()
+        return open(ConfirmStallActivity::class.java, intent)
     }
 
     @Test
     fun backingOutCancelsTheOrderAndFreesTheStall() {
         signIn(self)
         val confirm = grab()
-        assertEquals(10, firstStallStatus())
+        assertEquals(0, orderStatus())
         confirm.onBackPressed()
-        val popup = (confirm.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map(d::getChildAt) }
-            .filterIsInstance<ConfirmPopupView>().single()
-        popup.confirmTextView.performClick()
-        assertTrue(AppHost.waitUntil { firstStallStatus() == 0 })
+        popup(confirm).confirmTextView.performClick()
         assertTrue(confirm.isFinishing)
+        assertTrue(AppHost.waitUntil { orderStatus() == 30 })
+        assertTrue(firstStallIsFree())
+    }
+
+    @Test
+    fun theCountdownRunningOutCancelsTheOrder() {
+        signIn(self)
+        val confirm = grab()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181))
+        popup(confirm).confirmTextView.performClick()
+        assertTrue(AppHost.waitUntil { orderStatus() == 30 })
     }
 
     @Test
@@ -103,20 +137,16 @@ class StallTest {
         (ShadowDialog.getLatestDialog() as PasswordDialog).completeCallback("123456")
         assertTrue(AppHost.waitUntil { confirm.isFinishing })
         assertEquals(before - 30, balance(), 0.001)
-
+        assertEquals(10, orderStatus())
         signIn("seed-token-approved")
-        val other = chooseStall()
-        val number = other.findViewById<TextView>(R.id.show_stall_num_tv)
-        assertTrue(AppHost.waitUntil { tap(other, 2, 1); number.text.toString() == "B-102" })
-        tap(other, 2, 0)
-        assertEquals("B-102", number.text.toString())
+        assertFalse(firstStallIsFree())
     }
 
     @Test
     fun recordsListTheGrabbedOrder() {
         signIn(self)
         val orderNo = ApiManager.merchantService.grabStall("3002", "1").blockingFirst().data!!
-        val records = Robolectric.buildActivity(TakePositionRecordActivity::class.java).setup().get()
+        val records = open(TakePositionRecordActivity::class.java)
         val list = records.findViewById<RecyclerView>(R.id.record_rv)
         assertTrue(AppHost.waitUntil { (list.adapter as TakePositionRecordAdapter).data.size == 1 })
         assertEquals(orderNo, (list.adapter as TakePositionRecordAdapter).data[0].orderNo)
