@@ -125,6 +125,16 @@ public final class BackendStub {
         }
     }
 
+    /** The back office publishes a release: config/appVersion advertises it (isUpdate 1 = forced). */
+    public void setAppVersion(String clientNo, int isUpdate) {
+        synchronized (store) {
+            JsonObject v = store.seed.getAsJsonObject("appVersion");
+            v.addProperty("clientNo", clientNo);
+            v.addProperty("versionName", clientNo);
+            v.addProperty("isUpdate", isUpdate);
+        }
+    }
+
     /** The payment provider reports the third-party payment (alipay/wxpay) as paid. */
     public void confirmPayment(String payOrderNo) {
         synchronized (store) {

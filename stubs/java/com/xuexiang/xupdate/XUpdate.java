@@ -114,7 +114,7 @@ public final class XUpdate {
      * dialog there.
      */
     public void init(Application application) {
-        if (this.application != null) {
+        if (this.application == application) {
             return;
         }
         this.application = application;

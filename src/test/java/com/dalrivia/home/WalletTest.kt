@@ -165,7 +165,7 @@ class WalletTest {
     @Test
     fun aWithdrawalBillOpensItsProgress() {
         ApiManager.merchantService.submitCashout(3.0, 1L, "123456", 1).blockingFirst()
-        tapBill { it.recordType == 2 }
+        tapBill { it.recordType == 2 && it.amount == 3.0 }
         val info = started<WithdrawInfoActivity>()
         assertTrue(AppHost.waitUntil { info.text(R.id.withdraw_money_tv) == "3元" })
         assertEquals("中国工商银行", info.text(R.id.bank_name_tv))

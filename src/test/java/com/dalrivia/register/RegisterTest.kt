@@ -101,7 +101,7 @@ class RegisterTest {
     fun codeScreenSendsTheCodeAndLogsInWithTheCurrentMarket() {
         val phone = newPhone()
         MerchantSp.saveMarket(MarketBean().apply { id = 2L; name = "汉口菜市场" }, showToast = false)
-        ARouter.getInstance().build("/register/verification").withString("telephoneNumber", phone).navigation()
+        ARouter.getInstance().build("/register/verification").withString("telephoneNumber", phone).navigation(app)
         val screen = Robolectric.buildActivity(VerificationActivity::class.java, waitForStart(VerificationActivity::class.java)).setup().get()
         assertEquals("+86 $phone", screen.findViewById<TextView>(R.id.phone_tv).text.toString())
         assertTrue(AppHost.waitUntil { AppHost.backend.lastSmsCode(phone) != null })

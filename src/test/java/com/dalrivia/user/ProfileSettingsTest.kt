@@ -146,7 +146,7 @@ class ProfileSettingsTest {
     @Test
     fun profileShowsTheMerchantAndKeepsAnUploadedAvatar() {
         val phone = signInNewMerchant()
-        ApiManager.merchantService.updateMerchantInfo(MerchantBean().apply { name = "小李果蔬" }).blockingFirst()
+        ApiManager.merchantService.updateMerchantInfo(MerchantBean().apply { name = "小李果蔬"; idCardNo = "420106199001011234" }).blockingFirst()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.merchant_name_tv).text.toString() == "小李果蔬" })
@@ -212,8 +212,9 @@ class ProfileSettingsTest {
         assertFalse(reset.isFinishing)
 
         reset.findViewById<EditText>(R.id.new_pwd_again_et).setText("246810")
+        println("DBG t=" + System.currentTimeMillis() + " last=" + com.mitetix.framework.extension.getLastClickTime(confirm) + " a=" + reset.findViewById<EditText>(R.id.new_pwd_et).text + " b=" + reset.findViewById<EditText>(R.id.new_pwd_again_et).text + " code=" + reset.findViewById<EditText>(R.id.phone_code_et).text)
         confirm.performClick()
-        assertTrue(AppHost.waitUntil { reset.isFinishing })
+        assertTrue(lastToast(), AppHost.waitUntil { reset.isFinishing })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.mitetix.merchant
 
 import android.content.Context
 import android.os.Looper
+import com.mitetix.framework.BaseApplication
 import com.mitetix.framework.bean.DebugMode
 import com.mitetix.framework.sp.GlobalSp
 import java.io.File
@@ -29,6 +30,13 @@ object AppHost {
         GlobalSp.setLocalUrl(backend.url())
         GlobalSp.setDebugMode(DebugMode.LOCAL)
         seedRoutes(context)
+        // Each test is a new app process, while ARouter's process-wide state lives on in this JVM:
+        // it starts anew, then the app initialises it as its start does (SplashActivity).
+        for (name in listOf("ARouter", "_ARouter")) {
+            Class.forName("com.alibaba.android.arouter.launcher.$name").getDeclaredField("hasInit")
+                .apply { isAccessible = true }.setBoolean(null, false)
+        }
+        (context.applicationContext as BaseApplication).initArouter()
     }
 
     /** [start] with a backend stand-in of the caller's own, fresh from the seed (stop it after the test). */

@@ -52,7 +52,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
     /**
      * binding
      */
-    protected lateinit var viewBinding: E
+    lateinit var viewBinding: E
     protected val binding: E
         get() = viewBinding
     private var loadingDialog: LoadingDialog? = null

@@ -3,6 +3,7 @@ package com.mitetix.merchant.mvp.ui
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -104,6 +105,19 @@ class OnboardingTest {
         EventBus.getDefault().post(EventBusMessage("settle_in_notice"))
         assertTrue(AppHost.waitUntil { page.findViewById<View>(R.id.commitResultLayout).visibility == View.VISIBLE })
         assertEquals(View.GONE, page.findViewById<View>(R.id.review_failure_layout).visibility)
+    }
+
+    @Test
+    fun aCommonProblemOpensItsAnswers() {
+        val intent = Intent(app, ReviewStartActivity::class.java).putExtra("reviewStatus", 0)
+        val page = Robolectric.buildActivity(ReviewStartActivity::class.java, intent).setup().get()
+        val problems = page.findViewById<ViewGroup>(R.id.problem_layout)
+        assertTrue(AppHost.waitUntil { problems.childCount > 0 })
+        problems.getChildAt(0).performClick()
+        val answers = Robolectric.buildActivity(ProblemActivity::class.java, waitForStart(ProblemActivity::class.java)).setup().get()
+        val bean = answers.problemBean
+        assertEquals(bean.typeName, answers.findViewById<TextView>(R.id.problem_title_tv).text.toString())
+        assertEquals(bean.list.size, answers.findViewById<ViewGroup>(R.id.content_layout).childCount)
     }
 
     @Test

@@ -31,6 +31,8 @@ class AddWxAccountActivity : MVPActivityImpl<ActivityAddWxAccountBinding, AddWxP
     private var nickname = ""
 
     override fun hasBackButton() = true
+    override fun usesEventBus() = true
+
     override fun initView() {
         super.initView()
         // Injection must run before authCode is read on the next lines. Without an "authCode"

@@ -63,6 +63,8 @@ class PayParkingActivity : MVPActivityImpl<ActivityPayParkingBinding, PayParking
 
     private var orderNo = ""
 
+    override fun usesEventBus() = true
+
     override fun initView() {
         super.initView()
         // Fills cardTypeId and carNo from the intent extras, so it must run before either is read.

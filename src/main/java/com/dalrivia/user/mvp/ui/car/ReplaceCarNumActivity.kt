@@ -72,11 +72,11 @@ import kotlinx.coroutines.withContext
     override fun onLicenseAdded() {
         ToastUtils.showToast(getString(R.string.res_replace_success_text))
         finish()
-        hideLoading()
+        dismissLoading()
     }
 
     override fun onLoadFinished() {
-        hideLoading()
+        dismissLoading()
     }
 
     override fun initView() {

@@ -194,6 +194,8 @@ class DepositManagerActivity :
         }
     }
 
+    override fun usesEventBus() = true
+
     override fun initView() {
         super.initView()
         setTitle(this, getString(R.string.user_my_deposit_text))

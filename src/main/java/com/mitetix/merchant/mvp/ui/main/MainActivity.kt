@@ -287,6 +287,8 @@ class MainActivity : MVPActivityImpl<ActivityMainBinding, MainPresenter>(), Main
     }
 
 
+    override fun usesEventBus() = true
+
     override fun initView() {
         super.initView()
         ARouter.getInstance().inject(this)

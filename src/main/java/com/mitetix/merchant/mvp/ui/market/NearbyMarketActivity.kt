@@ -163,8 +163,6 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
         adapter.loadMoreModule.loadMoreFail()
     }
 
-    override fun usesEventBus() = true
-
     /**
      * 选择市场位置 返回数据
      */

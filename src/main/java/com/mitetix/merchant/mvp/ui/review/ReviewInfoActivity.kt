@@ -3,7 +3,6 @@ package com.mitetix.merchant.mvp.ui.review
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -672,9 +671,3 @@ class ReviewInfoActivity :
     }
 
 }
-
-/**
- * The review helpers read the binding from outside the activity, where the base class keeps viewBinding protected.
- */
-internal val ReviewInfoActivity.viewBinding: ActivityReviewInfoBinding
-    get() = ActivityReviewInfoBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))

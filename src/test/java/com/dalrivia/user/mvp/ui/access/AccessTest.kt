@@ -2,7 +2,7 @@ package com.dalrivia.user.mvp.ui.access
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
@@ -43,9 +44,17 @@ class AccessTest {
 
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
-    /** Starts a screen; every screen is destroyed after the test, so none keeps listening on the event bus. */
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+    /** Starts the screen the last navigation asked for; screens are destroyed after the test, so none keeps listening on the event bus. */
+    private fun <T : Activity> next(cls: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+    }
+
+    private fun <T : Activity> route(path: String, cls: Class<T>): T {
+        ARouter.getInstance().build(path).navigation(app)
+        return next(cls)
+    }
 
     @After
     fun tearDown() {
@@ -53,7 +62,7 @@ class AccessTest {
         backend.stop()
     }
 
-    private fun permission() = open(AccessPermissionActivity::class.java)
+    private fun permission() = route("/user/accessPermission", AccessPermissionActivity::class.java)
 
     @Test
     fun noPassYetOffersToApply() {
@@ -61,20 +70,23 @@ class AccessTest {
         val pass = activity.findViewById<View>(R.id.access_pass_group)
         assertTrue(AppHost.waitUntil { pass.visibility == View.GONE })
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bind_add_access_group).visibility)
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(ShadowToast.getLatestToast())
     }
 
     @Test
     fun anApplicationIsPendingReview() {
-        val replace = open(AccessReplaceActivity::class.java)
+        val permission = permission()
+        val status = permission.findViewById<TextView>(R.id.access_status_tv)
+        assertTrue(AppHost.waitUntil { permission.findViewById<View>(R.id.access_pass_group).visibility == View.GONE })
+        permission.findViewById<View>(R.id.request_bg_view).performClick()
+        val replace = next(AccessReplaceActivity::class.java)
         val passes = replace.findViewById<FlexboxLayout>(R.id.access_replace_fbl)
         assertTrue(AppHost.waitUntil { passes.childCount == 3 })
         passes.getChildAt(0).findViewById<CheckBox>(R.id.checkbox).isChecked = true
         replace.findViewById<EditText>(R.id.reason_et).setText("新到货车需要进出")
         replace.findViewById<View>(R.id.commit_tv).performClick()
         assertTrue(AppHost.waitUntil { replace.isFinishing })
-
-        val status = permission().findViewById<TextView>(R.id.access_status_tv)
         assertTrue(AppHost.waitUntil { status.text.toString() == "待审核" })
     }
 }

@@ -1,20 +1,24 @@
 package com.dalrivia.user.mvp.ui.car
 
+import android.app.Activity
 import android.app.Application
-import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.user.R
+import com.dalrivia.user.UserHost.findText
 import com.dalrivia.user.adapter.ReplaceHistoryAdapter
 import com.dalrivia.weight.CarKeyBoardView
 import com.google.gson.Gson
 import com.mitetix.framework.bean.MerchantBean
 import com.mitetix.framework.bean.TokenBean
+import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J56-J58: the merchant's plate, a change request and its history. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,29 +46,54 @@ class CarTest {
     @After
     fun tearDown() = backend.stop()
 
+    /** The screen the last navigation started. */
+    private fun <T : Activity> next(cls: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun myCar(): MyCarActivity {
+        ARouter.getInstance().build("/user/myCar").navigation(app)
+        return next(MyCarActivity::class.java)
+    }
+
     @Test
     fun myCarShowsThePlateWithItsDot() {
-        val activity = Robolectric.buildActivity(MyCarActivity::class.java).setup().get()
-        assertEquals("鄂A·12345", activity.findViewById<TextView>(R.id.car_id_value_tv).text.toString())
+        assertEquals("鄂A·12345", myCar().findViewById<TextView>(R.id.car_id_value_tv).text.toString())
     }
 
     @Test
     fun aPlateChangeIsListedWithItsDetail() {
-        val intent = Intent(app, ReplaceCarNumActivity::class.java).putExtra("licensePlate", "鄂A12345")
-        val replace = Robolectric.buildActivity(ReplaceCarNumActivity::class.java, intent).setup().get()
+        val car = myCar()
+        car.findViewById<View>(R.id.bind_car_bg_view).performClick()
+        val replace = next(ReplaceCarNumActivity::class.java)
         val commit = replace.findViewById<TextView>(R.id.commit_tv)
-        assertTrue(!commit.isEnabled)
+        assertFalse(commit.isEnabled)
         replace.findViewById<CarKeyBoardView>(R.id.car_input_kb).setText("鄂A54321")
         assertTrue(commit.isEnabled)
         commit.performClick()
         assertTrue(AppHost.waitUntil { replace.isFinishing })
 
-        val history = Robolectric.buildActivity(ReplaceHistoryActivity::class.java).setup().get()
+        car.window.decorView.findText("变更记录")!!.performClick()
+        val history = next(ReplaceHistoryActivity::class.java)
         val list = history.findViewById<RecyclerView>(R.id.history_rv)
         assertTrue(AppHost.waitUntil { (list.adapter as ReplaceHistoryAdapter).data.size == 1 })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val info = Robolectric.buildActivity(ReplaceHistoryInfoActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        val info = next(ReplaceHistoryInfoActivity::class.java)
         assertEquals("鄂A54321", info.findViewById<TextView>(R.id.new_car_num_tv).text.toString())
         assertEquals("审核状态：待审核", info.findViewById<TextView>(R.id.status_tv).text.toString())
+    }
+
+    @Test
+    fun aSecondChangeWhileOneIsPendingIsRefused() {
+        ApiManager.merchantService.addEditLicense("鄂A11111", "").blockingFirst()
+        myCar().findViewById<View>(R.id.bind_car_bg_view).performClick()
+        val replace = next(ReplaceCarNumActivity::class.java)
+        replace.findViewById<CarKeyBoardView>(R.id.car_input_kb).setText("鄂A54321")
+        replace.findViewById<View>(R.id.commit_tv).performClick()
+        assertTrue(AppHost.waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString() == "已有待审核的车牌修改申请" })
+        assertFalse(replace.isFinishing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

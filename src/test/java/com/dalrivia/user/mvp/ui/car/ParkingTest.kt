@@ -2,7 +2,6 @@ package com.dalrivia.user.mvp.ui.car
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -37,9 +36,17 @@ class ParkingTest {
 
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
-    /** Starts a screen; every screen is destroyed after the test, so none keeps listening on the event bus. */
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+    /** Starts the screen the last navigation asked for; screens are destroyed after the test, so none keeps listening on the event bus. */
+    private fun <T : Activity> next(cls: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+    }
+
+    private fun <T : Activity> route(path: String, cls: Class<T>): T {
+        ARouter.getInstance().build(path).navigation(app)
+        return next(cls)
+    }
 
     @After
     fun tearDown() {
@@ -54,13 +61,13 @@ class ParkingTest {
         MerchantSp.saveToken(TokenBean().apply { token = this@ParkingTest.token })
         MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant(token), MerchantBean::class.java))
         val before = balance()
-        val cards = open(ParkingCardTypeActivity::class.java)
+        val cards = route("/user/parkingCardType", ParkingCardTypeActivity::class.java)
         val list = cards.findViewById<RecyclerView>(R.id.parkingCard_rv)
         val adapter = list.adapter as ParkingCardAdapter
         assertTrue(AppHost.waitUntil { adapter.data.size == 2 && list.findViewHolderForAdapterPosition(0) != null })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val pay = open(PayParkingActivity::class.java, shadowOf(cards).nextStartedActivity)
+        val pay = next(PayParkingActivity::class.java)
         assertTrue(AppHost.waitUntil { pay.findViewById<TextView>(R.id.money_value_tv).text.toString() == "150.0" })
         pay.findViewById<View>(R.id.pay_app_tv).performClick()
         pay.findViewById<View>(R.id.do_pay_tv).performClick()
@@ -70,7 +77,8 @@ class ParkingTest {
         assertTrue(AppHost.waitUntil { adapter.data.size == 3 && adapter.data[0].itemType == 1 })
         assertEquals("鄂A12345", adapter.data[0].plateNo)
 
-        val records = open(PayParkingRecordActivity::class.java)
+        cards.findViewById<View>(R.id.tv_pay_record).performClick()
+        val records = next(PayParkingRecordActivity::class.java)
         val recordAdapter = records.findViewById<RecyclerView>(R.id.parkingCard_rv).adapter as PayParkingRecordAdapter
         assertTrue(AppHost.waitUntil { recordAdapter.data.size == 1 })
         assertEquals("东湖农贸市场", recordAdapter.data[0].marketName)

@@ -2,7 +2,6 @@ package com.dalrivia.user.mvp.ui.stallSelect
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -45,9 +44,17 @@ class StallTest {
 
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
-    /** Starts a screen; every screen is destroyed after the test, so none keeps listening on the event bus. */
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+    /** Starts the screen the last navigation asked for; screens are destroyed after the test, so none keeps listening on the event bus. */
+    private fun <T : Activity> next(cls: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+    }
+
+    private fun <T : Activity> route(path: String, cls: Class<T>): T {
+        ARouter.getInstance().build(path).navigation(app)
+        return next(cls)
+    }
 
     @After
     fun tearDown() {
@@ -78,7 +85,7 @@ class StallTest {
         }
     }
 
-    private fun chooseStall() = open(ChooseStallActivity::class.java)
+    private fun chooseStall() = route("/user/chooseStall", ChooseStallActivity::class.java)
 
     /** Whether stall B-101 can be picked on a fresh map: B-102 is picked first, then B-101. */
     private fun firstStallIsFree(): Boolean {
@@ -95,15 +102,14 @@ class StallTest {
     /** Picks stall B-101 on the map and confirms it: the grabbed order opens the confirm screen. */
     private fun grab(): ConfirmStallActivity {
         val choose = chooseStall()
+        val number = choose.findViewById<TextView>(R.id.show_stall_num_tv)
+        assertTrue(AppHost.waitUntil { tap(choose, 2, 0); number.text.toString() == "B-101" })
         val confirm = choose.findViewById<TextView>(R.id.confirm_tv)
-        assertTrue(AppHost.waitUntil { tap(choose, 2, 0); confirm.isEnabled })
-        assertEquals("B-101", choose.findViewById<TextView>(R.id.show_stall_num_tv).text.toString())
+        assertEquals("30.0元 确认摊位", confirm.text.toString())
         confirm.performClick()
-        assertTrue(AppHost.waitUntil { shadowOf(choose).peekNextStartedActivity() != null })
-        val intent: Intent = shadowOf(choose).nextStartedActivity
+        assertTrue(AppHost.waitUntil { shadowOf(app).peekNextStartedActivity() != null })
         choose.finish()
-        assertEquals(ConfirmStallActivity::class.java.name, intent.component!!.className)
-        return open(ConfirmStallActivity::class.java, intent)
+        return next(ConfirmStallActivity::class.java)
     }
 
     @Test
@@ -146,7 +152,8 @@ class StallTest {
     fun recordsListTheGrabbedOrder() {
         signIn(self)
         val orderNo = ApiManager.merchantService.grabStall("3002", "1").blockingFirst().data!!
-        val records = open(TakePositionRecordActivity::class.java)
+        chooseStall().findViewById<View>(R.id.take_position_record_tv).performClick()
+        val records = next(TakePositionRecordActivity::class.java)
         val list = records.findViewById<RecyclerView>(R.id.record_rv)
         assertTrue(AppHost.waitUntil { (list.adapter as TakePositionRecordAdapter).data.size == 1 })
         assertEquals(orderNo, (list.adapter as TakePositionRecordAdapter).data[0].orderNo)
