@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalrivia.home.mvp.ui.recharge.RechargeActivity
 import com.dalrivia.home.mvp.ui.recharge.RechargeHistoryActivity
@@ -35,7 +34,9 @@ import com.mitetix.merchant.mvp.ui.pay.PayConfirmActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import stubs.backend.BackendStub
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,15 +48,18 @@ import org.robolectric.Shadows.shadowOf
 class WalletTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val token = "seed-token-approved"
-    private val available get() = AppHost.backend.merchant(token).getAsJsonObject("balance").get("availableBalance").asDouble
+    private lateinit var backend: BackendStub
+    private val available get() = backend.merchant(token).getAsJsonObject("balance").get("availableBalance").asDouble
 
     @Before
     fun setUp() {
-        AppHost.start(app)
-        ARouter.init(app)
+        backend = AppHost.startOwn(app)
         MerchantSp.saveToken(TokenBean().apply { token = this@WalletTest.token })
-        MerchantSp.setMerchantBean(Gson().fromJson(AppHost.backend.merchant(token), MerchantBean::class.java))
+        MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant(token), MerchantBean::class.java))
     }
+
+    @After
+    fun tearDown() = backend.stop()
 
     private inline fun <reified T : Activity> open() = Robolectric.buildActivity(T::class.java, Intent(app, T::class.java)).setup().get()
 
@@ -109,7 +113,7 @@ class WalletTest {
     fun aPaidRechargeRaisesTheBalanceAndShowsInTheHistory() {
         val before = available
         val payOrderNo = ApiManager.merchantService.recharge(3, "alipay", 20.0).blockingFirst().data!!.get("payOrderNo").asString
-        AppHost.backend.confirmPayment(payOrderNo)
+        backend.confirmPayment(payOrderNo)
         assertEquals(before + 20, available, 0.001)
         open<RechargeActivity>().findViewById<View>(R.id.history_tv).performClick()
         val list = started<RechargeHistoryActivity>().findViewById<RecyclerView>(R.id.withdraw_history_rv)

@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.register.mvp.ui.LoginActivity
 import com.dalrivia.user.mvp.ui.InviteMembersActivity
 import com.dalrivia.user.mvp.ui.PayQrCodeActivity
@@ -62,10 +61,7 @@ class ProfileSettingsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        AppHost.start(app)
-        ARouter.init(app)
-    }
+    fun setUp() = AppHost.start(app)
 
     private fun signIn(token: String) {
         MerchantSp.saveToken(TokenBean().apply { this.token = token })
@@ -100,8 +96,6 @@ class ProfileSettingsTest {
         else -> null
     }
 
-    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
     @Test
     fun switchingToLocalClearsTheSessionStoresTheModeAndExits() {
         signIn("seed-token-approved")
@@ -126,6 +120,7 @@ class ProfileSettingsTest {
         val screen = Robolectric.buildActivity(MyAssessmentActivity::class.java).setup().get()
         assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.total_score_tv).text.toString() == count["totalPoint"] })
         assertEquals(count["lessPoint"], screen.findViewById<TextView>(R.id.less_score_value_tv).text.toString())
+        assertTrue(AppHost.waitUntil { !screen.isFirstLoad })
         assertTrue(screen.dataList.all { it.operateType == 1 })
 
         screen.findViewById<View>(R.id.score_punishment_title_tv).performClick()
@@ -147,10 +142,13 @@ class ProfileSettingsTest {
     fun profileShowsTheMerchantAndKeepsAnUploadedAvatar() {
         val phone = signInNewMerchant()
         ApiManager.merchantService.updateMerchantInfo(MerchantBean().apply { name = "小李果蔬"; idCardNo = "420106199001011234" }).blockingFirst()
+        MerchantSp.setMerchantBean(ApiManager.merchantService.getMerchantInfo().blockingFirst().data)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.merchant_name_tv).text.toString() == "小李果蔬" })
 
+        // the picture selector refuses to open within 600 ms of device boot (elapsedRealtime)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.findViewById<View>(R.id.user_avatar_title_tv).performClick()
         val photo = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
@@ -201,20 +199,20 @@ class ProfileSettingsTest {
         val reset = Robolectric.buildActivity(WithdrawPwdReplaceActivity::class.java).setup().get()
         val oldCode = AppHost.backend.lastSmsCode(phone)
         reset.findViewById<View>(R.id.again_code).findViewById<View>(R.id.get_code_tv).performClick()
-        assertTrue(AppHost.waitUntil { AppHost.backend.lastSmsCode(phone) != oldCode })
+        assertTrue(AppHost.waitUntil { lastToast() == reset.getString(R.string.phone_code_send_text) })
+        assertTrue(AppHost.backend.lastSmsCode(phone) != oldCode)
         reset.findViewById<EditText>(R.id.phone_code_et).setText(AppHost.backend.lastSmsCode(phone))
         reset.findViewById<EditText>(R.id.new_pwd_et).setText("246810")
         reset.findViewById<EditText>(R.id.new_pwd_again_et).setText("246811")
         val confirm = reset.findViewById<View>(R.id.confirm_tv)
         confirm.performClick()
         assertTrue(AppHost.waitUntil { lastToast() == reset.getString(R.string.res_pwd_different_text) })
-        idle()
         assertFalse(reset.isFinishing)
+        Thread.sleep(900) // the confirm button ignores a second click within 800 ms
 
         reset.findViewById<EditText>(R.id.new_pwd_again_et).setText("246810")
-        println("DBG t=" + System.currentTimeMillis() + " last=" + com.mitetix.framework.extension.getLastClickTime(confirm) + " a=" + reset.findViewById<EditText>(R.id.new_pwd_et).text + " b=" + reset.findViewById<EditText>(R.id.new_pwd_again_et).text + " code=" + reset.findViewById<EditText>(R.id.phone_code_et).text)
         confirm.performClick()
-        assertTrue(lastToast(), AppHost.waitUntil { reset.isFinishing })
+        assertTrue(AppHost.waitUntil { reset.isFinishing })
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.mitetix.framework.BaseApplication
 import com.mitetix.framework.bean.DebugMode
 import com.mitetix.framework.sp.GlobalSp
 import java.io.File
+import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -30,8 +31,9 @@ object AppHost {
         GlobalSp.setLocalUrl(backend.url())
         GlobalSp.setDebugMode(DebugMode.LOCAL)
         seedRoutes(context)
-        // Each test is a new app process, while ARouter's process-wide state lives on in this JVM:
-        // it starts anew, then the app initialises it as its start does (SplashActivity).
+        // Each test is a new app process, while the libraries' process-wide state lives on in this
+        // JVM: EventBus and ARouter start anew, then the app initialises ARouter as its start does.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         for (name in listOf("ARouter", "_ARouter")) {
             Class.forName("com.alibaba.android.arouter.launcher.$name").getDeclaredField("hasInit")
                 .apply { isAccessible = true }.setBoolean(null, false)
