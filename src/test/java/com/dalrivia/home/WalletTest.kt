@@ -134,7 +134,9 @@ class WalletTest {
     @Test
     fun withdrawWithThePasswordLowersTheWalletBalance() {
         val before = walletBalance().toDouble()
-        withdrawScreen("10").findViewById<View>(R.id.confirm_tv).performClick()
+        val confirm = withdrawScreen("10").findViewById<View>(R.id.confirm_tv)
+        assertTrue(AppHost.waitUntil { confirm.isEnabled })
+        confirm.performClick()
         started<WithdrawPwdVerActivity>().findViewById<VerificationCode2View>(R.id.code_pwd_view).setInputData("123456")
         assertEquals("10.00", started<WithdrawSuccessActivity>().text(R.id.money_value_tv))
         assertEquals(before - 10, walletBalance().toDouble(), 0.001)
