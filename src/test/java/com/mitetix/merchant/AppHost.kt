@@ -39,6 +39,9 @@ object AppHost {
                 .apply { isAccessible = true }.setBoolean(null, false)
         }
         (context.applicationContext as BaseApplication).initArouter()
+        // The emulated clock starts near zero, where the app's 800 ms click throttles would drop a
+        // first tap: the device has been up a second before the test acts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** [start] with a backend stand-in of the caller's own, fresh from the seed (stop it after the test). */

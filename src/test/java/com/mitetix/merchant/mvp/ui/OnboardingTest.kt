@@ -112,7 +112,7 @@ class OnboardingTest {
         val intent = Intent(app, ReviewStartActivity::class.java).putExtra("reviewStatus", 0)
         val page = Robolectric.buildActivity(ReviewStartActivity::class.java, intent).setup().get()
         val problems = page.findViewById<ViewGroup>(R.id.problem_layout)
-        assertTrue(AppHost.waitUntil { problems.childCount > 0 })
+        assertTrue(AppHost.waitUntil { problems.childCount > 0 && problems.getChildAt(0).hasOnClickListeners() })
         problems.getChildAt(0).performClick()
         val answers = Robolectric.buildActivity(ProblemActivity::class.java, waitForStart(ProblemActivity::class.java)).setup().get()
         val bean = answers.problemBean
