@@ -52,8 +52,9 @@ class DepositTest {
 
         val activity = Robolectric.buildActivity(DepositManagerActivity::class.java).setup().get()
         val name = activity.findViewById<TextView>(R.id.bank_card_name_tv)
-        assertTrue(AppHost.waitUntil { name.visibility == View.VISIBLE })
-        activity.findViewById<View>(R.id.bank_card_bg_view).performClick()
+        val card = activity.findViewById<View>(R.id.bank_card_bg_view)
+        assertTrue(AppHost.waitUntil { name.visibility == View.VISIBLE && card.hasOnClickListeners() })
+        card.performClick()
         assertTrue(AppHost.waitUntil { ShadowDialog.getLatestDialog() is BankListDialog })
         val list = (ShadowDialog.getLatestDialog() as BankListDialog).binding.bankCardRv
         assertTrue(AppHost.waitUntil { list.findViewHolderForAdapterPosition(1) != null })

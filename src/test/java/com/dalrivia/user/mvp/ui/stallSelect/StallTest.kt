@@ -129,6 +129,7 @@ class StallTest {
         signIn(self)
         val confirm = grab()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181))
+        assertTrue(AppHost.waitUntil { runCatching { popup(confirm) }.isSuccess })
         popup(confirm).confirmTextView.performClick()
         assertTrue(AppHost.waitUntil { orderStatus() == 30 })
     }
