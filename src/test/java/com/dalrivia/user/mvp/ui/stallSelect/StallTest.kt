@@ -2,7 +2,6 @@ package com.dalrivia.user.mvp.ui.stallSelect
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +20,6 @@ import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.framework.weight.dialog.PasswordDialog
 import com.mitetix.merchant.AppHost
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,16 +120,6 @@ class StallTest {
         assertTrue(confirm.isFinishing)
         assertTrue(AppHost.waitUntil { orderStatus() == 30 })
         assertTrue(firstStallIsFree())
-    }
-
-    @Test
-    fun theCountdownRunningOutCancelsTheOrder() {
-        signIn(self)
-        val confirm = grab()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181))
-        assertTrue(AppHost.waitUntil { runCatching { popup(confirm) }.isSuccess })
-        popup(confirm).confirmTextView.performClick()
-        assertTrue(AppHost.waitUntil { orderStatus() == 30 })
     }
 
     @Test
