@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class BackendStub {
 
@@ -132,6 +134,7 @@ public final class BackendStub {
             v.addProperty("clientNo", clientNo);
             v.addProperty("versionName", clientNo);
             v.addProperty("isUpdate", isUpdate);
+            v.addProperty("url", "download/merchant-" + clientNo + ".apk");
         }
     }
 
@@ -179,6 +182,10 @@ public final class BackendStub {
                     text = Json.GSON.toJson(store.seed.get("config"));
                 }
                 send(ex, 200, "application/json;charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.startsWith("download/")) {
+                download(ex, path);
                 return;
             }
             Reply reply;
@@ -277,6 +284,25 @@ public final class BackendStub {
             ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(200, -1);
         } else send(ex, 200, type, data);
+    }
+
+    /** The package of the release config/appVersion offers, at its url; a zip that names the version. */
+    private void download(HttpExchange ex, String path) throws IOException {
+        JsonObject v;
+        synchronized (store) {
+            v = store.seed.getAsJsonObject("appVersion").deepCopy();
+        }
+        if (!path.equals(Json.s(v, "url"))) {
+            send(ex, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        ByteArrayOutputStream apk = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+            zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
+            zip.write(("Manifest-Version: 1.0\nVersion-Name: " + Json.s(v, "versionName") + "\nVersion-Code: "
+                    + Json.s(v, "versionCode") + "\n").getBytes(StandardCharsets.UTF_8));
+        }
+        send(ex, 200, "application/vnd.android.package-archive", apk.toByteArray());
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -23,7 +23,7 @@ final class HomeRoutes {
         b.on("merchant/getIndexData", c -> {
             int failed = 0;
             for (JsonObject f : Json.objs(st.list(c.acc, "foodChecks"))) {
-                if (Json.i(f, "status") != 0 && !isRead(f)) failed++;
+                if (Json.i(f, "status") == 20 && !isRead(f)) failed++;
             }
             int refunds = Json.filter(st.list(c.acc, "orders"), o -> Json.i(o, "status") == 40).size();
             boolean tasks = !Json.filter(st.global("tasks"), t -> Json.i(OrderRoutes.task(st, c.acc, t), "status") == 10).isEmpty();

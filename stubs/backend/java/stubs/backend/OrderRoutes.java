@@ -31,7 +31,7 @@ final class OrderRoutes {
                 if (Json.i(o, "status") == 41) refund += Json.d(o, "actualAmount");
                 if (Store.earning(o)) {
                     actual += Json.d(o, "actualAmount");
-                    fee += Json.d(o, "totalAmount") * Json.d(o, "proportion");
+                    fee += Json.d(o, "totalAmount") * Json.d(o, "proportion") / 100;
                 }
             }
             return Json.obj("totalAmount", total, "payAmount", pay, "actualAmount", actual, "couponAmount", coupon,
@@ -161,6 +161,7 @@ final class OrderRoutes {
             String images = c.need("imageUrl", "请上传照片");
             st.list(c.acc, "signups").add(Json.obj("activityId", Json.s(a, "id"), "declaration", c.need("declaration", "请填写参赛宣言"),
                     "imageUrl", images, "marketId", c.s("marketId"), "stallId", c.s("stallId"), "voteNum", 0,
+                    "merchNumber", Json.s(Store.merchant(c.acc), "merchNumber"),
                     "createTime", Store.now()));
             return "true";
         });
@@ -170,7 +171,8 @@ final class OrderRoutes {
             JsonObject temp = Json.o(Store.merchant(c.acc), "tempModel");
             temp = temp == null ? new JsonObject() : temp;
             boolean any = false;
-            for (String k : new String[]{"logoUrl", "licenseImg", "stallImages", "creditReportImg", "driverCardImg", "healthImg", "travelCardImg"}) {
+            for (String k : new String[]{"logoUrl", "licenseImg", "cardFrontImg", "cardBackImg", "stallImages", "creditReportImg", "driverCardImg",
+                    "healthImg", "travelCardImg"}) {
                 if (c.has(k)) {
                     temp.add(k, c.p.get(k));
                     any = true;

@@ -118,7 +118,12 @@ final class SessionRoutes {
             return "true";
         });
 
-        b.open("config/appVersion", c -> Store.copy(st.seed.get("appVersion")));
+        // the release's package is served by the stand-in itself (BackendStub.download)
+        b.open("config/appVersion", c -> {
+            JsonObject v = st.seed.getAsJsonObject("appVersion").deepCopy();
+            v.addProperty("url", b.url() + Json.s(v, "url"));
+            return v;
+        });
 
         // ------------------------------------------------------------------ onboarding
         b.open("advert/merchantBanner", c -> {

@@ -226,10 +226,13 @@ final class StallRoutes {
             JsonObject old = Json.o(c.acc, "proof");
             if (old != null && Json.i(old, "status") == 0) throw new Fail("400", "已有审核中的申请");
             JsonElement list = c.p.get("passList");
-            if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) throw new Fail("400", "请选择通行证类型");
+            // the app sends every pass, the ticked ones with a non-zero checkStatus
+            List<JsonObject> ticked = list == null || !list.isJsonArray() ? new ArrayList<>()
+                    : Json.filter(list.getAsJsonArray(), p -> Json.i(p, "checkStatus") != 0);
+            if (ticked.isEmpty()) throw new Fail("400", "请选择通行证类型");
             JsonObject m = Store.merchant(c.acc);
             JsonArray passes = new JsonArray();
-            for (JsonObject p : Json.objs(list.getAsJsonArray())) {
+            for (JsonObject p : ticked) {
                 JsonObject known = Json.find(st.global("proofPasses"), "passId", Json.s(p, "passId"));
                 if (known == null) throw new Fail("404", "通行证类型不存在");
                 JsonObject pass = known.deepCopy();

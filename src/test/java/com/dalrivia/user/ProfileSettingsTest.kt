@@ -156,6 +156,14 @@ class ProfileSettingsTest {
             AppHost.backend.merchant(phone)!!.getAsJsonObject("tempModel")?.get("logoUrl")?.asString?.startsWith(AppHost.backend.url() + "obs/") == true
         })
         assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.user_avatar_value_tv).text.toString() == screen.getString(R.string.agin_upload_text) })
+
+        // the ID card's front is replaced the same way
+        ShadowToast.reset()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.findViewById<View>(R.id.id_card_front_photo_iv).performClick()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
+        assertTrue(AppHost.waitUntil { lastToast() == screen.getString(R.string.upload_success_text) })
+        assertTrue(AppHost.backend.merchant(phone)!!.getAsJsonObject("tempModel").get("cardFrontImg").asString.startsWith(AppHost.backend.url() + "obs/"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.mitetix.framework.update
 
 import android.app.AlertDialog
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.dalrivia.user.R
@@ -13,6 +14,7 @@ import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
 import com.mitetix.merchant.mvp.ui.main.MainActivity
+import java.util.zip.ZipFile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,5 +85,17 @@ class UpdateTest {
         assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
         dialog.onBackPressed()
         assertTrue(dialog.isShowing)
+
+        // upgrading downloads the package from the stand-in and hands it to the installer
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        var install: Intent? = null
+        assertTrue(AppHost.waitUntil {
+            shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { install = it } != null
+        })
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        assertTrue(!dialog.isShowing)
+        ZipFile(install!!.data!!.path).use { apk ->
+            assertTrue(apk.getInputStream(apk.getEntry("META-INF/MANIFEST.MF")).reader().readText().contains("Version-Name: 3.4.0"))
+        }
     }
 }

@@ -153,6 +153,14 @@ class OnboardingTest {
         val nearby = Robolectric.buildActivity(NearbyMarketActivity::class.java).setup().get()
         val list = nearby.findViewById<RecyclerView>(R.id.nearby_market_tv)
         assertTrue(AppHost.waitUntil { (list.adapter?.itemCount ?: 0) > 1 })
+        // nearest first, in metres up to 1000 and whole kilometres beyond
+        fun distance(row: Int): String? {
+            list.scrollToPosition(row)
+            AppHost.waitUntil { list.findViewHolderForAdapterPosition(row) != null }
+            return list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<TextView>(R.id.distance)?.text?.toString()
+        }
+        assertEquals("6km", distance(1))
+        assertEquals("800.0m", distance(0))
         list.click(0)
         assertEquals(1L, MerchantSp.getHistoryMarket().first().id)
         assertTrue(nearby.isFinishing)

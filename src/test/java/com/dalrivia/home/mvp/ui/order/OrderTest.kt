@@ -72,6 +72,10 @@ class OrderTest {
             .single { it.arguments!!.getInt("homeOrderStatus") == status } }
         assertTrue(AppHost.waitUntil { tab(40).dataList.size == 2 })
         assertTrue(tab(40).dataList.all { it.status / 10 == 4 })
+        // the fee of the pending refund's 32.00 (the refunded one earns none)
+        val summary = tab(40).requireView()
+        assertTrue(AppHost.waitUntil { summary.findViewById<TextView>(R.id.order_server_price_tv).text.toString() == "0.19 元" })
+        assertEquals("服务费(0.6%)", summary.findViewById<TextView>(R.id.order_server_remind_tv).text.toString())
         // tapping an order opens its detail
         tab(40).adapter.run { getOnItemClickListener()!!.onItemClick(this, View(app), 0) }
         assertEquals(tab(40).dataList[0].orderNo, shadowOf(app).nextStartedActivity.getStringExtra("orderNo"))
@@ -96,8 +100,12 @@ class OrderTest {
     @Test
     fun confirmingAPendingRefundPaysItFromTheBalance() {
         val before = balance
-        decideRefund(R.id.right_tv, "退款成功")
-        assertEquals(before - 32.0, balance, 0.001)
+        val order = decideRefund(R.id.right_tv, "退款成功")
+        // the customer paid 32.00; the platform kept 0.6% and the merchant pays back the rest
+        assertEquals("平台服务费（0.6%）", order.findViewById<TextView>(R.id.platform_rate_title_tv).text.toString())
+        assertEquals("￥0.19", order.findViewById<TextView>(R.id.platform_rate_value_tv).text.toString())
+        assertEquals("￥31.81", order.findViewById<TextView>(R.id.actual_income_value_tv).text.toString())
+        assertEquals(before - 31.81, balance, 0.001)
     }
 
     @Test

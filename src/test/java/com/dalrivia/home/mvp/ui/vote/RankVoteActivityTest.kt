@@ -71,6 +71,9 @@ class RankVoteActivityTest {
         commit.performClick()
         assertTrue(AppHost.waitUntil { toast() == "报名成功" })
         assertEquals(View.GONE, form.visibility)
+        // the signed-up campaign shows the merchant's number
+        val entry = activity.findViewById<TextView>(R.id.entry_id_tv)
+        assertTrue(AppHost.waitUntil { entry.text.toString() == "参赛编号：A-101" })
         val signup = ApiManager.merchantService.getActivityInfo("1").blockingFirst().data!!
         assertEquals(true, signup.isSignup)
         assertTrue(signup.signupModel["imageUrl"].toString().startsWith(backend.url() + "obs/"))

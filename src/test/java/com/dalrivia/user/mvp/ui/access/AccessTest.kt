@@ -83,10 +83,13 @@ class AccessTest {
         val replace = next(AccessReplaceActivity::class.java)
         val passes = replace.findViewById<FlexboxLayout>(R.id.access_replace_fbl)
         assertTrue(AppHost.waitUntil { passes.childCount == 3 })
-        passes.getChildAt(0).findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        // two of the three passes ticked
+        passes.getChildAt(0).findViewById<CheckBox>(R.id.checkbox).performClick()
+        passes.getChildAt(2).findViewById<CheckBox>(R.id.checkbox).performClick()
         replace.findViewById<EditText>(R.id.reason_et).setText("新到货车需要进出")
         replace.findViewById<View>(R.id.commit_tv).performClick()
         assertTrue(AppHost.waitUntil { replace.isFinishing })
         assertTrue(AppHost.waitUntil { status.text.toString() == "待审核" })
+        assertEquals("东门通道、地下车库", permission.findViewById<TextView>(R.id.access_permission_value_tv).text.toString())
     }
 }

@@ -46,6 +46,12 @@ class HydroPowerActivityTest {
         fun row() = all.dataList.indexOfFirst { it.orderNo == "SD10001" }
         fun status() = list.findViewHolderForAdapterPosition(row())?.itemView?.findViewById<TextView>(R.id.status_tv)?.text
         assertTrue(AppHost.waitUntil { row() >= 0 && status() == "待支付" })
+        // the meter readings of the period
+        fun shown(id: Int) = list.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<TextView>(id).text.toString()
+        assertEquals("120.0吨", shown(R.id.last_water_quantity_value_tv))
+        assertEquals("132.0吨", shown(R.id.water_quantity_value_tv))
+        assertEquals("3400.0度", shown(R.id.last_power_quantity_value_tv))
+        assertEquals("3610.0度", shown(R.id.power_quantity_value_tv))
 
         list.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<View>(R.id.to_pay_tv).performClick()
         val intent = shadowOf(app).nextStartedActivity

@@ -11,6 +11,7 @@ import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +55,12 @@ class RecordTest {
         val activity = Robolectric.buildActivity(DetectionRecordActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.record_rv)
         assertTrue(AppHost.waitUntil { count(list) == 2 })
+        // the passed check (pork, yesterday 07:00) shows its time; a pending one would show "-"
+        val pork = activity.dataList.indexOfFirst { it.foodName == "猪肉" }
+        val time = LocalDate.now().minusDays(1).toString() + " 07:00:00"
+        assertTrue(AppHost.waitUntil {
+            list.findViewHolderForAdapterPosition(pork)?.itemView?.findViewById<TextView>(R.id.detection_time_tv)?.text?.toString() == time
+        })
         assertTrue(AppHost.waitUntil {
             ApiManager.merchantService.getFoodCheckList("", 1, 20).blockingFirst().data!!.all { it.isRead }
         })
