@@ -15,8 +15,9 @@ gen=$target/generated-sources/android
 classes=$target/classes
 mkdir -p "$x" "$classes" "$gen"
 
-# 1. AARs: classes into target/classes, res and manifests kept for aapt
-if [ ! -f "$x/.done" ] || [ "$0" -nt "$x/.done" ] || [ -n "$(find "$aars" -newer "$x/.done" -name '*.aar' | head -1)" ]; then
+# 1. AARs: classes into target/classes, res and manifests kept for aapt (again when an AAR is newly
+#    copied: the copy keeps the registry file's modification time, so its change time tells)
+if [ ! -f "$x/.done" ] || [ "$0" -nt "$x/.done" ] || [ -n "$(find "$aars" -cnewer "$x/.done" -name '*.aar' | head -1)" ]; then
   for aar in "$aars"/*.aar; do
     name=$(basename "$aar" .aar)
     rm -rf "$x/$name"; mkdir -p "$x/$name"

@@ -3,6 +3,7 @@ package com.dalrivia.home
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alipay.sdk.app.H5OpenAuthActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalrivia.home.mvp.ui.withdraw.AccountManageActivity
 import com.dalrivia.home.mvp.ui.withdraw.AddAlipayAccountActivity
@@ -24,6 +26,7 @@ import com.mitetix.framework.bean.eventbus.WxAuthMessage
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
+import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,17 +104,34 @@ class PayoutAccountTest {
         assertEquals("中国建设银行", cards.first { it.bankCardNo == no }.bankName)
     }
 
-    @Test
-    fun aBadIdNumberIsRefused() {
+    private fun addAlipay(idCardNo: String): AddAlipayAccountActivity {
         val add = open<AddAlipayAccountActivity>()
         add.type(R.id.name_et, "王大力")
-        add.type(R.id.idcard_et, "110105194912310021")
+        add.type(R.id.idcard_et, idCardNo)
         add.type(R.id.mobile_et, phone)
         add.findViewById<View>(R.id.get_code_tv).performClick()
         assertTrue(AppHost.waitUntil { toast() == "验证码已发送" })
         add.type(R.id.phone_code_et, AppHost.backend.lastSmsCode(phone))
         add.findViewById<View>(R.id.add_tv).performClick()
+        return add
+    }
+
+    @Test
+    fun aBadIdNumberIsRefused() {
+        addAlipay("110105194912310021")
         assertTrue(AppHost.waitUntil { toast() == "请输入有效的身份证号码" })
+    }
+
+    @Test
+    fun withoutTheAlipayAppTheAuthOpensAlipaysPage() {
+        // the page comes from the Alipay SDK's manifest, as on a device
+        shadowOf(app).checkActivities(true)
+        // the SDK takes a call within 3 s of device boot (elapsedRealtime) for a repeated one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        addAlipay("11010519491231002X")
+        var next: Intent? = null
+        assertTrue(AppHost.waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null })
+        assertEquals(H5OpenAuthActivity::class.java.name, next!!.component!!.className)
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.dalrivia.user.mvp.ui.withdraw.WithdrawPwdReplaceActivity
 import com.dalrivia.user.mvp.ui.withdraw.WithdrawPwdSetActivity
 import com.dalrivia.weight.VerificationCode2View
 import com.lxj.xpopup.impl.ConfirmPopupView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.mitetix.framework.base.WebViewActivity
@@ -149,13 +150,25 @@ class ProfileSettingsTest {
 
         // the picture selector refuses to open within 600 ms of device boot (elapsedRealtime)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // its screen comes from the library's manifest, as on a device
+        shadowOf(app).checkActivities(true)
         screen.findViewById<View>(R.id.user_avatar_title_tv).performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val photo = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
         assertTrue(AppHost.waitUntil {
             AppHost.backend.merchant(phone)!!.getAsJsonObject("tempModel")?.get("logoUrl")?.asString?.startsWith(AppHost.backend.url() + "obs/") == true
         })
         assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.user_avatar_value_tv).text.toString() == screen.getString(R.string.agin_upload_text) })
+    }
+
+    @Test
+    fun profileOfAMerchantWithoutAnIdNumberOpens() {
+        signIn("seed-token-self")
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.merchant_name_tv).text.toString() == "赵伯自家菜" })
+        assertEquals("", screen.findViewById<TextView>(R.id.user_card_id_value_tv).text.toString())
+        assertEquals("138****0005", screen.findViewById<TextView>(R.id.user_phone_value_tv).text.toString())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.mitetix.merchant.mvp.ui.main.MainActivity
 import com.mitetix.merchant.mvp.ui.review.ReviewStartActivity
 import com.mitetix.framework.sp.GlobalSp
 import com.dalrivia.register.mvp.ui.LoginActivity
+import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
 
 /** J1: launch, privacy consent and session routing. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +68,9 @@ class StartTest {
         decor.findViewById<View>(R.id.cv_checkbox).performClick()
         agree.performClick()
         assertTrue(MerchantSp.isReadPrivacy())
+        // consent starts the statistics SDK, which finds its asms library and shows no failure toast
+        assertTrue(AppHost.waitUntil { UMConfigure.getInitStatus() })
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
         // The stand-in's merchant is fetched and kept, then the app routes by its status (40: main).
         assertEquals(MainActivity::class.java.name, nextScreen())
         assertEquals(40, MerchantSp.getMerchantBean()!!.status)

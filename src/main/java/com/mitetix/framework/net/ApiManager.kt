@@ -1,6 +1,7 @@
 package com.mitetix.framework.net
 
 import com.mitetix.framework.net.ImpServer.IMerchantService
+import com.mitetix.framework.net.coroutine.HeaderInterceptor
 import com.mitetix.framework.net.coroutine.ResponseCallAdapterFactory
 import com.mitetix.framework.net.coroutine.RetryInterceptor
 import com.mitetix.framework.net.http.UrlConstant
@@ -23,20 +24,21 @@ open class ApiManager {
         get() = Companion.merchantService
 
     companion object {
-        private var retrofit: Retrofit? = null
+        private val retrofits = HashMap<Boolean, Retrofit>()
 
         /**
          * The client is built for the current base URL and rebuilt when the server environment
-         * changes.
+         * changes. The Rx client turns away a second call of a URL still in flight; the coroutine
+         * client ([coroutine], whose loads run side by side) only sends the header.
          */
         @Synchronized
-        fun retrofit(): Retrofit {
+        fun retrofit(coroutine: Boolean = false): Retrofit {
             val baseUrl = UrlConstant.baseUrl
-            retrofit?.takeIf { it.baseUrl().toString() == baseUrl }?.let { return it }
+            retrofits[coroutine]?.takeIf { it.baseUrl().toString() == baseUrl }?.let { return it }
             val client = OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
-                .addInterceptor(HttpInterceptor())
+                .addInterceptor(if (coroutine) HeaderInterceptor else HttpInterceptor())
                 .addInterceptor(RetryInterceptor())
                 .build()
             return Retrofit.Builder()
@@ -46,7 +48,7 @@ open class ApiManager {
                 .addCallAdapterFactory(ResponseCallAdapterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
-                .also { retrofit = it }
+                .also { retrofits[coroutine] = it }
         }
 
         val merchantService: IMerchantService

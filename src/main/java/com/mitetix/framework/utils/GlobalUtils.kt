@@ -67,11 +67,11 @@ object GlobalUtils : UnProguard {
      * 身份证号脱敏
      */
     @JvmStatic
-    fun idCardData(it: String): String {
+    fun idCardData(it: String?): String {
         return try {
             // Keeps the first 3 and last 4 characters with 11 stars between them, so an
-            // 18-character id stays 18 long. Strings shorter than 4 throw and return "".
-            it.substring(0, 3) + "***********" + it.substring(it.length - 4)
+            // 18-character id stays 18 long. Null and strings shorter than 4 throw and return "".
+            it!!.substring(0, 3) + "***********" + it.substring(it.length - 4)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -82,10 +82,10 @@ object GlobalUtils : UnProguard {
      * 手机号脱敏
      */
     @JvmStatic
-    fun telData(it: String): String {
+    fun telData(it: String?): String {
         return try {
-            // An 11-digit number keeps its length: 3 + 4 stars + 4.
-            it.substring(0, 3) + "****" + it.substring(it.length - 4)
+            // An 11-digit number keeps its length: 3 + 4 stars + 4. Null returns "".
+            it!!.substring(0, 3) + "****" + it.substring(it.length - 4)
         } catch (e: Exception) {
             e.printStackTrace()
             ""

@@ -16,10 +16,9 @@ class TakePositionRecordPresenter : BasePresenterImpl<TakePositionRecordContract
         pageSize: Int,
         isShowDialog: Boolean
     ) {
-        // A non-empty timesSearch gets "-01" appended. An empty one is sent as is, with no suffix.
-        val s = if (timesSearch.isNotEmpty()) "-01" else ""
+        // timesSearch is the picked day (yyyy-MM-dd) or empty, and is sent as is.
         // handleResult is not used, so the whole BaseResponse arrives and isLast() can be read.
-        model.getRecordList(timesSearch + s, payTime, pageNo, pageSize)
+        model.getRecordList(timesSearch, payTime, pageNo, pageSize)
             .`as`(bindLifecycle()).subscribe(object : DefaultConsumer<BaseResponse<MutableList<TakePositionRecordBean>>>(isShowDialog) {
                 override fun onSucceed(data: BaseResponse<MutableList<TakePositionRecordBean>>) {
                     // Null data becomes an empty list so the view always receives a list.

@@ -3,9 +3,9 @@ package com.mitetix.framework.net.coroutine
 import com.mitetix.framework.net.ApiManager
 
 /**
- * The backend's coroutine-style service, on the same client as the Rx service.
+ * The backend's coroutine-style service, on the coroutine client (the header, no duplicate check).
  */
 object Api {
     val retrofitService: ApiService
-        get() = ApiManager.retrofit().create(ApiService::class.java)
+        get() = ApiManager.retrofit(coroutine = true).create(ApiService::class.java)
 }

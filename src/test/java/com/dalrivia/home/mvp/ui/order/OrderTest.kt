@@ -18,6 +18,8 @@ import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.mvp.ui.main.MainActivity
+import com.mitetix.merchant.mvp.ui.main.fragment.MainHomeFragment
 import com.mitetix.merchant.mvp.ui.pay.PayConfirmActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +80,21 @@ class OrderTest {
         activity.findViewById<ViewPager>(R.id.order_view_pager).currentItem = 1
         assertTrue(AppHost.waitUntil { tab(10).dataList.size == 7 })
         assertTrue(tab(10).dataList.all { it.status == 10 })
+    }
+
+    @Test
+    fun homesTodaysOrdersListOnlyToday() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(AppHost.waitUntil { main.supportFragmentManager.fragments.any { it is MainHomeFragment } })
+        main.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().first().binding.todayOrderTv.performClick()
+        var next: Intent? = null
+        assertTrue(AppHost.waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null })
+        val activity = Robolectric.buildActivity(OrderActivity::class.java, next).setup().get()
+        val all = activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()
+            .single { it.arguments!!.getInt("homeOrderStatus") == -1 }
+        // the stand-in has 2 of its 10 orders today
+        assertTrue(AppHost.waitUntil { all.dataList.isNotEmpty() })
+        assertEquals(listOf("DD10001", "DD10002"), all.dataList.map { it.orderNo }.sorted())
     }
 
     private fun decideRefund(button: Int, shown: String): OrderInfoActivity {

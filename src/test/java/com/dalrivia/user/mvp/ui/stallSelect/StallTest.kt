@@ -138,13 +138,18 @@ class StallTest {
     }
 
     @Test
-    fun recordsListTheGrabbedOrder() {
+    fun recordsFromAPickedDayListTheOrderGrabbedThatDay() {
         signIn(self)
-        val orderNo = ApiManager.merchantService.grabStall("3002", "1").blockingFirst().data!!
         chooseStall().findViewById<View>(R.id.take_position_record_tv).performClick()
         val records = next(TakePositionRecordActivity::class.java)
-        val list = records.findViewById<RecyclerView>(R.id.record_rv)
-        assertTrue(AppHost.waitUntil { (list.adapter as TakePositionRecordAdapter).data.size == 1 })
-        assertEquals(orderNo, (list.adapter as TakePositionRecordAdapter).data[0].orderNo)
+        val data = (records.findViewById<RecyclerView>(R.id.record_rv).adapter as TakePositionRecordAdapter).data
+        assertTrue(AppHost.waitUntil { !records.isFirstLoad })
+        assertTrue(data.isEmpty())
+        val orderNo = ApiManager.merchantService.grabStall("3002", "1").blockingFirst().data!!
+        // the start day picker opens on today; confirming it reloads the list from today on
+        records.findViewById<View>(R.id.select_start_date_tv).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_tv).performClick()
+        assertTrue(AppHost.waitUntil { data.size == 1 })
+        assertEquals(orderNo, data[0].orderNo)
     }
 }

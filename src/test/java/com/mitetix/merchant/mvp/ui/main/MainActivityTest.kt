@@ -21,6 +21,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
@@ -97,7 +99,10 @@ class MainActivityTest {
         val activity = start()
         activity.tab(R.id.ll_statistics)
         val shown = { id: Int -> activity.findViewById<View>(id).visibility == View.VISIBLE }
-        assertTrue(AppHost.waitUntil { shown(R.id.order_total_tv) || shown(R.id.flow_total_tv) })
+        // the order and income charts load the same month at once: both fill, with no busy toast
+        assertTrue(AppHost.waitUntil { shown(R.id.order_total_tv) && shown(R.id.flow_total_tv) })
+        val toasts = shadowOf(app).shownToasts.map { it.view?.findViewById<TextView>(R.id.text)?.text.toString() }
+        assertFalse("网络繁忙，稍后重试" in toasts)
         val year = Calendar.getInstance()[Calendar.YEAR]
         activity.findViewById<TabLayout>(R.id.tl_order).getTabAt(1)!!.select()
         // the stand-in's own count for the year

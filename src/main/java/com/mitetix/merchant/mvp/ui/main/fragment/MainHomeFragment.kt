@@ -36,6 +36,7 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import java.util.Calendar
+import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -221,6 +222,10 @@ class MainHomeFragment : MvpFragmentImp<NewFragmentMainHomeBinding, MainHomePres
      * 今日订单
      */
     fun openOrderList() {
-        RouteUtils.jumpWithData("/home/order") { it.withBoolean("isToday", true) }
+        // OrderActivity reads an empty start and end as no date filter: today is both bounds.
+        val today = DateUtils.sdfYMD.format(Date())
+        RouteUtils.jumpWithData("/home/order") {
+            it.withBoolean("isToday", true).withString("startTime", today).withString("endTime", today)
+        }
     }
 }
