@@ -25,6 +25,7 @@ import com.dalrivia.user.mvp.ui.withdraw.WithdrawPwdReplaceActivity
 import com.dalrivia.user.mvp.ui.withdraw.WithdrawPwdSetActivity
 import com.dalrivia.weight.VerificationCode2View
 import com.lxj.xpopup.impl.ConfirmPopupView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.mitetix.framework.base.WebViewActivity
@@ -149,7 +150,10 @@ class ProfileSettingsTest {
 
         // the picture selector refuses to open within 600 ms of device boot (elapsedRealtime)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // its screen comes from the library's manifest, as on a device
+        shadowOf(app).checkActivities(true)
         screen.findViewById<View>(R.id.user_avatar_title_tv).performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val photo = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
         assertTrue(AppHost.waitUntil {
@@ -164,6 +168,15 @@ class ProfileSettingsTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
         assertTrue(AppHost.waitUntil { lastToast() == screen.getString(R.string.upload_success_text) })
         assertTrue(AppHost.backend.merchant(phone)!!.getAsJsonObject("tempModel").get("cardFrontImg").asString.startsWith(AppHost.backend.url() + "obs/"))
+    }
+
+    @Test
+    fun profileOfAMerchantWithoutAnIdNumberOpens() {
+        signIn("seed-token-self")
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.merchant_name_tv).text.toString() == "赵伯自家菜" })
+        assertEquals("", screen.findViewById<TextView>(R.id.user_card_id_value_tv).text.toString())
+        assertEquals("138****0005", screen.findViewById<TextView>(R.id.user_phone_value_tv).text.toString())
     }
 
     @Test
