@@ -87,7 +87,8 @@ class WalletTest {
         var home: MainHomeFragment? = null
         assertTrue(AppHost.waitUntil {
             home = main.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().firstOrNull()
-            home?.binding?.newestMsgTv?.text?.isNotEmpty() == true
+            // home shows its stored data first: wait for the fresh home data
+            home != null && MerchantSp.mainHomeBean?.balance?.availableBalance?.toDouble() == available
         })
         home!!.binding.cvIncomeLayout.performClick()
         return started<WalletActivity>().text(R.id.balance_tv)
