@@ -35,7 +35,7 @@ class IdCardPermissionCallback(
                     }
                 }
 
-                GlideUtils.loadZoomImage(
+                GlideUtils.loadRoundImage(
                     activity,
                     url,
                     view as ImageView,

@@ -135,16 +135,12 @@ class ReviewInfoActivity :
      viewBinding.firstInclude.areaLayout.singleClick {
          setupAreaPicker()
      }
-     viewBinding.firstInclude.foodTypeLayout.singleClick {
-         setupStallTypePicker()
-     }
+     viewBinding.firstInclude.foodTypeLayout.setOnClickListener(StallTypeClickListener(viewBinding.firstInclude.foodTypeLayout, 800, this))
      viewBinding.secondInclude.idCardFrontPhotoIv.setSingleClickListener(onIdCardPhoto())
      viewBinding.secondInclude.idCardBackPhotoIv.setSingleClickListener(onIdCardPhoto())
      viewBinding.secondInclude.licenseFrontPv.setSingleClickListener(onIdCardPhoto())
 
-     viewBinding.secondInclude.commitTv.singleClick {
-         onCommit()
-     }
+     viewBinding.secondInclude.commitTv.setOnClickListener(DefaultAvatarClickListener(viewBinding.secondInclude.commitTv, 800, this))
 
      viewBinding.firstInclude.ivCurrent.singleClick {
          highlightSelectedImage(viewBinding.firstInclude.ivCurrent)
