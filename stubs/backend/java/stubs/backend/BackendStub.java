@@ -1,5 +1,6 @@
 // Backend stand-in for the merchant app: an HTTP server on 127.0.0.1 answering the app's Retrofit
 // calls (IMerchantService, ApiService) from in-memory state seeded from stubs/backend/seed.json.
+// It is also the object storage for uploaded images, serving them over TLS as well.
 package stubs.backend;
 
 import com.google.gson.JsonElement;
@@ -7,6 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,6 +21,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -25,6 +31,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class BackendStub {
 
@@ -60,6 +68,11 @@ public final class BackendStub {
     final Store store;
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
+    /** The object storage's TLS listener: the addresses a PUT to obs/ answers with are on it. */
+    private final HttpsServer tls;
+    /** Its key and self-signed certificate for 127.0.0.1, made at run time once for the process. */
+    private static KeyStore tlsKeys;
+    private static final char[] TLS_PASS = "obs-stand-in".toCharArray();
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend-stub");
         t.setDaemon(true);
@@ -77,7 +90,49 @@ public final class BackendStub {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(pool);
+        tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        try {
+            KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509");
+            keys.init(tlsKeys(), TLS_PASS);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            tls.setHttpsConfigurator(new HttpsConfigurator(context));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        tls.createContext("/obs/", this::serve);
+        tls.setExecutor(pool);
+        tls.start();
         server.start();
+    }
+
+    private static synchronized KeyStore tlsKeys() throws IOException, GeneralSecurityException {
+        if (tlsKeys == null) {
+            Path file = Files.createTempDirectory("obs-tls").resolve("obs.p12");
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-alias", "obs", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
+                    "-validity", "30", "-storetype", "PKCS12", "-keystore", file.toString(),
+                    "-storepass", new String(TLS_PASS)).redirectErrorStream(true).start();
+            String out = new String(readAll(keytool.getInputStream()), StandardCharsets.UTF_8);
+            try {
+                if (keytool.waitFor() != 0) throw new IOException("keytool: " + out);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(file)) {
+                keys.load(in, TLS_PASS);
+            }
+            Files.delete(file);
+            Files.delete(file.getParent());
+            tlsKeys = keys;
+        }
+        return tlsKeys;
+    }
+
+    /** The certificate of the object storage's TLS listener, for a host to trust. */
+    public static X509Certificate certificate() throws IOException, GeneralSecurityException {
+        return (X509Certificate) tlsKeys().getCertificate("obs");
     }
 
     /** Starts the server on the port (0 = a free port), with state from stubs/backend/seed.json. */
@@ -90,8 +145,14 @@ public final class BackendStub {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** Where the object storage serves what is uploaded to it: https://127.0.0.1:port/obs/ */
+    public String obsUrl() {
+        return "https://127.0.0.1:" + tls.getAddress().getPort() + "/obs/";
+    }
+
     public void stop() {
         server.stop(0);
+        tls.stop(0);
         pool.shutdownNow();
     }
 
@@ -144,7 +205,7 @@ public final class BackendStub {
 
     public static void main(String[] args) throws Exception {
         BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("backend stub at " + stub.url());
+        System.out.println("backend stub at " + stub.url() + ", objects at " + stub.obsUrl());
         Thread.currentThread().join();
     }
 
@@ -254,7 +315,10 @@ public final class BackendStub {
         }
     }
 
-    /** Object storage for image uploads: PUT stores the bytes under the key, GET returns them. */
+    /**
+     * Object storage for image uploads: PUT stores the bytes under the key and answers with the
+     * object's https address, GET returns them.
+     */
     private void obs(HttpExchange ex, String key, byte[] body) throws IOException {
         String method = ex.getRequestMethod();
         if ("PUT".equals(method) || "POST".equals(method)) {
@@ -263,7 +327,8 @@ public final class BackendStub {
                 store.obs.put(key, body);
                 store.obsType.put(key, type == null ? "application/octet-stream" : type);
             }
-            send(ex, 200, "text/plain", new byte[0]);
+            String address = "https://127.0.0.1:" + tls.getAddress().getPort() + ex.getRequestURI().getRawPath();
+            send(ex, 200, "text/plain", address.getBytes(StandardCharsets.UTF_8));
             return;
         }
         byte[] data;

@@ -153,7 +153,7 @@ class ProfileSettingsTest {
         val photo = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
         assertTrue(AppHost.waitUntil {
-            AppHost.backend.merchant(phone)!!.getAsJsonObject("tempModel")?.get("logoUrl")?.asString?.startsWith(AppHost.backend.url() + "obs/") == true
+            AppHost.backend.merchant(phone)!!.getAsJsonObject("tempModel")?.get("logoUrl")?.asString?.startsWith(AppHost.backend.obsUrl()) == true
         })
         assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.user_avatar_value_tv).text.toString() == screen.getString(R.string.agin_upload_text) })
     }

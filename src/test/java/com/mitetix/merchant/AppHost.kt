@@ -2,6 +2,7 @@ package com.mitetix.merchant
 
 import android.content.Context
 import android.os.Looper
+import com.luck.picture.lib.utils.DoubleUtils
 import com.mitetix.framework.BaseApplication
 import com.mitetix.framework.bean.DebugMode
 import com.mitetix.framework.sp.GlobalSp
@@ -13,27 +14,42 @@ import java.net.Proxy
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
+import java.security.KeyStore
 import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
 /**
  * What the device and the outside world do for the app under Robolectric: the backend stand-in on
  * this machine (the LOCAL environment points at it), ARouter's route-class scan (on a device it
- * reads the dex; here it lists the route classes on the class path into ARouter's own cache), and
- * the passing of time on the main looper.
+ * reads the dex; here it lists the route classes on the class path into ARouter's own cache), the
+ * trust in the stand-in's object storage certificate (as a device trusts the certificates in its
+ * store), and the passing of time on the main looper.
  */
 object AppHost {
     val backend: BackendStub by lazy { BackendStub.start(0) }
 
+    private val trusted: SSLContext by lazy {
+        val store = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null); setCertificateEntry("obs", BackendStub.certificate()) }
+        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(store) }
+        SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }
+    }
+
     fun start(context: Context) {
         ProxySelector.setDefault(LocalOnly)
+        SSLContext.setDefault(trusted)
+        HttpsURLConnection.setDefaultSSLSocketFactory(trusted.socketFactory)
         GlobalSp.setLocalUrl(backend.url())
         GlobalSp.setDebugMode(DebugMode.LOCAL)
         seedRoutes(context)
         // Each test is a new app process, while the libraries' process-wide state lives on in this
-        // JVM: EventBus and ARouter start anew, then the app initialises ARouter as its start does.
+        // JVM: EventBus, ARouter and the picture selector's double-tap guard (on the clock that
+        // starts anew) start anew, then the app initialises ARouter as its start does.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         for (name in listOf("ARouter", "_ARouter")) {
             Class.forName("com.alibaba.android.arouter.launcher.$name").getDeclaredField("hasInit")
                 .apply { isAccessible = true }.setBoolean(null, false)

@@ -1,15 +1,23 @@
 package com.mitetix.merchant.mvp.ui
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.contrarywind.view.WheelView
 import com.dalrivia.banner.view.BannerView
+import com.dalrivia.register.mvp.ui.ChooseMerchantTypeActivity
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.mitetix.framework.bean.CityBean
 import com.mitetix.framework.bean.MarketBean
 import com.mitetix.framework.bean.MerchantBean
@@ -20,14 +28,19 @@ import com.mitetix.framework.sp.GlobalSp
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
 import com.mitetix.merchant.R
-import com.mitetix.merchant.databinding.ReviewFirstViewBinding
-import com.mitetix.merchant.databinding.ReviewSecondViewBinding
+import com.mitetix.merchant.mvp.ui.main.MainActivity
 import com.mitetix.merchant.mvp.ui.market.MarketPositionActivity
 import com.mitetix.merchant.mvp.ui.market.NearbyMarketActivity
 import com.mitetix.merchant.mvp.ui.market.SelectMarketActivity
 import com.mitetix.merchant.mvp.ui.review.ReviewInfoActivity
 import com.mitetix.merchant.mvp.ui.review.ReviewStartActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import java.time.Duration
+import javax.imageio.ImageIO
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -38,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J2 guide, J9 review status, J11 application, J12-J14 market choice. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,15 +134,91 @@ class OnboardingTest {
         assertEquals(bean.list.size, answers.findViewById<ViewGroup>(R.id.content_layout).childCount)
     }
 
+    /** Chooses the merchant type (J5) and opens the application form it leads to. */
+    private fun applicationForm(type: Int): ReviewInfoActivity {
+        val choose = Robolectric.buildActivity(ChooseMerchantTypeActivity::class.java).setup().get()
+        choose.findViewById<View>(type).performClick()
+        choose.findViewById<View>(R.id.next_tv).performClick()
+        val form = Robolectric.buildActivity(ReviewInfoActivity::class.java, waitForStart(ReviewInfoActivity::class.java)).setup().get()
+        assertTrue(AppHost.waitUntil { form.viewBinding.firstInclude.areaLayout.getValueText().isNotEmpty() })
+        return form
+    }
+
+    /** Taps the photo slot and picks a picture of its own (a PNG [width] pixels wide) in the selector it opens. */
+    private fun pickPhoto(slot: View, width: Int): File {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900)) // taps closer than 800 ms are dropped
+        slot.performClick()
+        waitForStart(PictureSelectorSupporterActivity::class.java)
+        val photo = File.createTempFile("photo", ".png")
+        ImageIO.write(BufferedImage(width, 3, BufferedImage.TYPE_INT_RGB), "png", photo)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
+        return photo
+    }
+
+    /** Storefront photo, the next step, ID card front and back and licence photos, then submit: the photos by field. */
+    private fun submitWithPhotos(form: ReviewInfoActivity): Map<String, File> {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.CAMERA)
+        val first = form.viewBinding.firstInclude
+        val storefront = pickPhoto(first.photoIv, 4)
+        // shown from the address the object storage handed back
+        assertTrue(AppHost.waitUntil { first.ivCurrent.drawable != null })
+        assertTrue(first.nextTv.isEnabled)
+        first.nextTv.performClick()
+        val second = form.viewBinding.secondInclude
+        val photos = mapOf("logoUrl" to storefront, "cardFrontImg" to pickPhoto(second.idCardFrontPhotoIv, 5),
+            "cardBackImg" to pickPhoto(second.idCardBackPhotoIv, 6), "licenseImg" to pickPhoto(second.licenseFrontPv, 7))
+        assertTrue(second.commitTv.isEnabled)
+        second.commitTv.performClick()
+        return photos
+    }
+
+    /** The stand-in holds each photo at the https address its object storage handed back, and serves it there. */
+    private fun assertHolds(merchant: JsonObject, photos: Map<String, File>) {
+        photos.forEach { (field, photo) ->
+            val address = merchant.get(field).asString
+            assertTrue(address, address.startsWith(AppHost.backend.obsUrl()))
+            assertArrayEquals(photo.readBytes(), URL(address).readBytes())
+        }
+    }
+
+    private fun assertReviewPageShowsUnderReview() {
+        val page = Robolectric.buildActivity(ReviewStartActivity::class.java, waitForStart(ReviewStartActivity::class.java)).setup().get()
+        assertTrue(AppHost.waitUntil { page.findViewById<View>(R.id.commitResultLayout).visibility == View.VISIBLE })
+    }
+
     @Test
-    fun applicationIsSubmittedAndABadIdNumberIsFlagged() {
+    fun aPermanentMerchantPicksItsCategoryAndAppliesWithItsPhotos() {
         val token = signedInNewMerchant()
         MerchantSp.saveMarket(MarketBean().apply { id = 1L; name = "东湖农贸市场" }, showToast = false)
-        val bean = MerchantBean().apply { settleinType = 2; logoUrl = "https://img.stub/merchant/new.png" }
-        val intent = Intent(app, ReviewInfoActivity::class.java).putExtra("merchantBean", bean)
-        val form = Robolectric.buildActivity(ReviewInfoActivity::class.java, intent).setup().get()
-        val first = ReviewFirstViewBinding.bind(form.findViewById(R.id.first_include))
-        assertTrue(AppHost.waitUntil { first.areaLayout.getValueText().isNotEmpty() })
+        val form = applicationForm(R.id.rb_permanent)
+        val first = form.viewBinding.firstInclude
+        first.stallNameLayout.setValueText("李四果蔬")
+        first.nameLayout.setValueText("李四")
+        first.idCardNumLayout.setValueText("420102198503151234")
+        assertFalse(first.nextTv.isEnabled) // no category yet
+        first.foodTypeLayout.performClick()
+        assertTrue(AppHost.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<WheelView>(R.id.options1) != null })
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<WheelView>(R.id.options1).currentItem = 1
+        picker.findViewById<View>(R.id.confirm_tv).performClick()
+        val category = first.foodTypeLayout.getValueText().toString()
+        assertTrue(category.isNotEmpty())
+
+        val photos = submitWithPhotos(form)
+        assertReviewPageShowsUnderReview()
+        val merchant = AppHost.backend.merchant(token)!!
+        assertEquals(0, merchant.get("status").asInt)
+        assertEquals(category, merchant.get("stallTypeName").asString)
+        assertHolds(merchant, photos)
+    }
+
+    @Test
+    fun aSelfProducedSellerAppliesWithItsPhotosAndABadIdNumberIsFlagged() {
+        val token = signedInNewMerchant()
+        MerchantSp.saveMarket(MarketBean().apply { id = 1L; name = "东湖农贸市场" }, showToast = false)
+        val form = applicationForm(R.id.rb_temporary)
+        val first = form.viewBinding.firstInclude
+        assertEquals(View.GONE, first.foodTypeLayout.visibility)
         first.stallNameLayout.setValueText("王五鲜菜")
         first.nameLayout.setValueText("王五")
         first.idCardNumLayout.setValueText("110105194912310021")
@@ -136,16 +226,45 @@ class OnboardingTest {
         first.idCardNumLayout.setValueText("11010519491231002X")
         assertEquals(View.GONE, first.idCardNumLayout.getErrorTipVisiable())
 
-        first.nextTv.performClick()
-        val second = ReviewSecondViewBinding.bind(form.findViewById(R.id.second_include))
-        assertEquals(View.VISIBLE, second.root.visibility)
-        second.commitTv.performClick()
-        // Self-produced sellers need no review: the stand-in approves at once.
-        assertTrue(AppHost.waitUntil { AppHost.backend.merchant(token)!!.get("status")?.takeIf { !it.isJsonNull }?.asInt == 40 })
+        val photos = submitWithPhotos(form)
+        // Self-produced sellers need no review: the stand-in approves at once and the app opens its main page.
+        waitForStart(MainActivity::class.java)
         val merchant = AppHost.backend.merchant(token)!!
+        assertEquals(40, merchant.get("status").asInt)
         assertEquals("王五鲜菜", merchant.get("name").asString)
         assertEquals("11010519491231002X", merchant.get("idCardNo").asString)
         assertEquals(1L, merchant.get("marketId").asLong)
+        assertHolds(merchant, photos)
+    }
+
+    @Test
+    fun aRejectedMerchantReappliesWithItsSavedImagesNotUploadedAgainAndTheDefaultStorefront() {
+        val backend = AppHost.startOwn(app)
+        try {
+            val saved = backend.merchant("seed-token-rejected")!!
+            MerchantSp.saveToken(TokenBean().apply { token = "seed-token-rejected" })
+            MerchantSp.setMerchantBean(Gson().fromJson(saved, MerchantBean::class.java))
+            val intent = Intent(app, ReviewStartActivity::class.java).putExtra("reviewStatus", 11)
+            Robolectric.buildActivity(ReviewStartActivity::class.java, intent).setup().get()
+                .findViewById<View>(R.id.again_review_tv).performClick()
+            val choose = Robolectric.buildActivity(ChooseMerchantTypeActivity::class.java, waitForStart(ChooseMerchantTypeActivity::class.java)).setup().get()
+            choose.findViewById<View>(R.id.next_tv).performClick()
+            val form = Robolectric.buildActivity(ReviewInfoActivity::class.java, waitForStart(ReviewInfoActivity::class.java)).setup().get()
+            val first = form.viewBinding.firstInclude
+            assertTrue(AppHost.waitUntil { first.nextTv.isEnabled })
+            first.ivStall.performClick() // the stall's default image instead of the saved storefront photo
+            first.nextTv.performClick()
+            val commit = form.viewBinding.secondInclude.commitTv
+            assertTrue(commit.isEnabled)
+            commit.performClick()
+            assertReviewPageShowsUnderReview()
+            val merchant = backend.merchant("seed-token-rejected")!!
+            assertEquals(0, merchant.get("status").asInt)
+            for (field in listOf("cardFrontImg", "cardBackImg", "licenseImg")) assertEquals(saved.get(field), merchant.get(field))
+            assertTrue(merchant.get("logoUrl").asString.startsWith(backend.obsUrl()))
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test

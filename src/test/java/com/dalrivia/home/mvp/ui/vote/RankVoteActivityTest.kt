@@ -73,6 +73,6 @@ class RankVoteActivityTest {
         assertEquals(View.GONE, form.visibility)
         val signup = ApiManager.merchantService.getActivityInfo("1").blockingFirst().data!!
         assertEquals(true, signup.isSignup)
-        assertTrue(signup.signupModel["imageUrl"].toString().startsWith(backend.url() + "obs/"))
+        assertTrue(signup.signupModel["imageUrl"].toString().startsWith(backend.obsUrl()))
     }
 }
