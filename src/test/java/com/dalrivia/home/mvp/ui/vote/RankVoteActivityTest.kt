@@ -76,6 +76,6 @@ class RankVoteActivityTest {
         assertTrue(AppHost.waitUntil { entry.text.toString() == "参赛编号：A-101" })
         val signup = ApiManager.merchantService.getActivityInfo("1").blockingFirst().data!!
         assertEquals(true, signup.isSignup)
-        assertTrue(signup.signupModel["imageUrl"].toString().startsWith(backend.url() + "obs/"))
+        assertTrue(signup.signupModel["imageUrl"].toString().startsWith(backend.obsUrl()))
     }
 }
