@@ -167,7 +167,7 @@ class ProfileSettingsTest {
         screen.findViewById<View>(R.id.id_card_front_photo_iv).performClick()
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
         assertTrue(AppHost.waitUntil { lastToast() == screen.getString(R.string.upload_success_text) })
-        assertTrue(AppHost.backend.merchant(phone)!!.getAsJsonObject("tempModel").get("cardFrontImg").asString.startsWith(AppHost.backend.url() + "obs/"))
+        assertTrue(AppHost.backend.merchant(phone)!!.getAsJsonObject("tempModel").get("cardFrontImg").asString.startsWith(AppHost.backend.obsUrl()))
     }
 
     @Test
