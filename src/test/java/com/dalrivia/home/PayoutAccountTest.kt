@@ -24,6 +24,8 @@ import com.mitetix.framework.bean.eventbus.WxAuthMessage
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.dialogWith
+import com.mitetix.merchant.tap
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +60,18 @@ class PayoutAccountTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    private lateinit var manage: AccountManageActivity
+
+    /** Account management's "add" dialog, with the option [name] tapped; the screen it opens. */
+    private inline fun <reified T : Activity> addAccount(name: String): T {
+        manage = open<AccountManageActivity>()
+        manage.window.decorView.tap("添加账户")
+        dialogWith(name).tap(name)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
 
     private fun RecyclerView.row(position: Int): View {
@@ -86,44 +100,51 @@ class PayoutAccountTest {
     @Test
     fun aBankCardIsRecognisedAndBound() {
         val no = "6217001111222233334"
-        val add = open<AddNewBankCardActivity>()
+        val add = addAccount<AddNewBankCardActivity>("银行卡")
         add.type(R.id.bank_card_num_et, no)
         add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertTrue(AppHost.waitUntil { add.text(R.id.bank_card_name_et) == "中国建设银行" })
         assertFalse(add.isFinishing)
         add.type(R.id.card_name_et, "王大力")
         add.type(R.id.phone_num_et, phone)
-        add.findViewById<View>(R.id.get_code_tv).performClick()
+        add.window.decorView.tap("获取验证码")
         assertTrue(AppHost.waitUntil { toast() == "验证码已发送" })
         add.type(R.id.phone_code_et, AppHost.backend.lastSmsCode(phone))
-        add.findViewById<View>(R.id.bind_tv).performClick()
+        add.window.decorView.tap("绑定")
         assertTrue(AppHost.waitUntil { add.isFinishing })
+        // the account list reloads with it
+        assertTrue(AppHost.waitUntil { manage.dataList.any { it.bankCardNo == no } })
         assertEquals("中国建设银行", cards.first { it.bankCardNo == no }.bankName)
     }
 
     @Test
     fun aBadIdNumberIsRefused() {
-        val add = open<AddAlipayAccountActivity>()
+        val add = addAccount<AddAlipayAccountActivity>("支付宝")
         add.type(R.id.name_et, "王大力")
         add.type(R.id.idcard_et, "110105194912310021")
         add.type(R.id.mobile_et, phone)
-        add.findViewById<View>(R.id.get_code_tv).performClick()
+        add.window.decorView.tap("获取验证码")
         assertTrue(AppHost.waitUntil { toast() == "验证码已发送" })
         add.type(R.id.phone_code_et, AppHost.backend.lastSmsCode(phone))
-        add.findViewById<View>(R.id.add_tv).performClick()
+        add.window.decorView.tap("添加账户")
         assertTrue(AppHost.waitUntil { toast() == "请输入有效的身份证号码" })
     }
 
     @Test
     fun aWechatAuthAddsTheWechatAccount() {
-        open<WithdrawActivity>()
+        val withdraw = open<WithdrawActivity>().window.decorView
+        withdraw.tap("中国工商银行 (尾号0123储蓄卡)")
+        dialogWith("添加提现账户").tap("添加提现账户")
+        dialogWith("微信").tap("微信")
+        // no WeChat on this host: the SDK says so
+        assertTrue(AppHost.waitUntil { toast() == "微信未安装" })
         // what WXEntryActivity posts after WeChat grants the auth
         EventBus.getDefault().post(WxAuthMessage(0, "wx-auth-code"))
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(AddWxAccountActivity::class.java.name, intent.component!!.className)
         val wx = Robolectric.buildActivity(AddWxAccountActivity::class.java, intent).setup().get()
         assertTrue(AppHost.waitUntil { wx.text(R.id.name_et).startsWith("微信用户") })
-        wx.findViewById<View>(R.id.add_tv).performClick()
+        wx.window.decorView.tap("添加账户")
         assertTrue(AppHost.waitUntil { wx.isFinishing })
         assertEquals(wx.text(R.id.name_et), cards.first { it.type == 3 }.nickname)
     }

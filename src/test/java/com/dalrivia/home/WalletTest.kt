@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -28,11 +27,15 @@ import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.field
+import com.mitetix.merchant.shownText
+import com.mitetix.merchant.tap
 import com.mitetix.merchant.mvp.ui.main.MainActivity
 import com.mitetix.merchant.mvp.ui.main.fragment.MainHomeFragment
 import com.mitetix.merchant.mvp.ui.pay.PayConfirmActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -89,8 +92,10 @@ class WalletTest {
             home = main.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().firstOrNull()
             home?.binding?.newestMsgTv?.text?.isNotEmpty() == true
         })
-        home!!.binding.cvIncomeLayout.performClick()
-        return started<WalletActivity>().text(R.id.balance_tv)
+        main.window.decorView.tap("账户余额（元）")
+        val wallet = started<WalletActivity>()
+        assertNotNull(wallet.window.decorView.shownText("可用余额"))
+        return wallet.text(R.id.balance_tv)
     }
 
     @Test
@@ -100,9 +105,9 @@ class WalletTest {
 
     @Test
     fun rechargeGoesToTheCheckoutWithStatus0() {
-        val recharge = open<RechargeActivity>()
-        recharge.findViewById<EditText>(R.id.input_money_et).setText("50")
-        recharge.findViewById<View>(R.id.confirm_tv).performClick()
+        val recharge = open<RechargeActivity>().window.decorView
+        recharge.field("请输入金额").setText("50")
+        recharge.tap("确定")
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(PayConfirmActivity::class.java.name, intent.component!!.className)
         assertEquals("0", intent.getStringExtra("status"))
@@ -115,7 +120,7 @@ class WalletTest {
         val payOrderNo = ApiManager.merchantService.recharge(3, "alipay", 20.0).blockingFirst().data!!.get("payOrderNo").asString
         backend.confirmPayment(payOrderNo)
         assertEquals(before + 20, available, 0.001)
-        open<RechargeActivity>().findViewById<View>(R.id.history_tv).performClick()
+        open<RechargeActivity>().window.decorView.tap("充值记录")
         val list = started<RechargeHistoryActivity>().findViewById<RecyclerView>(R.id.withdraw_history_rv)
         assertTrue(AppHost.waitUntil { list.data().isNotEmpty() })
         assertEquals("充值成功", list.row(0).findViewById<TextView>(R.id.status_tv).text.toString())
@@ -127,16 +132,16 @@ class WalletTest {
         assertTrue(AppHost.waitUntil {
             withdraw.findViewById<View>(R.id.hasCardLayout).visibility == View.VISIBLE && withdraw.text(R.id.withdraw_money_hint_tv).contains("可提现金额")
         })
-        withdraw.findViewById<EditText>(R.id.withdraw_money_et).setText(amount)
+        withdraw.window.decorView.field("请输入提现金额").setText(amount)
         return withdraw
     }
 
     @Test
     fun withdrawWithThePasswordLowersTheWalletBalance() {
         val before = walletBalance().toDouble()
-        val confirm = withdrawScreen("10").findViewById<View>(R.id.confirm_tv)
-        assertTrue(AppHost.waitUntil { confirm.isEnabled })
-        confirm.performClick()
+        val withdraw = withdrawScreen("10")
+        assertTrue(AppHost.waitUntil { withdraw.findViewById<View>(R.id.confirm_tv).isEnabled })
+        withdraw.window.decorView.tap("确定")
         started<WithdrawPwdVerActivity>().findViewById<VerificationCode2View>(R.id.code_pwd_view).setInputData("123456")
         assertEquals("10.00", started<WithdrawSuccessActivity>().text(R.id.money_value_tv))
         assertEquals(before - 10, walletBalance().toDouble(), 0.001)
@@ -152,7 +157,7 @@ class WalletTest {
     @Test
     fun withdrawHistoryListsTheWithdrawal() {
         ApiManager.merchantService.submitCashout(5.0, 1L, "123456", 1).blockingFirst()
-        open<WithdrawActivity>().findViewById<View>(R.id.history_tv).performClick()
+        open<WithdrawActivity>().window.decorView.tap("提现记录")
         val list = started<WithdrawHistoryActivity>().findViewById<RecyclerView>(R.id.withdraw_history_rv)
         assertTrue(AppHost.waitUntil { list.data().isNotEmpty() })
         assertEquals("5元", list.row(0).findViewById<TextView>(R.id.money_tv).text.toString())

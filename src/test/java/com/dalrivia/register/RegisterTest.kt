@@ -18,6 +18,8 @@ import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.field
+import com.mitetix.merchant.tap
 import com.mitetix.merchant.mvp.ui.review.ReviewInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -125,16 +127,15 @@ class RegisterTest {
     fun cashierPasswordShorterThan8IsRefused() {
         signedInNewMerchant()
         val screen = Robolectric.buildActivity(SetCashierPwdActivity::class.java).setup().get()
-        val pwd = screen.findViewById<EditText>(R.id.pwd_set_et)
-        val confirm = screen.findViewById<View>(R.id.confirm_tv)
+        val pwd = screen.window.decorView.field("请输入不少于8位的密码")
         pwd.setText("1234567")
-        confirm.performClick()
-        assertTrue(AppHost.waitUntil { lastToast() == screen.getString(R.string.register_valid_pwd_text) })
+        screen.window.decorView.tap("确定")
+        assertTrue(AppHost.waitUntil { lastToast() == "请输入不少于8位的密码" })
         assertFalse(screen.isFinishing)
 
         AppHost.waitUntil(1000) { false } // clicks closer than 800 ms are dropped
         pwd.setText("12345678")
-        confirm.performClick()
+        screen.window.decorView.tap("确定")
         assertTrue(AppHost.waitUntil { screen.isFinishing })
     }
 }

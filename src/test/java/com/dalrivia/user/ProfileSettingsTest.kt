@@ -38,6 +38,7 @@ import com.mitetix.framework.sp.GlobalSp
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.framework.utils.DateUtils
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.tap
 import java.io.File
 import java.time.Duration
 import java.util.Date
@@ -102,8 +103,8 @@ class ProfileSettingsTest {
         GlobalSp.setDebugMode(DebugMode.DEBUG)
         val screen = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
         ShadowProcess.clearKilledProcesses()
-        screen.findViewById<View>(R.id.rbLocal).performClick()
-        screen.findViewById<View>(R.id.tv_submit).performClick()
+        screen.window.decorView.tap("本地环境")
+        screen.window.decorView.tap("提交")
         assertTrue(AppHost.waitUntil { ShadowProcess.wasKilled(Process.myPid()) })
         assertNull(MerchantSp.getToken())
         assertNull(MerchantSp.getMerchantBean())

@@ -63,8 +63,8 @@ class StartTest {
         assertTrue(AppHost.waitUntil { decor.findText("同意") != null })
         val agree = decor.findText("同意")!!
         assertFalse(agree.isEnabled)
-        decor.findViewById<View>(R.id.cv_checkbox).performClick()
-        agree.performClick()
+        decor.tap("我已阅读并同意")
+        decor.tap(agree)
         assertTrue(MerchantSp.isReadPrivacy())
         // The stand-in's merchant is fetched and kept, then the app routes by its status (40: main).
         assertEquals(MainActivity::class.java.name, nextScreen())

@@ -18,6 +18,7 @@ import com.mitetix.framework.bean.eventbus.EventBusMessage
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.GlobalSp
 import com.mitetix.framework.sp.MerchantSp
+import com.dalrivia.register.mvp.ui.ChooseMerchantTypeActivity
 import com.mitetix.merchant.AppHost
 import com.mitetix.merchant.R
 import com.mitetix.merchant.databinding.ReviewFirstViewBinding
@@ -27,10 +28,13 @@ import com.mitetix.merchant.mvp.ui.market.NearbyMarketActivity
 import com.mitetix.merchant.mvp.ui.market.SelectMarketActivity
 import com.mitetix.merchant.mvp.ui.review.ReviewInfoActivity
 import com.mitetix.merchant.mvp.ui.review.ReviewStartActivity
+import com.mitetix.merchant.shownText
+import com.mitetix.merchant.tap
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,20 +76,21 @@ class OnboardingTest {
     private fun RecyclerView.click(position: Int) {
         scrollToPosition(position)
         assertTrue(AppHost.waitUntil { findViewHolderForAdapterPosition(position) != null })
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tap(findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     @Test
     fun guideShowsStartOnTheLastPageAndEndsFirstUse() {
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        val screen = guide.window.decorView
         val pager = guide.findViewById<BannerView>(R.id.guide_ViewPager).viewPager2
-        val start = guide.findViewById<View>(R.id.guide_start_cv)
-        pager.setCurrentItem(2, false)
         AppHost.waitUntil(200) { false }
-        assertNotEquals(View.VISIBLE, start.visibility)
-        pager.setCurrentItem(3, false)
-        assertTrue(AppHost.waitUntil { start.visibility == View.VISIBLE })
-        guide.findViewById<View>(R.id.guide_start_tv).performClick()
+        assertNull(screen.shownText("立即体验"))
+        pager.setCurrentItem(2, false) // swiped on
+        AppHost.waitUntil(200) { false }
+        assertNull(screen.shownText("立即体验"))
+        pager.setCurrentItem(3, false) // the last page
+        screen.tap("立即体验")
         assertFalse(GlobalSp.isFirstUse())
         waitForStart(ReviewStartActivity::class.java)
     }
@@ -96,24 +101,26 @@ class OnboardingTest {
         AppHost.backend.setMerchantStatus(token, 11, "营业执照不清晰")
         MerchantSp.setMerchantBean(Gson().fromJson(AppHost.backend.merchant(token), MerchantBean::class.java))
         val intent = Intent(app, ReviewStartActivity::class.java).putExtra("reviewStatus", 11)
-        val page = Robolectric.buildActivity(ReviewStartActivity::class.java, intent).setup().get()
-        assertEquals("营业执照不清晰", page.findViewById<TextView>(R.id.reason_tv).text.toString())
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.again_review_tv).visibility)
+        val screen = Robolectric.buildActivity(ReviewStartActivity::class.java, intent).setup().get().window.decorView
+        assertNotNull(screen.shownText("营业执照不清晰"))
+        assertNull(screen.shownText("资料审核中"))
+        screen.tap("重新提交")
+        waitForStart(ChooseMerchantTypeActivity::class.java)
 
         // The back office takes the new application; its push refreshes the page.
         AppHost.backend.setMerchantStatus(token, 0, null)
         EventBus.getDefault().post(EventBusMessage("settle_in_notice"))
-        assertTrue(AppHost.waitUntil { page.findViewById<View>(R.id.commitResultLayout).visibility == View.VISIBLE })
-        assertEquals(View.GONE, page.findViewById<View>(R.id.review_failure_layout).visibility)
+        assertTrue(AppHost.waitUntil { screen.shownText("资料审核中") != null })
+        assertNull(screen.shownText("审核未通过"))
+        assertNull(screen.shownText("重新提交"))
     }
 
     @Test
-    fun aCommonProblemOpensItsAnswers() {
-        val intent = Intent(app, ReviewStartActivity::class.java).putExtra("reviewStatus", 0)
-        val page = Robolectric.buildActivity(ReviewStartActivity::class.java, intent).setup().get()
-        val problems = page.findViewById<ViewGroup>(R.id.problem_layout)
-        assertTrue(AppHost.waitUntil { problems.childCount > 0 && problems.getChildAt(0).hasOnClickListeners() })
-        problems.getChildAt(0).performClick()
+    fun withoutASessionThePageOffersRegistrationAndACommonProblemOpensItsAnswers() {
+        val screen = Robolectric.buildActivity(ReviewStartActivity::class.java).setup().get().window.decorView
+        assertNotNull(screen.shownText("重新入驻"))
+        listOf("审核未通过", "重新提交", "资料审核中").forEach { assertNull(screen.shownText(it)) }
+        screen.tap("入驻问题")
         val answers = Robolectric.buildActivity(ProblemActivity::class.java, waitForStart(ProblemActivity::class.java)).setup().get()
         val bean = answers.problemBean
         assertEquals(bean.typeName, answers.findViewById<TextView>(R.id.problem_title_tv).text.toString())
@@ -151,6 +158,7 @@ class OnboardingTest {
     @Test
     fun aNearbyMarketTapGoesToTheHistory() {
         val nearby = Robolectric.buildActivity(NearbyMarketActivity::class.java).setup().get()
+        nearby.window.decorView.tap("取消") // no location for now
         val list = nearby.findViewById<RecyclerView>(R.id.nearby_market_tv)
         assertTrue(AppHost.waitUntil { (list.adapter?.itemCount ?: 0) > 1 })
         list.click(0)
@@ -160,7 +168,10 @@ class OnboardingTest {
 
     @Test
     fun aMarketOfTheChosenCityBecomesCurrent() {
-        val cities = Robolectric.buildActivity(MarketPositionActivity::class.java).setup().get()
+        val nearby = Robolectric.buildActivity(NearbyMarketActivity::class.java).setup().get().window.decorView
+        nearby.tap("取消") // no location for now
+        nearby.tap("重新选择")
+        val cities = Robolectric.buildActivity(MarketPositionActivity::class.java, waitForStart(MarketPositionActivity::class.java)).setup().get()
         val cityList = cities.findViewById<RecyclerView>(R.id.city_rv)
         @Suppress("UNCHECKED_CAST")
         val data = { (cityList.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<CityBean, *>)?.data.orEmpty() }
@@ -168,10 +179,13 @@ class OnboardingTest {
         val wuhan = data().indexOfFirst { it.itemType == 1 && it.cityName == "武汉市" }
         cityList.scrollToPosition(wuhan)
         assertTrue(AppHost.waitUntil { cityList.findViewHolderForAdapterPosition(wuhan) != null })
-        cityList.findViewHolderForAdapterPosition(wuhan)!!.itemView.findViewById<View>(R.id.city_name_tv).performClick()
+        cities.window.decorView.tap("武汉市")
 
         val intent = waitForStart(SelectMarketActivity::class.java)
         assertEquals("420100", intent.getStringExtra("cityId"))
+        val back = Robolectric.buildActivity(SelectMarketActivity::class.java, intent).setup().get()
+        back.window.decorView.tap("返回")
+        assertTrue(back.isFinishing)
         val select = Robolectric.buildActivity(SelectMarketActivity::class.java, intent).setup().get()
         val list = select.findViewById<RecyclerView>(R.id.nearby_market_tv)
         assertTrue(AppHost.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })

@@ -18,6 +18,8 @@ import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.shownText
+import com.mitetix.merchant.tap
 import com.mitetix.merchant.mvp.ui.pay.PayConfirmActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,13 +80,19 @@ class OrderTest {
         activity.findViewById<ViewPager>(R.id.order_view_pager).currentItem = 1
         assertTrue(AppHost.waitUntil { tab(10).dataList.size == 7 })
         assertTrue(tab(10).dataList.all { it.status == 10 })
+        // a filter without rows takes the totals away with them
+        val screen = activity.window.decorView
+        assertTrue(AppHost.waitUntil { screen.shownText("7 笔") != null })
+        screen.tap("订单类型")
+        screen.tap("补零订单")
+        assertTrue(AppHost.waitUntil { tab(10).dataList.isEmpty() && screen.shownText("7 笔") == null })
     }
 
-    private fun decideRefund(button: Int, shown: String): OrderInfoActivity {
+    private fun decideRefund(button: String, shown: String): OrderInfoActivity {
         val activity = open<OrderInfoActivity>("orderNo" to "DD10005")
         val status = activity.findViewById<TextView>(R.id.order_info_status_tv)
         assertTrue(AppHost.waitUntil { status.text == "申请退款中，待确认" })
-        activity.findViewById<View>(button).performClick()
+        activity.window.decorView.tap(button)
         val decor = activity.window.decorView as ViewGroup
         val popup = (0 until decor.childCount).map(decor::getChildAt).filterIsInstance<ConfirmPopupView>().single()
         texts(popup).single { it.text == activity.getString(R.string.confirm_text) }.performClick()
@@ -96,14 +104,14 @@ class OrderTest {
     @Test
     fun confirmingAPendingRefundPaysItFromTheBalance() {
         val before = balance
-        decideRefund(R.id.right_tv, "退款成功")
+        decideRefund("确认退款", "退款成功")
         assertEquals(before - 32.0, balance, 0.001)
     }
 
     @Test
     fun rejectingAPendingRefundKeepsTheBalance() {
         val before = balance
-        decideRefund(R.id.left_tv, "申请退款已拒绝")
+        decideRefund("拒绝退款", "申请退款已拒绝")
         assertEquals(before, balance, 0.001)
     }
 

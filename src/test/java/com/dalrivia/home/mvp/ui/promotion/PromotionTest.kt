@@ -3,7 +3,6 @@ package com.dalrivia.home.mvp.ui.promotion
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -15,6 +14,9 @@ import com.mitetix.framework.bean.MerchantBean
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.mvp.ui.main.MainActivity
+import com.mitetix.merchant.shownText
+import com.mitetix.merchant.tap
 import com.mitetix.merchant.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.After
@@ -62,8 +64,12 @@ class PromotionTest {
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
 
     @Test
-    fun tabsListTheTasksOfTheirStatus() {
-        val activity = open<RewardPromotionActivity>()
+    fun homesRewardTaskEntryListsTheTasksByStatus() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
+        main.window.decorView.tap("奖励任务")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(RewardPromotionActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(RewardPromotionActivity::class.java, intent).setup().also { opened += it }.get()
         val tab = { status: Int -> activity.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>()
             .single { it.arguments!!.getInt("promotionStatus") == status } }
         val pager = activity.findViewById<ViewPager>(R.id.reward_view_pager)
@@ -78,11 +84,9 @@ class PromotionTest {
     @Test
     fun aSharedTaskIsRecordedOnWeChatsAnswer() {
         val activity = open<PromotionDetailActivity>("taskId" to "2")
-        val share = activity.findViewById<TextView>(R.id.left_tv)
         val done = activity.findViewById<TextView>(R.id.finish_num_tv)
-        assertTrue(AppHost.waitUntil { share.text == "去分享" && share.visibility == View.VISIBLE })
+        activity.window.decorView.tap("去分享")
         assertEquals("0", done.text.toString())
-        share.performClick()
         // no WeChat on this host: the SDK says so and nothing is sent
         assertTrue(AppHost.waitUntil { toast() == "微信未安装" })
         // WeChat's answer to a sent share arrives at WXEntryActivity
@@ -94,8 +98,8 @@ class PromotionTest {
     @Test
     fun participantsOfAnInviteTask() {
         val detail = open<PromotionDetailActivity>("taskId" to "1")
-        assertTrue(AppHost.waitUntil { detail.findViewById<TextView>(R.id.left_tv).text == "去邀请" })
-        detail.findViewById<View>(R.id.right_tv).performClick()
+        assertTrue(AppHost.waitUntil { detail.window.decorView.shownText("去邀请") != null })
+        detail.window.decorView.tap("参与详情")
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(ParticipateDetailActivity::class.java, intent).setup().also { opened += it }.get()
         val list = activity.findViewById<RecyclerView>(R.id.participate_rv)

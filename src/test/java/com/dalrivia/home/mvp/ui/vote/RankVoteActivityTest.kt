@@ -14,9 +14,12 @@ import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.framework.utils.RouteUtils
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.shownText
+import com.mitetix.merchant.tap
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,10 +57,9 @@ class RankVoteActivityTest {
         RouteUtils.toBannerJumpActivity(BannerBean().apply { jumpType = 1; jumpParam = "1" })
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(RankVoteActivity::class.java, intent).setup().get()
-        val enter = activity.findViewById<View>(R.id.enter_into_tv)
-        assertTrue(AppHost.waitUntil { activity.findViewById<View>(R.id.enter_into_group).visibility == View.VISIBLE })
-        assertTrue(enter.isEnabled)
-        enter.performClick()
+        val screen = activity.window.decorView
+        screen.tap("我要参赛")
+        assertNull(screen.shownText("分享"))
         val form = activity.findViewById<View>(R.id.commit_include)
         assertEquals(View.VISIBLE, form.visibility)
         val commit = activity.findViewById<View>(R.id.commit_tv)
@@ -71,6 +73,9 @@ class RankVoteActivityTest {
         commit.performClick()
         assertTrue(AppHost.waitUntil { toast() == "报名成功" })
         assertEquals(View.GONE, form.visibility)
+        // signed up: sharing replaces the entry button
+        assertTrue(AppHost.waitUntil { screen.shownText("分享") != null })
+        assertNull(screen.shownText("我要参赛"))
         val signup = ApiManager.merchantService.getActivityInfo("1").blockingFirst().data!!
         assertEquals(true, signup.isSignup)
         assertTrue(signup.signupModel["imageUrl"].toString().startsWith(backend.url() + "obs/"))

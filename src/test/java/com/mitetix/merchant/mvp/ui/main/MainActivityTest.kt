@@ -1,5 +1,6 @@
 package com.mitetix.merchant.mvp.ui.main
 
+import android.Manifest
 import android.app.Application
 import android.view.View
 import android.widget.TextView
@@ -9,7 +10,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mitetix.framework.bean.MerchantBean
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.sp.MerchantSp
+import com.dalrivia.user.mvp.ui.QrCodeActivity
+import com.dalrivia.user.mvp.ui.message.MessageActivity
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.tap
 import com.mitetix.merchant.R
 import com.mitetix.merchant.adapter.RankAdapter
 import com.mitetix.merchant.mvp.ui.main.fragment.MainHomeFragment
@@ -27,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
@@ -81,6 +86,12 @@ class MainActivityTest {
         val available = seeded.getAsJsonObject("balance").get("availableBalance").asDouble
         assertEquals(available, activity.text(R.id.money_tv).toDouble(), 0.001)
         assertTrue(home.binding.messageDotIv.visibility == View.VISIBLE)
+        // the top row leads to the message centre and the scanner
+        activity.window.decorView.tap("消息")
+        assertEquals(MessageActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        activity.window.decorView.tap("扫码")
+        assertEquals(QrCodeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
