@@ -65,8 +65,8 @@ class StartTest {
         assertTrue(AppHost.waitUntil { decor.findText("同意") != null })
         val agree = decor.findText("同意")!!
         assertFalse(agree.isEnabled)
-        decor.findViewById<View>(R.id.cv_checkbox).performClick()
-        agree.performClick()
+        decor.tap("我已阅读并同意")
+        decor.tap(agree)
         assertTrue(MerchantSp.isReadPrivacy())
         // consent starts the statistics SDK, which finds its asms library and shows no failure toast
         assertTrue(AppHost.waitUntil { UMConfigure.getInitStatus() })

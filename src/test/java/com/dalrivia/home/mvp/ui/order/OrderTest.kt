@@ -20,6 +20,8 @@ import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
 import com.mitetix.merchant.mvp.ui.main.MainActivity
 import com.mitetix.merchant.mvp.ui.main.fragment.MainHomeFragment
+import com.mitetix.merchant.shownText
+import com.mitetix.merchant.tap
 import com.mitetix.merchant.mvp.ui.pay.PayConfirmActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,13 +86,19 @@ class OrderTest {
         activity.findViewById<ViewPager>(R.id.order_view_pager).currentItem = 1
         assertTrue(AppHost.waitUntil { tab(10).dataList.size == 7 })
         assertTrue(tab(10).dataList.all { it.status == 10 })
+        // a filter without rows takes the totals away with them
+        val screen = activity.window.decorView
+        assertTrue(AppHost.waitUntil { screen.shownText("7 笔") != null })
+        screen.tap("订单类型")
+        screen.tap("补零订单")
+        assertTrue(AppHost.waitUntil { tab(10).dataList.isEmpty() && screen.shownText("7 笔") == null })
     }
 
     @Test
     fun homesTodaysOrdersListOnlyToday() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(AppHost.waitUntil { main.supportFragmentManager.fragments.any { it is MainHomeFragment } })
-        main.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().first().binding.todayOrderTv.performClick()
+        main.window.decorView.tap("今日订单")
         var next: Intent? = null
         assertTrue(AppHost.waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null })
         val activity = Robolectric.buildActivity(OrderActivity::class.java, next).setup().get()
@@ -101,11 +109,11 @@ class OrderTest {
         assertEquals(listOf("DD10001", "DD10002"), all.dataList.map { it.orderNo }.sorted())
     }
 
-    private fun decideRefund(button: Int, shown: String): OrderInfoActivity {
+    private fun decideRefund(button: String, shown: String): OrderInfoActivity {
         val activity = open<OrderInfoActivity>("orderNo" to "DD10005")
         val status = activity.findViewById<TextView>(R.id.order_info_status_tv)
         assertTrue(AppHost.waitUntil { status.text == "申请退款中，待确认" })
-        activity.findViewById<View>(button).performClick()
+        activity.window.decorView.tap(button)
         val decor = activity.window.decorView as ViewGroup
         val popup = (0 until decor.childCount).map(decor::getChildAt).filterIsInstance<ConfirmPopupView>().single()
         texts(popup).single { it.text == activity.getString(R.string.confirm_text) }.performClick()
@@ -117,7 +125,7 @@ class OrderTest {
     @Test
     fun confirmingAPendingRefundPaysItFromTheBalance() {
         val before = balance
-        val order = decideRefund(R.id.right_tv, "退款成功")
+        val order = decideRefund("确认退款", "退款成功")
         // the customer paid 32.00; the platform kept 0.6% and the merchant pays back the rest
         assertEquals("平台服务费（0.6%）", order.findViewById<TextView>(R.id.platform_rate_title_tv).text.toString())
         assertEquals("￥0.19", order.findViewById<TextView>(R.id.platform_rate_value_tv).text.toString())
@@ -128,7 +136,7 @@ class OrderTest {
     @Test
     fun rejectingAPendingRefundKeepsTheBalance() {
         val before = balance
-        decideRefund(R.id.left_tv, "申请退款已拒绝")
+        decideRefund("拒绝退款", "申请退款已拒绝")
         assertEquals(before, balance, 0.001)
     }
 
