@@ -26,7 +26,6 @@ import com.mitetix.framework.bean.eventbus.EventBusMessage
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.GlobalSp
 import com.mitetix.framework.sp.MerchantSp
-import com.dalrivia.register.mvp.ui.ChooseMerchantTypeActivity
 import com.mitetix.merchant.AppHost
 import com.mitetix.merchant.R
 import com.mitetix.merchant.mvp.ui.main.MainActivity

@@ -577,8 +577,7 @@ class ReviewInfoActivity :
           if(merchantBean.settleinType!=2){
               ToastUtils.showToast(getString(R.string.app_review_info_sucess_text))
 
-              RouteUtils.jumpWithData("/app/reviewStart"){
-              }
+              RouteUtils.jumpWithData("/app/reviewStart", ReviewStatusExtra)
               // Clears the whole activity stack so back cannot return to this form.
               BaseApplication.application.finishAllActivities()
           }
