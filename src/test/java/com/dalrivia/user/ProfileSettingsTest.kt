@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.register.mvp.ui.LoginActivity
+import com.dalrivia.user.UserHost.findText
+import com.dalrivia.user.UserHost.tap
 import com.dalrivia.user.mvp.ui.InviteMembersActivity
 import com.dalrivia.user.mvp.ui.PayQrCodeActivity
 import com.dalrivia.user.mvp.ui.UserInfoActivity
@@ -117,15 +119,17 @@ class ProfileSettingsTest {
         signIn("seed-token-approved")
         val month = DateUtils.sdfYM.format(Date())
         val count = ApiManager.merchantService.getPointCount("$month-01").blockingFirst().data!!
-        val screen = Robolectric.buildActivity(MyAssessmentActivity::class.java).setup().get()
+        UserHost.mine().tap("我的积分")
+        val screen = UserHost.started(app, MyAssessmentActivity::class.java)
         assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.total_score_tv).text.toString() == count["totalPoint"] })
         assertEquals(count["lessPoint"], screen.findViewById<TextView>(R.id.less_score_value_tv).text.toString())
         assertTrue(AppHost.waitUntil { !screen.isFirstLoad })
         assertTrue(screen.dataList.all { it.operateType == 1 })
 
-        screen.findViewById<View>(R.id.score_punishment_title_tv).performClick()
+        screen.tap("扣分")
         assertTrue(AppHost.waitUntil { screen.dataList.isNotEmpty() && screen.dataList.all { it.operateType == 2 } })
-        screen.findViewById<View>(R.id.question_iv).performClick()
+        assertTrue(screen.findViewById<View>(R.id.load_more_rv).height > 0)
+        screen.tap("积分规则")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
@@ -149,7 +153,7 @@ class ProfileSettingsTest {
 
         // the picture selector refuses to open within 600 ms of device boot (elapsedRealtime)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.findViewById<View>(R.id.user_avatar_title_tv).performClick()
+        screen.tap("头像")
         val photo = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
         assertTrue(AppHost.waitUntil {
@@ -164,7 +168,7 @@ class ProfileSettingsTest {
         ApiManager.merchantService.uploadPushId(mapOf("pushId" to "push-1")).blockingFirst()
         assertEquals("push-1", AppHost.backend.merchant(phone)!!.get("pushId").asString)
         val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.sign_out_tv).performClick()
+        screen.tap("退出登录")
         screen.window.decorView.popup()!!.confirmTextView.performClick()
         started(LoginActivity::class.java)
         assertTrue(AppHost.waitUntil { MerchantSp.getToken() == null })
@@ -175,13 +179,14 @@ class ProfileSettingsTest {
     @Test
     fun settingsOpenAboutAndContactUs() {
         signIn("seed-token-approved")
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.setting_about_tv).performClick()
+        UserHost.mine().tap("设置")
+        val settings = UserHost.started(app, SettingActivity::class.java)
+        settings.tap("关于我们")
         val about = Robolectric.buildActivity(AboutActivity::class.java, started(AboutActivity::class.java)).setup().get()
         about.findViewById<View>(R.id.about_rules_tv).performClick()
         assertEquals("用户协议", started(WebViewActivity::class.java).getStringExtra("title"))
 
-        settings.findViewById<View>(R.id.setting_contact_us_tv).performClick()
+        settings.tap("联系我们")
         val contact = Robolectric.buildActivity(ContactUsActivity::class.java, started(ContactUsActivity::class.java)).setup().get()
         assertTrue(AppHost.waitUntil { contact.findViewById<TextView>(R.id.contact_us_url_value_tv).text.toString() == "https://www.market.stub" })
     }
@@ -189,14 +194,21 @@ class ProfileSettingsTest {
     @Test
     fun setAndResetTheWithdrawPassword() {
         val phone = signInNewMerchant()
-        val set = Robolectric.buildActivity(WithdrawPwdSetActivity::class.java).setup().get()
+        // approved as a permanent merchant, still without a pay password
+        ApiManager.merchantService.updateMerchantInfo(MerchantBean().apply { name = "小李果蔬"; settleinType = 1; marketId = 1L }).blockingFirst()
+        AppHost.backend.setMerchantStatus(phone, 40, null)
+        MerchantSp.setMerchantBean(ApiManager.merchantService.getMerchantInfo().blockingFirst().data)
+        UserHost.mine().tap("密码设置")
+        val set = UserHost.started(app, WithdrawPwdSetActivity::class.java)
+        assertTrue(set.window.decorView.findText("请设置6位数字提现密码")!!.isShown)
         set.findViewById<VerificationCode2View>(R.id.set_pwd_code_view).setInputData("135790")
-        set.findViewById<View>(R.id.confirm_tv).performClick()
+        set.tap("确定")
         assertTrue(AppHost.waitUntil { set.isFinishing })
         assertEquals("******", AppHost.backend.merchant(phone)!!.getAsJsonObject("balance").get("password").asString)
         assertEquals("success", MerchantSp.getMerchantBean()!!.balance!!.password)
 
-        val reset = Robolectric.buildActivity(WithdrawPwdReplaceActivity::class.java).setup().get()
+        UserHost.mine().tap("密码设置")
+        val reset = UserHost.started(app, WithdrawPwdReplaceActivity::class.java)
         val oldCode = AppHost.backend.lastSmsCode(phone)
         reset.findViewById<View>(R.id.again_code).findViewById<View>(R.id.get_code_tv).performClick()
         assertTrue(AppHost.waitUntil { lastToast() == reset.getString(R.string.phone_code_send_text) })
@@ -218,12 +230,13 @@ class ProfileSettingsTest {
     @Test
     fun payQrCodeShowsOnlyForAnApprovedMerchant() {
         signIn("seed-token-approved")
-        val approved = Robolectric.buildActivity(PayQrCodeActivity::class.java).setup().get()
+        UserHost.mine().tap("我的收款码")
+        val approved = UserHost.started(app, PayQrCodeActivity::class.java)
         assertEquals(View.VISIBLE, approved.findViewById<View>(R.id.code_iv).visibility)
         signIn("seed-token-review")
         val review = Robolectric.buildActivity(PayQrCodeActivity::class.java).setup().get()
         assertEquals(View.GONE, review.findViewById<View>(R.id.code_iv).visibility)
-        assertEquals(View.VISIBLE, review.findViewById<View>(R.id.no_code_title_tv).visibility)
+        assertTrue(review.window.decorView.findText("暂无收款码")!!.isShown)
     }
 
     @Test

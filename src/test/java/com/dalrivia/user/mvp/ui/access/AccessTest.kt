@@ -4,12 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.user.R
-import com.google.android.flexbox.FlexboxLayout
+import com.dalrivia.user.UserHost
+import com.dalrivia.user.UserHost.findText
+import com.dalrivia.user.UserHost.tap
+import com.dalrivia.user.UserHost.type
 import com.google.gson.Gson
 import com.mitetix.framework.bean.MerchantBean
 import com.mitetix.framework.bean.TokenBean
@@ -51,25 +52,24 @@ class AccessTest {
         return Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
     }
 
-    private fun <T : Activity> route(path: String, cls: Class<T>): T {
-        ARouter.getInstance().build(path).navigation(app)
-        return next(cls)
-    }
-
     @After
     fun tearDown() {
         screens.forEach { runCatching { it.pause().stop().destroy() } }
         backend.stop()
     }
 
-    private fun permission() = route("/user/accessPermission", AccessPermissionActivity::class.java)
+    /** From the start: the Mine tab's 出入凭证 entry. */
+    private fun permission(): AccessPermissionActivity {
+        UserHost.mine().tap("出入凭证")
+        return next(AccessPermissionActivity::class.java)
+    }
 
     @Test
     fun noPassYetOffersToApply() {
         val activity = permission()
         val pass = activity.findViewById<View>(R.id.access_pass_group)
         assertTrue(AppHost.waitUntil { pass.visibility == View.GONE })
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bind_add_access_group).visibility)
+        assertTrue(activity.window.decorView.findText("出入权限申请")!!.isShown)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(ShadowToast.getLatestToast())
     }
@@ -77,16 +77,13 @@ class AccessTest {
     @Test
     fun anApplicationIsPendingReview() {
         val permission = permission()
-        val status = permission.findViewById<TextView>(R.id.access_status_tv)
         assertTrue(AppHost.waitUntil { permission.findViewById<View>(R.id.access_pass_group).visibility == View.GONE })
-        permission.findViewById<View>(R.id.request_bg_view).performClick()
+        permission.tap("出入权限申请")
         val replace = next(AccessReplaceActivity::class.java)
-        val passes = replace.findViewById<FlexboxLayout>(R.id.access_replace_fbl)
-        assertTrue(AppHost.waitUntil { passes.childCount == 3 })
-        passes.getChildAt(0).findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        replace.findViewById<EditText>(R.id.reason_et).setText("新到货车需要进出")
-        replace.findViewById<View>(R.id.commit_tv).performClick()
+        replace.tap("东门通道")
+        replace.type("请输入申请原因", "新到货车需要进出")
+        replace.tap("提交")
         assertTrue(AppHost.waitUntil { replace.isFinishing })
-        assertTrue(AppHost.waitUntil { status.text.toString() == "待审核" })
+        assertTrue(AppHost.waitUntil { permission.window.decorView.findText("待审核")?.isShown == true })
     }
 }

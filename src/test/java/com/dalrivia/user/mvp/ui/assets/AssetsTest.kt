@@ -2,15 +2,15 @@ package com.dalrivia.user.mvp.ui.assets
 
 import android.app.Application
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.user.R
+import com.dalrivia.user.UserHost.findText
+import com.dalrivia.user.UserHost.tap
 import com.dalrivia.user.mvp.ui.assets.fragment.AssetsAccessFragment
 import com.dalrivia.user.mvp.ui.assets.fragment.AssetsHistoryFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.lxj.xpopup.impl.ConfirmPopupView
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
@@ -46,12 +46,10 @@ class AssetsTest {
         val using = activity.findViewById<TextView>(R.id.tool_using_text_tv)
         assertTrue(AppHost.waitUntil { list.row(1) != null })
         assertTrue(using.text.startsWith("2"))
-        // only the returnable one (the cold cabinet) offers "return"
-        val returnable = (0..1).single { list.row(it)!!.findViewById<View>(R.id.return_tv).visibility == View.VISIBLE }
-        list.row(returnable)!!.findViewById<View>(R.id.return_tv).performClick()
-        val popup = (activity.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map(d::getChildAt) }
-            .filterIsInstance<ConfirmPopupView>().single()
-        texts(popup).single { it.text == "确定" }.performClick()
+        // only the returnable one (the cold cabinet) offers "归还"
+        assertEquals(1, (0..1).count { list.row(it)!!.findText("归还")?.isShown == true })
+        activity.tap("归还")
+        activity.tap("确定")
 
         assertTrue(AppHost.waitUntil {
             ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text == activity.getString(R.string.res_back_success_text)
@@ -74,11 +72,5 @@ class AssetsTest {
         val application = applies.row(0)!!
         assertTrue(application.findViewById<TextView>(R.id.device_borrow_status).text.endsWith("归还"))
         assertTrue(application.findViewById<TextView>(R.id.device_access_status).text.endsWith("待审核"))
-    }
-
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -7,7 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.user.R
-import com.dalrivia.user.UserHost.findText
+import com.dalrivia.user.UserHost
+import com.dalrivia.user.UserHost.tap
 import com.dalrivia.user.adapter.ReplaceHistoryAdapter
 import com.dalrivia.weight.CarKeyBoardView
 import com.google.gson.Gson
@@ -53,8 +54,9 @@ class CarTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** From the start: the Mine tab's 我的车辆 entry. */
     private fun myCar(): MyCarActivity {
-        ARouter.getInstance().build("/user/myCar").navigation(app)
+        UserHost.mine().tap("我的车辆")
         return next(MyCarActivity::class.java)
     }
 
@@ -66,7 +68,7 @@ class CarTest {
     @Test
     fun aPlateChangeIsListedWithItsDetail() {
         val car = myCar()
-        car.findViewById<View>(R.id.bind_car_bg_view).performClick()
+        car.tap("鄂A·12345")
         val replace = next(ReplaceCarNumActivity::class.java)
         val commit = replace.findViewById<TextView>(R.id.commit_tv)
         assertFalse(commit.isEnabled)
@@ -75,7 +77,7 @@ class CarTest {
         commit.performClick()
         assertTrue(AppHost.waitUntil { replace.isFinishing })
 
-        car.window.decorView.findText("变更记录")!!.performClick()
+        car.tap("变更记录")
         val history = next(ReplaceHistoryActivity::class.java)
         val list = history.findViewById<RecyclerView>(R.id.history_rv)
         assertTrue(AppHost.waitUntil { (list.adapter as ReplaceHistoryAdapter).data.size == 1 })
@@ -88,7 +90,7 @@ class CarTest {
     @Test
     fun aSecondChangeWhileOneIsPendingIsRefused() {
         ApiManager.merchantService.addEditLicense("鄂A11111", "").blockingFirst()
-        myCar().findViewById<View>(R.id.bind_car_bg_view).performClick()
+        myCar().tap("鄂A·12345")
         val replace = next(ReplaceCarNumActivity::class.java)
         replace.findViewById<CarKeyBoardView>(R.id.car_input_kb).setText("鄂A54321")
         replace.findViewById<View>(R.id.commit_tv).performClick()

@@ -2,10 +2,12 @@ package com.dalrivia.user.mvp.ui.record
 
 import android.app.Application
 import android.content.Intent
-import android.view.View
+import android.net.Uri
+import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
 import org.robolectric.RuntimeEnvironment
-import com.dalrivia.user.R
 import com.dalrivia.user.UserHost
+import com.dalrivia.user.UserHost.tap
 import com.mitetix.framework.base.WebViewActivity
 import com.mitetix.merchant.AppHost
 import org.junit.After
@@ -14,9 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
 /** J73: the SIM recharge page is the vendor's; without a browser it opens in the in-app web page. */
@@ -33,16 +35,32 @@ class DeviceChargeActivityTest {
     @After
     fun tearDown() = backend.stop()
 
+    /** From the start: Mine tab, 我的云音箱, then the speaker's 设备充值. */
+    private fun charge(): DeviceChargeActivity {
+        UserHost.mine().tap("我的云音箱")
+        UserHost.started(app, DeviceRecordActivity::class.java).tap("设备充值")
+        return UserHost.started(app, DeviceChargeActivity::class.java)
+    }
+
     @Test
     fun withoutABrowserThePayPageOpensInTheAppWebPage() {
+        val page = charge()
         shadowOf(app).checkActivities(true)
-        val intent = Intent(app, DeviceChargeActivity::class.java).putExtra("iccId", "89860000000000000001")
-        val activity = Robolectric.buildActivity(DeviceChargeActivity::class.java, intent).setup().get()
-        activity.findViewById<View>(R.id.tv_pay).performClick()
+        page.tap("立即充值")
         var next: Intent? = null
         assertTrue(AppHost.waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null })
         assertEquals(WebViewActivity::class.java.name, next!!.component!!.className)
         assertEquals("https://pay.vendor.example/pages/detail/index?iccid=89860000000000000001", next!!.getStringExtra("url"))
         assertTrue(next!!.getBooleanExtra("finishWhenJumped", false))
+    }
+
+    @Test
+    fun theOfficialAccountCodeIsSavedToTheGallery() {
+        // the device's gallery: the first picture inserted gets id 1 and is written to this stream
+        val gallery = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), gallery)
+        charge().tap("公众号二维码")
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast())
+        assertEquals(0xFF.toByte(), gallery.toByteArray()[0]) // a JPEG
     }
 }

@@ -3,17 +3,19 @@ package com.dalrivia.user.mvp.ui.record
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.user.R
 import com.dalrivia.user.UserHost
 import com.dalrivia.user.UserHost.findText
+import com.dalrivia.user.UserHost.tap
+import com.dalrivia.user.UserHost.type
 import com.dalrivia.user.mvp.ui.QrCodeActivity
 import com.dalrivia.user.mvp.ui.access.AccessBindDeviceActivity
+import com.mitetix.framework.extension.isAnimating
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.merchant.AppHost
 import org.junit.After
@@ -43,21 +45,27 @@ class DeviceRecordActivityTest {
     @After
     fun tearDown() = backend.stop()
 
+    /** From the start: the Mine tab's 我的云音箱 entry. */
     private fun start(): DeviceRecordActivity {
-        val activity = Robolectric.buildActivity(DeviceRecordActivity::class.java).setup().get()
+        UserHost.mine().tap("我的云音箱")
+        val activity = UserHost.started(app, DeviceRecordActivity::class.java)
         val name = activity.findViewById<TextView>(R.id.tv_device_name)
         assertTrue(AppHost.waitUntil { name.text.toString() == "云音箱A1" })
         return activity
     }
 
     @Test
-    fun unbindingASpeakerTakesItOffTheList() {
+    fun copyRefreshAndUnbindASpeaker() {
         val activity = start()
-        activity.findViewById<View>(R.id.tv_unbind_device).performClick()
-        val rv = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)
-        assertTrue(AppHost.waitUntil { rv.findViewById<View>(R.id.tv_unbind_device) != null })
-        rv.findViewById<View>(R.id.tv_unbind_device).performClick()
-        activity.window.decorView.findText("确定")!!.performClick()
+        activity.tap("复制")
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("89860000000000000001", clip.getItemAt(0).text.toString())
+        activity.tap("刷新")
+        assertTrue(activity.findViewById<View>(R.id.iv_refresh).isAnimating)
+
+        activity.tap("解绑设备")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("解绑设备")
+        activity.tap("确定")
         assertTrue(AppHost.waitUntil { activity.findViewById<View>(R.id.ll_content).visibility == View.GONE })
         assertTrue(ApiManager.merchantService.getDeviceList().blockingFirst().data!!.isEmpty())
     }
@@ -65,7 +73,7 @@ class DeviceRecordActivityTest {
     /** Starts the scan from the list and answers it as the zxing capture screen does. */
     private fun scan(activity: DeviceRecordActivity, text: String) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        activity.findViewById<View>(R.id.iv_add).performClick()
+        activity.tap("扫码添加云音箱")
         val scanner = shadowOf(app).nextStartedActivity
         assertEquals(QrCodeActivity::class.java.name, scanner.component!!.className)
         shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
@@ -80,8 +88,8 @@ class DeviceRecordActivityTest {
         assertEquals(AccessBindDeviceActivity::class.java.name, next!!.component!!.className)
         val apply = Robolectric.buildActivity(AccessBindDeviceActivity::class.java, next).setup().get()
         assertEquals("SPK0002", apply.findViewById<TextView>(R.id.tv_device_id).text.toString())
-        apply.findViewById<EditText>(R.id.reason_et).setText("新买的音箱")
-        apply.findViewById<View>(R.id.commit_tv).performClick()
+        apply.type("请输入申请原因", "新买的音箱")
+        apply.tap("提交")
         assertTrue(AppHost.waitUntil { apply.window.decorView.findText("提交成功，等待审核") != null })
         val record = ApiManager.merchantService.getDeviceBindRecordPage(1, 20).blockingFirst().data!!.single()
         assertEquals("云音箱A2", record.deviceName)

@@ -5,14 +5,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.user.R
+import com.dalrivia.user.UserHost
+import com.dalrivia.user.UserHost.tap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.charts.LineChart
+import com.google.gson.Gson
+import com.mitetix.framework.bean.MerchantBean
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,7 +41,9 @@ class RecordTest {
 
     @Test
     fun purchasesShowTotalsChartAndDetails() {
-        val activity = Robolectric.buildActivity(NewStockRecordActivity::class.java).setup().get()
+        MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant("seed-token-approved"), MerchantBean::class.java))
+        UserHost.mine().tap("进货明细")
+        val activity = UserHost.started(app, NewStockRecordActivity::class.java)
         val total = activity.findViewById<TextView>(R.id.stock_weight_tv)
         assertTrue(AppHost.waitUntil { total.text.toString() == "173.5" })
         assertEquals(3, count(activity.findViewById(R.id.all_count_rv)))
@@ -45,8 +52,11 @@ class RecordTest {
         val chart = activity.findViewById<LineChart>(R.id.line_chat)
         assertTrue(AppHost.waitUntil { chart.data?.entryCount == 2 })
 
-        activity.findViewById<TextView>(R.id.detail_tv).performClick()
+        activity.tap("明细")
         assertTrue(AppHost.waitUntil { count(activity.findViewById(R.id.record_rv)) == 4 })
+        assertFalse(chart.isShown)
+        activity.tap("库存变动")
+        assertTrue(chart.isShown)
     }
 
     @Test

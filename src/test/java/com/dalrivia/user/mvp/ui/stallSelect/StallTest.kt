@@ -9,8 +9,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.user.R
+import com.dalrivia.user.UserHost
+import com.dalrivia.user.UserHost.findText
+import com.dalrivia.user.UserHost.tap
 import com.dalrivia.user.adapter.TakePositionRecordAdapter
 import com.dalrivia.user.mvp.ui.record.TakePositionRecordActivity
+import com.dalrivia.user.weight.dialog.SelfProductSoldRuleDialog
 import com.dalrivia.weight.SeatTable
 import com.google.gson.Gson
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -85,6 +89,12 @@ class StallTest {
 
     private fun chooseStall() = route("/user/chooseStall", ChooseStallActivity::class.java)
 
+    /** From the start: the Mine tab's 选择摊位 card, which a self-produced seller without a stall sees. */
+    private fun chooseFromMine(): ChooseStallActivity {
+        UserHost.mine().tap("选择摊位")
+        return next(ChooseStallActivity::class.java)
+    }
+
     /** Whether stall B-101 can be picked on a fresh map: B-102 is picked first, then B-101. */
     private fun firstStallIsFree(): Boolean {
         val choose = chooseStall()
@@ -99,12 +109,10 @@ class StallTest {
 
     /** Picks stall B-101 on the map and confirms it: the grabbed order opens the confirm screen. */
     private fun grab(): ConfirmStallActivity {
-        val choose = chooseStall()
+        val choose = chooseFromMine()
         val number = choose.findViewById<TextView>(R.id.show_stall_num_tv)
         assertTrue(AppHost.waitUntil { tap(choose, 2, 0); number.text.toString() == "B-101" })
-        val confirm = choose.findViewById<TextView>(R.id.confirm_tv)
-        assertEquals("30.0元 确认摊位", confirm.text.toString())
-        confirm.performClick()
+        choose.tap("30.0元 确认摊位")
         assertTrue(AppHost.waitUntil { shadowOf(app).peekNextStartedActivity() != null })
         choose.finish()
         return next(ConfirmStallActivity::class.java)
@@ -116,7 +124,7 @@ class StallTest {
         val confirm = grab()
         assertEquals(0, orderStatus())
         confirm.onBackPressed()
-        popup(confirm).confirmTextView.performClick()
+        confirm.tap(popup(confirm).confirmTextView.text.toString())
         assertTrue(confirm.isFinishing)
         assertTrue(AppHost.waitUntil { orderStatus() == 30 })
         assertTrue(firstStallIsFree())
@@ -127,12 +135,16 @@ class StallTest {
         signIn(self)
         val before = balance()
         val confirm = grab()
-        confirm.findViewById<View>(R.id.pay_app_tv).performClick()
-        confirm.findViewById<View>(R.id.do_pay_tv).performClick()
+        UserHost.tap(confirm.findViewById(R.id.pay_app_tv))
+        confirm.tap("去支付")
         (ShadowDialog.getLatestDialog() as PasswordDialog).completeCallback("123456")
         assertTrue(AppHost.waitUntil { confirm.isFinishing })
         assertEquals(before - 30, balance(), 0.001)
         assertEquals(10, orderStatus())
+        // holding a stall, the seller is offered renewal on the Mine tab
+        MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant(self), MerchantBean::class.java))
+        UserHost.mine().tap("续租")
+        assertTrue(next(ChooseStallActivity::class.java).isRenewalStall)
         signIn("seed-token-approved")
         assertFalse(firstStallIsFree())
     }
@@ -141,7 +153,15 @@ class StallTest {
     fun recordsListTheGrabbedOrder() {
         signIn(self)
         val orderNo = ApiManager.merchantService.grabStall("3002", "1").blockingFirst().data!!
-        chooseStall().findViewById<View>(R.id.take_position_record_tv).performClick()
+        val choose = chooseFromMine()
+        choose.tap("摊位分配规则")
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<SelfProductSoldRuleDialog>().single()
+        val rules = dialog.window!!.decorView
+        assertTrue(rules.findText("摊位分配规则")!!.isShown)
+        assertTrue(rules.findViewById<TextView>(R.id.content_tv).text.startsWith("1. 选位时间段开始后"))
+        rules.tap("确定")
+        assertFalse(dialog.isShowing)
+        choose.tap("占位记录")
         val records = next(TakePositionRecordActivity::class.java)
         val list = records.findViewById<RecyclerView>(R.id.record_rv)
         assertTrue(AppHost.waitUntil { (list.adapter as TakePositionRecordAdapter).data.size == 1 })
