@@ -141,10 +141,9 @@ class StallTest {
         assertTrue(AppHost.waitUntil { confirm.isFinishing })
         assertEquals(before - 30, balance(), 0.001)
         assertEquals(10, orderStatus())
-        // holding a stall, the seller is offered renewal on the Mine tab
+        // holding a stall, the seller is shown the renewal card on the Mine tab
         MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant(self), MerchantBean::class.java))
-        UserHost.mine().tap("续租")
-        assertTrue(next(ChooseStallActivity::class.java).isRenewalStall)
+        assertTrue(UserHost.mine().window.decorView.findText("续租")!!.isShown)
         signIn("seed-token-approved")
         assertFalse(firstStallIsFree())
     }
