@@ -58,7 +58,7 @@ class DeviceRecordActivityTest {
     fun copyRefreshAndUnbindASpeaker() {
         val activity = start()
         // the application list has room below the speaker, its empty state included
-        assertTrue(activity.findViewById<View>(R.id.assets_rv).height > 0)
+        assertTrue(AppHost.waitUntil { activity.findViewById<View>(R.id.assets_rv).height > 0 })
         activity.tap("复制")
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("89860000000000000001", clip.getItemAt(0).text.toString())
