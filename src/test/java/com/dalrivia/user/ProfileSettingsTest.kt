@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.register.mvp.ui.LoginActivity
-import com.dalrivia.user.UserHost.findText
-import com.dalrivia.user.UserHost.tap
+import com.mitetix.merchant.shownText
+import com.mitetix.merchant.tap
 import com.dalrivia.user.mvp.ui.InviteMembersActivity
 import com.dalrivia.user.mvp.ui.PayQrCodeActivity
 import com.dalrivia.user.mvp.ui.UserInfoActivity
@@ -41,7 +41,6 @@ import com.mitetix.framework.sp.GlobalSp
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.framework.utils.DateUtils
 import com.mitetix.merchant.AppHost
-import com.mitetix.merchant.tap
 import java.io.File
 import java.time.Duration
 import java.util.Date
@@ -222,7 +221,7 @@ class ProfileSettingsTest {
         MerchantSp.setMerchantBean(ApiManager.merchantService.getMerchantInfo().blockingFirst().data)
         UserHost.mine().tap("密码设置")
         val set = UserHost.started(app, WithdrawPwdSetActivity::class.java)
-        assertTrue(set.window.decorView.findText("请设置6位数字提现密码")!!.isShown)
+        assertTrue(set.window.decorView.shownText("请设置6位数字提现密码") != null)
         set.findViewById<VerificationCode2View>(R.id.set_pwd_code_view).setInputData("135790")
         set.tap("确定")
         assertTrue(AppHost.waitUntil { set.isFinishing })
@@ -258,7 +257,7 @@ class ProfileSettingsTest {
         signIn("seed-token-review")
         val review = Robolectric.buildActivity(PayQrCodeActivity::class.java).setup().get()
         assertEquals(View.GONE, review.findViewById<View>(R.id.code_iv).visibility)
-        assertTrue(review.window.decorView.findText("暂无收款码")!!.isShown)
+        assertTrue(review.window.decorView.shownText("暂无收款码") != null)
     }
 
     @Test

@@ -1,9 +1,6 @@
 package com.mitetix.merchant
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.sp.MerchantSp
@@ -35,12 +32,6 @@ class StartTest {
     @Before
     fun setUp() = AppHost.start(app)
 
-    private fun View.findText(text: String): TextView? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
-    }
-
     @Test
     fun signingCheckRefusesTheUnsignedApp() {
         // The app started on this host is not signed with the release key: the check ends it.
@@ -51,8 +42,8 @@ class StartTest {
     fun firstStartAsksForConsentAndDecliningEndsTheApp() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val decor = splash.window.decorView
-        assertTrue(AppHost.waitUntil { decor.findText("用户须知") != null })
-        decor.findText("退出")!!.performClick()
+        assertTrue(AppHost.waitUntil { decor.shownText("用户须知") != null })
+        decor.tap("退出")
         assertTrue(splash.isFinishing)
         assertFalse(MerchantSp.isReadPrivacy())
     }
@@ -62,11 +53,11 @@ class StartTest {
         MerchantSp.saveToken(TokenBean().apply { token = "seed-token-approved" })
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val decor = splash.window.decorView
-        assertTrue(AppHost.waitUntil { decor.findText("同意") != null })
-        val agree = decor.findText("同意")!!
+        assertTrue(AppHost.waitUntil { decor.shownText("同意") != null })
+        val agree = decor.shownText("同意")!!
         assertFalse(agree.isEnabled)
         decor.tap("我已阅读并同意")
-        decor.tap(agree)
+        tap(agree)
         assertTrue(MerchantSp.isReadPrivacy())
         // consent starts the statistics SDK, which finds its asms library and shows no failure toast
         assertTrue(AppHost.waitUntil { UMConfigure.getInitStatus() })

@@ -1,24 +1,42 @@
 package com.mitetix.merchant
 
+import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The shown view under this window whose words are [text], or null. */
+/** The shown view under this one whose words are [text], or null. */
 fun View.shownText(text: String): TextView? = when {
     !isShown -> null
     this is TextView && this.text.toString() == text -> this
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownText(text) }
     else -> null
 }
+
+/** The shown views a user knows by [label]: their words, or the description of an icon. */
+private fun View.labelled(label: String): List<View> = when {
+    !isShown -> emptyList()
+    this is TextView && text.toString() == label || contentDescription?.toString() == label -> listOf(this)
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).labelled(label) }
+    else -> emptyList()
+}
+
+/** The one in sight, else one a scroll brings into sight (not one on a page swiped away). */
+private fun View.find(label: String): View? = labelled(label).let { views ->
+    views.firstOrNull { it.getGlobalVisibleRect(Rect()) }
+        ?: views.firstOrNull { IntArray(2).also(it::getLocationInWindow)[0] in 0 until rootView.width }
+}
+
+/** Not greyed out: neither the view nor the control around it is disabled. */
+private fun View.live(): Boolean = isEnabled && (parent as? View)?.live() != false
 
 private fun View.findField(hint: String): EditText? = when {
     !isShown -> null
@@ -30,27 +48,34 @@ private fun View.findField(hint: String): EditText? = when {
 /** The shown input field of this window that prompts with [hint]. */
 fun View.field(hint: String): EditText = rootView.findField(hint) ?: throw AssertionError("no field \"$hint\" on screen")
 
-/** A finger on the words [text] in this window: scrolled to, then pressed and lifted at their middle. */
-fun View.tap(text: String) {
-    assertTrue("\"$text\" is not on screen", AppHost.waitUntil { rootView.shownText(text) != null })
-    tap(rootView.shownText(text)!!)
+/** Types [text] into the field of this screen that prompts with [hint]. */
+fun Activity.type(hint: String, text: String) = window.decorView.field(hint).setText(text)
+
+/** A finger on what shows [label] under this view, once it shows with a size and is not greyed out. */
+fun View.tap(label: String) {
+    assertTrue("\"$label\" is not on screen", AppHost.waitUntil { find(label)?.let { it.width > 0 && it.live() } == true })
+    tap(find(label)!!)
 }
 
-/** A finger on the middle of [target], which must be shown with a size, after scrolling it into view. */
-fun View.tap(target: View) {
-    val looper = shadowOf(Looper.getMainLooper())
+fun Activity.tap(label: String) = window.decorView.tap(label)
+
+/**
+ * A finger on the middle of [target], which must be shown with a size, after scrolling it into
+ * view; then a second passes.
+ */
+fun tap(target: View) {
     target.requestRectangleOnScreen(Rect(0, 0, target.width, target.height), true)
-    looper.idle()
-    val root = rootView
-    val at = IntArray(2).also { target.getLocationInWindow(it) }
+    shadowOf(Looper.getMainLooper()).idle()
+    val root = target.rootView
+    val at = IntArray(2).also(target::getLocationInWindow)
     val x = at[0] + target.width / 2f
     val y = at[1] + target.height / 2f
     assertTrue("$target has no size or is off the screen", target.width > 0 && target.height > 0 &&
-        x < root.width && y < root.height)
-    val now = SystemClock.uptimeMillis()
-    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-    looper.idle()
+        x in 0f..root.width - 1f && y in 0f..root.height - 1f)
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(0, 0, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 
 /** The window of the dialog on screen that shows the words [text]. */

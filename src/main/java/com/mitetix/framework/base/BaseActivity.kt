@@ -68,6 +68,12 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
 
     open fun isFullScreen(): Boolean = false
     open fun hasBackButton(): Boolean = false
+
+    /** A screen's setTitle(...) shows in its title bar. */
+    override fun setTitle(title: CharSequence?) {
+        super.setTitle(title)
+        com.mitetix.framework.extension.setTitle(this, title?.toString())
+    }
     protected open fun getStatusBarColor(): Int {
         return Color.parseColor("#ffffff")  // 默认状态栏为白色
     }

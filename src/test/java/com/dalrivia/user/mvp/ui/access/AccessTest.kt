@@ -8,9 +8,9 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.user.R
 import com.dalrivia.user.UserHost
-import com.dalrivia.user.UserHost.findText
-import com.dalrivia.user.UserHost.tap
-import com.dalrivia.user.UserHost.type
+import com.mitetix.merchant.shownText
+import com.mitetix.merchant.tap
+import com.mitetix.merchant.type
 import com.google.gson.Gson
 import com.mitetix.framework.bean.MerchantBean
 import com.mitetix.framework.bean.TokenBean
@@ -69,7 +69,7 @@ class AccessTest {
         val activity = permission()
         val pass = activity.findViewById<View>(R.id.access_pass_group)
         assertTrue(AppHost.waitUntil { pass.visibility == View.GONE })
-        assertTrue(activity.window.decorView.findText("出入权限申请")!!.isShown)
+        assertTrue(activity.window.decorView.shownText("出入权限申请") != null)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(ShadowToast.getLatestToast())
     }
@@ -85,7 +85,7 @@ class AccessTest {
         replace.type("请输入申请原因", "新到货车需要进出")
         replace.tap("提交")
         assertTrue(AppHost.waitUntil { replace.isFinishing })
-        assertTrue(AppHost.waitUntil { permission.window.decorView.findText("待审核")?.isShown == true })
+        assertTrue(AppHost.waitUntil { permission.window.decorView.shownText("待审核") != null })
         assertEquals("东门通道、地下车库", permission.findViewById<TextView>(R.id.access_permission_value_tv).text.toString())
     }
 }

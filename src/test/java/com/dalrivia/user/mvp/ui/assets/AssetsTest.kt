@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.user.R
-import com.dalrivia.user.UserHost.findText
-import com.dalrivia.user.UserHost.tap
+import com.mitetix.merchant.shownText
+import com.mitetix.merchant.tap
 import com.dalrivia.user.mvp.ui.assets.fragment.AssetsAccessFragment
 import com.dalrivia.user.mvp.ui.assets.fragment.AssetsHistoryFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -47,7 +47,7 @@ class AssetsTest {
         assertTrue(AppHost.waitUntil { list.row(1) != null })
         assertTrue(using.text.startsWith("2"))
         // only the returnable one (the cold cabinet) offers "归还"
-        assertEquals(1, (0..1).count { list.row(it)!!.findText("归还")?.isShown == true })
+        assertEquals(1, (0..1).count { list.row(it)!!.shownText("归还") != null })
         activity.tap("归还")
         activity.tap("确定")
 

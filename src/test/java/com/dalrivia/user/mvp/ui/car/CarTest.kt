@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.user.R
 import com.dalrivia.user.UserHost
-import com.dalrivia.user.UserHost.tap
+import com.mitetix.merchant.tap
 import com.dalrivia.user.adapter.ReplaceHistoryAdapter
 import com.dalrivia.weight.CarKeyBoardView
 import com.google.gson.Gson

@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import java.io.ByteArrayOutputStream
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.user.UserHost
-import com.dalrivia.user.UserHost.tap
+import com.mitetix.merchant.tap
 import com.mitetix.framework.base.WebViewActivity
 import com.mitetix.merchant.AppHost
 import org.junit.After

@@ -10,9 +10,9 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.user.R
 import com.dalrivia.user.UserHost
-import com.dalrivia.user.UserHost.findText
-import com.dalrivia.user.UserHost.tap
-import com.dalrivia.user.UserHost.type
+import com.mitetix.merchant.shownText
+import com.mitetix.merchant.tap
+import com.mitetix.merchant.type
 import com.dalrivia.user.mvp.ui.QrCodeActivity
 import com.dalrivia.user.mvp.ui.access.AccessBindDeviceActivity
 import com.mitetix.framework.extension.isAnimating
@@ -92,7 +92,7 @@ class DeviceRecordActivityTest {
         assertEquals("SPK0002", apply.findViewById<TextView>(R.id.tv_device_id).text.toString())
         apply.type("请输入申请原因", "新买的音箱")
         apply.tap("提交")
-        assertTrue(AppHost.waitUntil { apply.window.decorView.findText("提交成功，等待审核") != null })
+        assertTrue(AppHost.waitUntil { apply.window.decorView.shownText("提交成功，等待审核") != null })
         val record = ApiManager.merchantService.getDeviceBindRecordPage(1, 20).blockingFirst().data!!.single()
         assertEquals("云音箱A2", record.deviceName)
         assertEquals("新买的音箱", record.applyReason)
@@ -102,7 +102,7 @@ class DeviceRecordActivityTest {
     fun aQrThatIsNoSpeakerIsRefused() {
         val activity = start()
         scan(activity, """{"bizCode":2,"content":{"deviceId":"SPK0002"}}""")
-        assertTrue(AppHost.waitUntil { activity.window.decorView.findText("提示") != null })
+        assertTrue(AppHost.waitUntil { activity.window.decorView.shownText("提示") != null })
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.user.R
 import com.dalrivia.user.UserHost
-import com.dalrivia.user.UserHost.tap
+import com.mitetix.merchant.tap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.Gson

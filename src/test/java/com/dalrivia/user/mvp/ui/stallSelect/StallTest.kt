@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.user.R
 import com.dalrivia.user.UserHost
-import com.dalrivia.user.UserHost.findText
-import com.dalrivia.user.UserHost.tap
+import com.mitetix.merchant.shownText
+import com.mitetix.merchant.tap
 import com.dalrivia.user.adapter.TakePositionRecordAdapter
 import com.dalrivia.user.mvp.ui.record.TakePositionRecordActivity
 import com.dalrivia.user.weight.dialog.SelfProductSoldRuleDialog
@@ -135,7 +135,7 @@ class StallTest {
         signIn(self)
         val before = balance()
         val confirm = grab()
-        UserHost.tap(confirm.findViewById(R.id.pay_app_tv))
+        tap(confirm.findViewById(R.id.pay_app_tv))
         confirm.tap("去支付")
         (ShadowDialog.getLatestDialog() as PasswordDialog).completeCallback("123456")
         assertTrue(AppHost.waitUntil { confirm.isFinishing })
@@ -143,7 +143,7 @@ class StallTest {
         assertEquals(10, orderStatus())
         // holding a stall, the seller is shown the renewal card on the Mine tab
         MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant(self), MerchantBean::class.java))
-        assertTrue(UserHost.mine().window.decorView.findText("续租")!!.isShown)
+        assertTrue(UserHost.mine().window.decorView.shownText("续租") != null)
         signIn("seed-token-approved")
         assertFalse(firstStallIsFree())
     }
@@ -155,18 +155,19 @@ class StallTest {
         choose.tap("摊位分配规则")
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<SelfProductSoldRuleDialog>().single()
         val rules = dialog.window!!.decorView
-        assertTrue(rules.findText("摊位分配规则")!!.isShown)
+        assertTrue(rules.shownText("摊位分配规则") != null)
         assertTrue(rules.findViewById<TextView>(R.id.content_tv).text.startsWith("1. 选位时间段开始后"))
         rules.tap("确定")
         assertFalse(dialog.isShowing)
         choose.tap("占位记录")
         val records = next(TakePositionRecordActivity::class.java)
+        assertTrue(records.window.decorView.shownText("抢位记录") != null) // its title
         val data = (records.findViewById<RecyclerView>(R.id.record_rv).adapter as TakePositionRecordAdapter).data
         assertTrue(AppHost.waitUntil { !records.isFirstLoad })
         assertTrue(data.isEmpty())
         val orderNo = ApiManager.merchantService.grabStall("3002", "1").blockingFirst().data!!
         // the start day picker opens on today; confirming it reloads the list from today on
-        records.findViewById<View>(R.id.select_start_date_tv).performClick()
+        records.tap("开始日期")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_tv).performClick()
         assertTrue(AppHost.waitUntil { data.size == 1 })
         assertEquals(orderNo, data[0].orderNo)
