@@ -141,19 +141,19 @@ class OnboardingTest {
     }
 
     /** Chooses the merchant type (J5) and opens the application form it leads to. */
-    private fun applicationForm(type: Int): ReviewInfoActivity {
+    private fun applicationForm(type: String): ReviewInfoActivity {
         val choose = Robolectric.buildActivity(ChooseMerchantTypeActivity::class.java).setup().get()
-        choose.findViewById<View>(type).performClick()
-        choose.findViewById<View>(R.id.next_tv).performClick()
+        choose.tap(type)
+        choose.tap("下一步")
         val form = Robolectric.buildActivity(ReviewInfoActivity::class.java, waitForStart(ReviewInfoActivity::class.java)).setup().get()
         assertTrue(AppHost.waitUntil { form.viewBinding.firstInclude.areaLayout.getValueText().isNotEmpty() })
         return form
     }
 
     /** Taps the photo slot and picks a picture of its own (a PNG [width] pixels wide) in the selector it opens. */
-    private fun pickPhoto(slot: View, width: Int): File {
+    private fun pickPhoto(form: ReviewInfoActivity, slot: String, width: Int): File {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900)) // taps closer than 800 ms are dropped
-        slot.performClick()
+        form.tap(slot)
         waitForStart(PictureSelectorSupporterActivity::class.java)
         val photo = File.createTempFile("photo", ".png")
         ImageIO.write(BufferedImage(width, 3, BufferedImage.TYPE_INT_RGB), "png", photo)
@@ -161,20 +161,17 @@ class OnboardingTest {
         return photo
     }
 
-    /** Storefront photo, the next step, ID card front and back and licence photos, then submit: the photos by field. */
-    private fun submitWithPhotos(form: ReviewInfoActivity): Map<String, File> {
+    /** Storefront photo, the next step, ID card front and back and licence photos, then [submit]: the photos by field. */
+    private fun submitWithPhotos(form: ReviewInfoActivity, submit: String = "提交"): Map<String, File> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.CAMERA)
         val first = form.viewBinding.firstInclude
-        val storefront = pickPhoto(first.photoIv, 4)
+        val storefront = pickPhoto(form, "上传门头照片", 4)
         // shown from the address the object storage handed back
         assertTrue(AppHost.waitUntil { first.ivCurrent.drawable != null })
-        assertTrue(first.nextTv.isEnabled)
-        first.nextTv.performClick()
-        val second = form.viewBinding.secondInclude
-        val photos = mapOf("logoUrl" to storefront, "cardFrontImg" to pickPhoto(second.idCardFrontPhotoIv, 5),
-            "cardBackImg" to pickPhoto(second.idCardBackPhotoIv, 6), "licenseImg" to pickPhoto(second.licenseFrontPv, 7))
-        assertTrue(second.commitTv.isEnabled)
-        second.commitTv.performClick()
+        form.tap("下一步")
+        val photos = mapOf("logoUrl" to storefront, "cardFrontImg" to pickPhoto(form, "身份证人像面", 5),
+            "cardBackImg" to pickPhoto(form, "身份证国徽面", 6), "licenseImg" to pickPhoto(form, "上传营业执照", 7))
+        form.tap(submit)
         return photos
     }
 
@@ -196,17 +193,17 @@ class OnboardingTest {
     fun aPermanentMerchantPicksItsCategoryAndAppliesWithItsPhotos() {
         val token = signedInNewMerchant()
         MerchantSp.saveMarket(MarketBean().apply { id = 1L; name = "东湖农贸市场" }, showToast = false)
-        val form = applicationForm(R.id.rb_permanent)
+        val form = applicationForm("固定商户")
         val first = form.viewBinding.firstInclude
         first.stallNameLayout.setValueText("李四果蔬")
         first.nameLayout.setValueText("李四")
         first.idCardNumLayout.setValueText("420102198503151234")
         assertFalse(first.nextTv.isEnabled) // no category yet
-        first.foodTypeLayout.performClick()
+        form.tap("经营品类")
         assertTrue(AppHost.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<WheelView>(R.id.options1) != null })
         val picker = ShadowDialog.getLatestDialog()
-        picker.findViewById<WheelView>(R.id.options1).currentItem = 1
-        picker.findViewById<View>(R.id.confirm_tv).performClick()
+        picker.findViewById<WheelView>(R.id.options1).currentItem = 1 // scrolled to the second
+        picker.window!!.decorView.tap("确定")
         val category = first.foodTypeLayout.getValueText().toString()
         assertTrue(category.isNotEmpty())
 
@@ -222,7 +219,7 @@ class OnboardingTest {
     fun aSelfProducedSellerAppliesWithItsPhotosAndABadIdNumberIsFlagged() {
         val token = signedInNewMerchant()
         MerchantSp.saveMarket(MarketBean().apply { id = 1L; name = "东湖农贸市场" }, showToast = false)
-        val form = applicationForm(R.id.rb_temporary)
+        val form = applicationForm("临时商户")
         val first = form.viewBinding.firstInclude
         assertEquals(View.GONE, first.foodTypeLayout.visibility)
         first.stallNameLayout.setValueText("王五鲜菜")
@@ -232,7 +229,7 @@ class OnboardingTest {
         first.idCardNumLayout.setValueText("11010519491231002X")
         assertEquals(View.GONE, first.idCardNumLayout.getErrorTipVisiable())
 
-        val photos = submitWithPhotos(form)
+        val photos = submitWithPhotos(form, "获取验证码") // what the code names its button for this type
         // Self-produced sellers need no review: the stand-in approves at once and the app opens its main page.
         waitForStart(MainActivity::class.java)
         val merchant = AppHost.backend.merchant(token)!!
@@ -251,18 +248,15 @@ class OnboardingTest {
             MerchantSp.saveToken(TokenBean().apply { token = "seed-token-rejected" })
             MerchantSp.setMerchantBean(Gson().fromJson(saved, MerchantBean::class.java))
             val intent = Intent(app, ReviewStartActivity::class.java).putExtra("reviewStatus", 11)
-            Robolectric.buildActivity(ReviewStartActivity::class.java, intent).setup().get()
-                .findViewById<View>(R.id.again_review_tv).performClick()
+            Robolectric.buildActivity(ReviewStartActivity::class.java, intent).setup().get().tap("重新提交")
             val choose = Robolectric.buildActivity(ChooseMerchantTypeActivity::class.java, waitForStart(ChooseMerchantTypeActivity::class.java)).setup().get()
-            choose.findViewById<View>(R.id.next_tv).performClick()
+            choose.tap("下一步")
             val form = Robolectric.buildActivity(ReviewInfoActivity::class.java, waitForStart(ReviewInfoActivity::class.java)).setup().get()
             val first = form.viewBinding.firstInclude
             assertTrue(AppHost.waitUntil { first.nextTv.isEnabled })
-            first.ivStall.performClick() // the stall's default image instead of the saved storefront photo
-            first.nextTv.performClick()
-            val commit = form.viewBinding.secondInclude.commitTv
-            assertTrue(commit.isEnabled)
-            commit.performClick()
+            form.tap("默认门头图片") // the stall's default image instead of the saved storefront photo
+            form.tap("下一步")
+            form.tap("提交")
             assertReviewPageShowsUnderReview()
             val merchant = backend.merchant("seed-token-rejected")!!
             assertEquals(0, merchant.get("status").asInt)
