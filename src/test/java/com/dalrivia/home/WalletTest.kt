@@ -67,12 +67,7 @@ class WalletTest {
     private inline fun <reified T : Activity> open() = Robolectric.buildActivity(T::class.java, Intent(app, T::class.java)).setup().get()
 
     /** The screen the app started last, brought up from the intent it sent. */
-    private inline fun <reified T : Activity> started(): T {
-        var intent: Intent? = null
-        assertTrue(AppHost.waitUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null })
-        assertEquals(T::class.java.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
+    private inline fun <reified T : Activity> started(): T = AppHost.started(app, T::class.java)
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

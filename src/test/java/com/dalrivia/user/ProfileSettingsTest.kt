@@ -121,7 +121,7 @@ class ProfileSettingsTest {
         val month = DateUtils.sdfYM.format(Date())
         val count = ApiManager.merchantService.getPointCount("$month-01").blockingFirst().data!!
         UserHost.mine().tap("我的积分")
-        val screen = UserHost.started(app, MyAssessmentActivity::class.java)
+        val screen = AppHost.started(app, MyAssessmentActivity::class.java)
         assertTrue(AppHost.waitUntil { screen.findViewById<TextView>(R.id.total_score_tv).text.toString() == count["totalPoint"] })
         assertEquals(count["lessPoint"], screen.findViewById<TextView>(R.id.less_score_value_tv).text.toString())
         assertTrue(AppHost.waitUntil { !screen.isFirstLoad })
@@ -201,7 +201,7 @@ class ProfileSettingsTest {
     fun settingsOpenAboutAndContactUs() {
         signIn("seed-token-approved")
         UserHost.mine().tap("设置")
-        val settings = UserHost.started(app, SettingActivity::class.java)
+        val settings = AppHost.started(app, SettingActivity::class.java)
         settings.tap("关于我们")
         val about = Robolectric.buildActivity(AboutActivity::class.java, started(AboutActivity::class.java)).setup().get()
         about.findViewById<View>(R.id.about_rules_tv).performClick()
@@ -220,7 +220,7 @@ class ProfileSettingsTest {
         AppHost.backend.setMerchantStatus(phone, 40, null)
         MerchantSp.setMerchantBean(ApiManager.merchantService.getMerchantInfo().blockingFirst().data)
         UserHost.mine().tap("密码设置")
-        val set = UserHost.started(app, WithdrawPwdSetActivity::class.java)
+        val set = AppHost.started(app, WithdrawPwdSetActivity::class.java)
         assertTrue(set.window.decorView.shownText("请设置6位数字提现密码") != null)
         set.findViewById<VerificationCode2View>(R.id.set_pwd_code_view).setInputData("135790")
         set.tap("确定")
@@ -229,7 +229,7 @@ class ProfileSettingsTest {
         assertEquals("success", MerchantSp.getMerchantBean()!!.balance!!.password)
 
         UserHost.mine().tap("密码设置")
-        val reset = UserHost.started(app, WithdrawPwdReplaceActivity::class.java)
+        val reset = AppHost.started(app, WithdrawPwdReplaceActivity::class.java)
         val oldCode = AppHost.backend.lastSmsCode(phone)
         reset.findViewById<View>(R.id.again_code).findViewById<View>(R.id.get_code_tv).performClick()
         assertTrue(AppHost.waitUntil { lastToast() == reset.getString(R.string.phone_code_send_text) })
@@ -252,7 +252,7 @@ class ProfileSettingsTest {
     fun payQrCodeShowsOnlyForAnApprovedMerchant() {
         signIn("seed-token-approved")
         UserHost.mine().tap("我的收款码")
-        val approved = UserHost.started(app, PayQrCodeActivity::class.java)
+        val approved = AppHost.started(app, PayQrCodeActivity::class.java)
         assertEquals(View.VISIBLE, approved.findViewById<View>(R.id.code_iv).visibility)
         signIn("seed-token-review")
         val review = Robolectric.buildActivity(PayQrCodeActivity::class.java).setup().get()

@@ -1,8 +1,6 @@
 package com.dalrivia.user
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -13,10 +11,8 @@ import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
 import com.mitetix.merchant.mvp.ui.main.MainActivity
 import com.mitetix.merchant.tap
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
 /**
@@ -34,14 +30,6 @@ object UserHost {
         MerchantSp.saveToken(TokenBean().apply { token = TOKEN })
         MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant(TOKEN), MerchantBean::class.java))
         return backend
-    }
-
-    /** Starts the screen the last tap asked for, as Android would. */
-    fun <T : Activity> started(app: Application, cls: Class<T>): T {
-        var intent: Intent? = null
-        assertTrue(AppHost.waitUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null })
-        assertEquals(cls.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** The app as a signed-in merchant finds it on start, with the Mine tab tapped open. */

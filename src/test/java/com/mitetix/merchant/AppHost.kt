@@ -1,6 +1,9 @@
 package com.mitetix.merchant
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import com.luck.picture.lib.utils.DoubleUtils
 import com.mitetix.framework.BaseApplication
@@ -19,6 +22,9 @@ import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
@@ -88,6 +94,14 @@ object AppHost {
             .putString("LAST_VERSION_NAME", info.versionName)
             .putInt("LAST_VERSION_CODE", info.versionCode)
             .commit()
+    }
+
+    /** The screen the app starts next, once it asks for it, brought up from its intent as Android would. */
+    fun <T : Activity> started(app: Application, cls: Class<T>): T {
+        var intent: Intent? = null
+        assertTrue(waitUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null })
+        assertEquals(cls.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** Lets time pass on the main looper and in the background until [done] holds. */

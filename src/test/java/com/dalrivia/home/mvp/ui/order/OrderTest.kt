@@ -99,9 +99,7 @@ class OrderTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(AppHost.waitUntil { main.supportFragmentManager.fragments.any { it is MainHomeFragment } })
         main.window.decorView.tap("今日订单")
-        var next: Intent? = null
-        assertTrue(AppHost.waitUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null })
-        val activity = Robolectric.buildActivity(OrderActivity::class.java, next).setup().get()
+        val activity = AppHost.started(app, OrderActivity::class.java)
         val all = activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()
             .single { it.arguments!!.getInt("homeOrderStatus") == -1 }
         // the stand-in has 2 of its 10 orders today

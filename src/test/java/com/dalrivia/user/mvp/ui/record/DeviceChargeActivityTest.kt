@@ -38,8 +38,8 @@ class DeviceChargeActivityTest {
     /** From the start: Mine tab, 我的云音箱, then the speaker's 设备充值. */
     private fun charge(): DeviceChargeActivity {
         UserHost.mine().tap("我的云音箱")
-        UserHost.started(app, DeviceRecordActivity::class.java).tap("设备充值")
-        return UserHost.started(app, DeviceChargeActivity::class.java)
+        AppHost.started(app, DeviceRecordActivity::class.java).tap("设备充值")
+        return AppHost.started(app, DeviceChargeActivity::class.java)
     }
 
     @Test

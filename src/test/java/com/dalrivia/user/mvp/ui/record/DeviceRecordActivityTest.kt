@@ -48,7 +48,7 @@ class DeviceRecordActivityTest {
     /** From the start: the Mine tab's 我的云音箱 entry. */
     private fun start(): DeviceRecordActivity {
         UserHost.mine().tap("我的云音箱")
-        val activity = UserHost.started(app, DeviceRecordActivity::class.java)
+        val activity = AppHost.started(app, DeviceRecordActivity::class.java)
         val name = activity.findViewById<TextView>(R.id.tv_device_name)
         assertTrue(AppHost.waitUntil { name.text.toString() == "云音箱A1" })
         return activity

@@ -44,7 +44,7 @@ class RecordTest {
     fun purchasesShowTotalsChartAndDetails() {
         MerchantSp.setMerchantBean(Gson().fromJson(backend.merchant("seed-token-approved"), MerchantBean::class.java))
         UserHost.mine().tap("进货明细")
-        val activity = UserHost.started(app, NewStockRecordActivity::class.java)
+        val activity = AppHost.started(app, NewStockRecordActivity::class.java)
         val total = activity.findViewById<TextView>(R.id.stock_weight_tv)
         assertTrue(AppHost.waitUntil { total.text.toString() == "173.5" })
         assertEquals(3, count(activity.findViewById(R.id.all_count_rv)))
