@@ -104,6 +104,7 @@ public final class BackendStub {
         }
         tls.createContext("/obs/", this::serve);
         tls.setExecutor(pool);
+        store.pictures(obsUrl());
         tls.start();
         server.start();
     }

@@ -149,7 +149,8 @@ final class OrderRoutes {
             JsonObject signup = Json.find(st.list(c.acc, "signups"), "activityId", Json.s(a, "id"));
             v.addProperty("isSignup", signup != null);
             v.addProperty("isOver", Store.now().compareTo(Json.s(a, "endTime")) > 0);
-            v.add("signupModel", signup == null ? new JsonObject() : signup);
+            v.add("signupModel", signup == null ? new JsonObject() : signup.deepCopy());
+            if (signup != null) v.getAsJsonObject("signupModel").addProperty("rank", rank(st, signup));
             return v;
         });
 
@@ -303,6 +304,17 @@ final class OrderRoutes {
                 : Store.today().compareTo(Json.s(t, "startTime").substring(0, 10)) < 0 ? 0 : 10;
         v.addProperty("status", status);
         return v;
+    }
+
+    /** The sign-up's place among its activity's sign-ups by votes: one more than those with more votes. */
+    private static int rank(Store st, JsonObject signup) {
+        int place = 1;
+        for (JsonObject acc : Json.objs(st.global("accounts"))) {
+            for (JsonObject s : Json.objs(st.list(acc, "signups"))) {
+                if (Json.s(s, "activityId").equals(Json.s(signup, "activityId")) && Json.i(s, "voteNum") > Json.i(signup, "voteNum")) place++;
+            }
+        }
+        return place;
     }
 
     private static JsonObject activity(Store st, Call c) {

@@ -97,13 +97,13 @@ final class StallRoutes {
         b.on("grabOrder/cancel", c -> {
             JsonObject o = grabOrderOf(st, c);
             if (Json.i(o, "status") != 0) throw new Fail("400", "订单不能取消");
-            o.addProperty("status", 30);
+            o.addProperty("status", -1);
             return "true";
         });
 
         b.on("pay/spssRentPay", c -> {
             JsonObject o = grabOrderOf(st, c);
-            if (Json.i(o, "status") == 30) throw new Fail("400", "订单已超时取消，请重新选位");
+            if (Json.i(o, "status") == -1) throw new Fail("400", "订单已超时取消，请重新选位");
             if (Json.i(o, "status") != 0) throw new Fail("400", "订单已支付");
             return st.pay(c.acc, "rent", Json.s(o, "orderNo"), Json.d(o, "amount"), c.need("paymentType", "请选择支付方式"),
                     c.s("password"), 5, "摊位租金");
@@ -283,7 +283,7 @@ final class StallRoutes {
             JsonArray list = new JsonArray();
             int k = 0;
             for (JsonObject cat : cats.values()) {
-                cat.add("rate", Json.el(total == 0 ? 0.0 : Json.d(cat, "weight") / total));
+                cat.add("rate", Json.el(total == 0 ? 0.0 : Json.d(cat, "weight") * 100 / total));
                 cat.addProperty("color", k++);
                 list.add(cat);
             }
@@ -342,7 +342,7 @@ final class StallRoutes {
     /** Unpaid grab orders past the pay time are cancelled. */
     static void expire(Store st) {
         for (JsonObject o : Json.objs(st.global("grabOrders"))) {
-            if (Json.i(o, "status") == 0 && ageSeconds(o) >= PAY_SECONDS) o.addProperty("status", 30);
+            if (Json.i(o, "status") == 0 && ageSeconds(o) >= PAY_SECONDS) o.addProperty("status", -1);
         }
     }
 

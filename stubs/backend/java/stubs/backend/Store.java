@@ -1,15 +1,28 @@
 // Backend stand-in for the merchant app: the in-memory state (seeded from seed.json) and the
-// shared bookkeeping: accounts, balances and bills, payments, dates.
+// shared bookkeeping: accounts, balances and bills, payments, dates, and the pictures the seed names.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -17,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 final class Store {
 
@@ -28,6 +42,8 @@ final class Store {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Pattern MACRO = Pattern.compile("\\{([dmy])([+-]\\d+)?}");
+    /** A picture the seed names: a plain image (img) or the QR code of a pay link (qr). */
+    private static final Pattern PICTURE = Pattern.compile("https://(img|qr)\\.stub/[^\"\\s]+");
 
     final JsonObject seed;
     /** The last SMS code issued per phone; used codes stay here but are listed in smsUsed. */
@@ -35,6 +51,8 @@ final class Store {
     final Set<String> smsUsed = new HashSet<>();
     final Map<String, byte[]> obs = new HashMap<>();
     final Map<String, String> obsType = new HashMap<>();
+    /** Where the object storage serves its objects (BackendStub.obsUrl()). */
+    private String obsBase;
     final Map<String, Settler> settlers = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     private long seq = 100000;
@@ -249,7 +267,72 @@ final class Store {
                 "marketId", Json.l(m, "marketId"), "settleinType", 1, "isLease", 1, "valid", 1));
         m.add("relationStallList", stalls);
         m.addProperty("merchNumber", number);
-        m.addProperty("payQrCode", "https://qr.stub/merchant/" + Json.s(m, "id"));
+        m.addProperty("payQrCode", picture("https://qr.stub/merchant/" + Json.s(m, "id")));
+    }
+
+    // ------------------------------------------------------------------------------ pictures
+
+    /** Every picture the seed names becomes an object the storage at base serves, and the seed names its address. */
+    void pictures(String base) {
+        obsBase = base;
+        place(seed);
+    }
+
+    private JsonElement place(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) en.setValue(place(en.getValue()));
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int k = 0; k < a.size(); k++) a.set(k, place(a.get(k)));
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            // also inside a string that holds a JSON list of addresses, such as stallImages
+            Matcher m = PICTURE.matcher(e.getAsString());
+            StringBuffer out = new StringBuffer();
+            while (m.find()) m.appendReplacement(out, Matcher.quoteReplacement(picture(m.group())));
+            m.appendTail(out);
+            return new JsonPrimitive(out.toString());
+        }
+        return e;
+    }
+
+    /**
+     * Stores the picture the name stands for and answers its address on the object storage: for a
+     * qr name the QR code of that pay link, else a small plain placeholder in a colour of its kind
+     * (the first folder of the name: merchant, banner, stall, video...).
+     */
+    String picture(String name) {
+        String key = name.substring("https://".length()).replace(".stub/", "/");
+        BufferedImage img;
+        if (key.startsWith("qr/")) {
+            BitMatrix code;
+            try {
+                code = new QRCodeWriter().encode(name, BarcodeFormat.QR_CODE, 0, 0, Collections.singletonMap(EncodeHintType.MARGIN, 0));
+            } catch (WriterException e) {
+                throw new IllegalArgumentException(e);
+            }
+            // a wide white border: the app crops the code to a circle, which then still holds it whole
+            int n = code.getWidth(), scale = 4, size = (n * 3 / 2 + 1) * scale, pad = (size - n * scale) / 2;
+            img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, size, size);
+            g.setColor(Color.BLACK);
+            for (int y = 0; y < n; y++) for (int x = 0; x < n; x++) if (code.get(x, y)) g.fillRect(pad + x * scale, pad + y * scale, scale, scale);
+        } else {
+            img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(Color.getHSBColor((key.split("/")[1].hashCode() & 0xff) / 256f, 0.3f, 0.9f));
+            g.fillRect(0, 0, 64, 64);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        obs.put(key, png.toByteArray());
+        obsType.put(key, "image/png");
+        return obsBase + key;
     }
 
     int points(JsonObject acc) {

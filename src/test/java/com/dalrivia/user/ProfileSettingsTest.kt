@@ -3,15 +3,19 @@ package com.dalrivia.user
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.register.mvp.ui.LoginActivity
+import com.mitetix.merchant.pictureLoaded
 import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
 import com.dalrivia.user.mvp.ui.InviteMembersActivity
@@ -26,6 +30,10 @@ import com.dalrivia.user.mvp.ui.setting.SettingActivity
 import com.dalrivia.user.mvp.ui.withdraw.WithdrawPwdReplaceActivity
 import com.dalrivia.user.mvp.ui.withdraw.WithdrawPwdSetActivity
 import com.dalrivia.weight.VerificationCode2View
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -53,6 +61,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
@@ -249,11 +258,20 @@ class ProfileSettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the code's pixels are read back
     fun payQrCodeShowsOnlyForAnApprovedMerchant() {
         signIn("seed-token-approved")
         UserHost.mine().tap("我的收款码")
         val approved = AppHost.started(app, PayQrCodeActivity::class.java)
-        assertEquals(View.VISIBLE, approved.findViewById<View>(R.id.code_iv).visibility)
+        val code = approved.findViewById<ImageView>(R.id.code_iv)
+        assertEquals(View.VISIBLE, code.visibility)
+        // the QR code the stand-in serves, of the merchant's pay link (read where the circle crop left it clear)
+        assertTrue(AppHost.waitUntil { code.pictureLoaded() })
+        val shown = (code.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(shown.width * shown.height).also { shown.getPixels(it, 0, shown.width, 0, 0, shown.width, shown.height) }
+            .map { if (Color.alpha(it) == 0) Color.WHITE else it }.toIntArray()
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(shown.width, shown.height, pixels))))
+        assertEquals("https://qr.stub/merchant/1001", read.text)
         signIn("seed-token-review")
         val review = Robolectric.buildActivity(PayQrCodeActivity::class.java).setup().get()
         assertEquals(View.GONE, review.findViewById<View>(R.id.code_iv).visibility)
@@ -266,6 +284,8 @@ class ProfileSettingsTest {
         val screen = Robolectric.buildActivity(VideoUseListActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.record_rv)
         assertTrue(AppHost.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
+        // each cover is the picture the stand-in serves
+        assertTrue(AppHost.waitUntil { list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ImageView>(R.id.video_pic_iv).pictureLoaded() })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val video = started(WebViewVideoActivity::class.java)
         assertEquals("如何提现", video.getStringExtra("title"))

@@ -7,7 +7,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.request.Request
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,10 @@ fun View.shownText(text: String): TextView? = when {
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownText(text) }
     else -> null
 }
+
+/** Whether the picture asked for this image view has loaded into it (not a placeholder or error image). */
+fun ImageView.pictureLoaded(): Boolean =
+    drawable != null && (getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true
 
 /** The shown views a user knows by [label]: their words, or the description of an icon. */
 private fun View.labelled(label: String): List<View> = when {

@@ -79,6 +79,8 @@ class RankVoteActivityTest {
         // the signed-up campaign shows the merchant's number
         val entry = activity.findViewById<TextView>(R.id.entry_id_tv)
         assertTrue(AppHost.waitUntil { entry.text.toString() == "参赛编号：A-101" })
+        // with no votes yet, behind the seeded peer's sign-up that has some
+        assertEquals("当前排名：2", activity.findViewById<TextView>(R.id.rank_tv).text.toString())
         val signup = ApiManager.merchantService.getActivityInfo("1").blockingFirst().data!!
         assertEquals(true, signup.isSignup)
         assertTrue(signup.signupModel["imageUrl"].toString().startsWith(backend.obsUrl()))

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.user.R
 import com.dalrivia.user.UserHost
+import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.charts.LineChart
@@ -48,6 +49,8 @@ class RecordTest {
         val total = activity.findViewById<TextView>(R.id.stock_weight_tv)
         assertTrue(AppHost.waitUntil { total.text.toString() == "173.5" })
         assertEquals(3, count(activity.findViewById(R.id.all_count_rv)))
+        // pork's share: 143.5 of 173.5 kg
+        assertTrue(AppHost.waitUntil { activity.window.decorView.shownText("82.71%") != null })
         // last seven days: pork, beef, mutton; the first (pork, bought on two days) is charted
         assertTrue(AppHost.waitUntil { count(activity.findViewById(R.id.species_rv)) == 3 })
         val chart = activity.findViewById<LineChart>(R.id.line_chat)

@@ -71,7 +71,7 @@ class StallTest {
 
     private fun balance() = backend.merchant(self).getAsJsonObject("balance").get("availableBalance").asDouble
 
-    /** Status of the merchant's newest grab order: 0 unpaid, 10 paid, 30 cancelled. */
+    /** Status of the merchant's newest grab order: 0 unpaid, 10 paid, -1 cancelled. */
     private fun orderStatus() = ApiManager.merchantService.getGrabOrderList("", "", 1, 20).blockingFirst().data!![0].status
 
     /** Taps a seat of the map the way a finger does (seats 32dp wide with 4dp gaps, rows 48dp apart). */
@@ -126,8 +126,12 @@ class StallTest {
         confirm.onBackPressed()
         confirm.tap(popup(confirm).confirmTextView.text.toString())
         assertTrue(confirm.isFinishing)
-        assertTrue(AppHost.waitUntil { orderStatus() == 30 })
+        assertTrue(AppHost.waitUntil { orderStatus() == -1 })
         assertTrue(firstStallIsFree())
+        // the booking records show it cancelled
+        chooseStall().tap("占位记录")
+        val records = next(TakePositionRecordActivity::class.java)
+        assertTrue(AppHost.waitUntil { records.window.decorView.shownText("已取消") != null })
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.mitetix.merchant.mvp.ui.main
 import android.Manifest
 import android.app.Application
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
@@ -13,10 +14,12 @@ import com.mitetix.framework.sp.MerchantSp
 import com.dalrivia.user.mvp.ui.QrCodeActivity
 import com.dalrivia.user.mvp.ui.message.MessageActivity
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.pictureLoaded
 import com.mitetix.merchant.tap
 import com.mitetix.merchant.R
 import com.mitetix.merchant.adapter.RankAdapter
 import com.mitetix.merchant.mvp.ui.main.fragment.MainHomeFragment
+import com.mitetix.merchant.mvp.ui.main.fragment.MainUserFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -130,5 +133,8 @@ class MainActivityTest {
         // the seeded merchant has one pending alarm
         assertTrue(AppHost.waitUntil { activity.text(R.id.message_doc_iv) == "1" })
         assertEquals(seeded.get("name").asString, activity.text(R.id.merchant_name_tv))
+        // the logo the stand-in serves
+        val mine = activity.supportFragmentManager.fragments.filterIsInstance<MainUserFragment>().first()
+        assertTrue(AppHost.waitUntil { mine.requireView().findViewById<ImageView>(R.id.user_avatar_iv).pictureLoaded() })
     }
 }
