@@ -70,9 +70,10 @@ class CarKeyBoardView @JvmOverloads constructor(
                 // by content, not identity.
                 if (!v.contentEquals(letters.last())) params.bottomMargin = dpToPx(4F)
                 if (!i.contentEquals(v.last())) params.rightMargin = dpToPx(4F)
-                // The empty entry is the delete key, drawn wider with its own background.
+                // The empty entry is the delete key, drawn wider with its own background and named.
                 if (i.isEmpty()) {
                     params.width = dpToPx(52F)
+                    text.text = "删除"
                     text.background = ContextCompat.getDrawable(context, R.drawable.input_view_delete_bg)
                 }
                 text.layoutParams = params

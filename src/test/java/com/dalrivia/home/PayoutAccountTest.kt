@@ -4,9 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +26,10 @@ import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.merchant.AppHost
 import java.time.Duration
 import com.mitetix.merchant.dialogWith
+import com.mitetix.merchant.field
+import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
+import com.mitetix.merchant.type
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +60,25 @@ class PayoutAccountTest {
 
     private inline fun <reified T : Activity> open() = Robolectric.buildActivity(T::class.java, Intent(app, T::class.java)).setup().get()
 
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    /** How far down its form [view] sits, however far the form is scrolled. */
+    private fun depth(view: View) = generateSequence(view) { it.parent as? View }.sumOf { it.top }
+
+    private var reached = Int.MIN_VALUE
+
+    /** A user works down the form: [view] comes below what was used before it. */
+    private fun onward(view: View) = view.also { assertTrue("$view is above what came before", depth(it) > reached); reached = depth(it) }
+
+    /** A finger on the field that prompts with [hint], then [text] typed into it. */
+    private fun Activity.fill(hint: String, text: String) {
+        tap(onward(window.decorView.field(hint)))
+        type(hint, text)
+    }
+
+    /** A finger on the button that shows [label], below the fields it acts on. */
+    private fun Activity.press(label: String) {
+        onward(window.decorView.shownText(label)!!)
+        window.decorView.tap(label)
+    }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -104,16 +123,15 @@ class PayoutAccountTest {
     fun aBankCardIsRecognisedAndBound() {
         val no = "6217001111222233334"
         val add = addAccount<AddNewBankCardActivity>("银行卡")
-        add.type(R.id.bank_card_num_et, no)
-        add.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        add.fill("请输入银行卡号", no)
+        add.fill("请输入持卡人姓名", "王大力") // the finger lifting from the next field looks the card up
         assertTrue(AppHost.waitUntil { add.text(R.id.bank_card_name_et) == "中国建设银行" })
         assertFalse(add.isFinishing)
-        add.type(R.id.card_name_et, "王大力")
-        add.type(R.id.phone_num_et, phone)
-        add.window.decorView.tap("获取验证码")
+        add.fill("请输入手机号", phone)
+        add.press("获取验证码")
         assertTrue(AppHost.waitUntil { toast() == "验证码已发送" })
-        add.type(R.id.phone_code_et, AppHost.backend.lastSmsCode(phone))
-        add.window.decorView.tap("绑定")
+        add.fill("请输入验证码", AppHost.backend.lastSmsCode(phone))
+        add.press("绑定")
         assertTrue(AppHost.waitUntil { add.isFinishing })
         // the account list reloads with it
         assertTrue(AppHost.waitUntil { manage.dataList.any { it.bankCardNo == no } })
@@ -122,13 +140,13 @@ class PayoutAccountTest {
 
     private fun addAlipay(idCardNo: String): AddAlipayAccountActivity {
         val add = addAccount<AddAlipayAccountActivity>("支付宝")
-        add.type(R.id.name_et, "王大力")
-        add.type(R.id.idcard_et, idCardNo)
-        add.type(R.id.mobile_et, phone)
-        add.window.decorView.tap("获取验证码")
+        add.fill("请输入姓名", "王大力")
+        add.fill("请输入身份证号", idCardNo)
+        add.fill("请输入手机号", phone)
+        add.press("获取验证码")
         assertTrue(AppHost.waitUntil { toast() == "验证码已发送" })
-        add.type(R.id.phone_code_et, AppHost.backend.lastSmsCode(phone))
-        add.window.decorView.tap("添加账户")
+        add.fill("请输入验证码", AppHost.backend.lastSmsCode(phone))
+        add.press("添加账户")
         return add
     }
 

@@ -3,7 +3,9 @@ package com.mitetix.merchant.mvp.ui
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -161,16 +163,18 @@ class OnboardingTest {
         return photo
     }
 
-    /** Storefront photo, the next step, ID card front and back and licence photos, then [submit]: the photos by field. */
-    private fun submitWithPhotos(form: ReviewInfoActivity, submit: String = "提交"): Map<String, File> {
+    /** Storefront photo, the next step, ID card front and back and (with a [licence]) licence photos, then [submit]: the photos by field. */
+    private fun submitWithPhotos(form: ReviewInfoActivity, submit: String = "提交", licence: Boolean = true): Map<String, File> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.CAMERA)
         val first = form.viewBinding.firstInclude
         val storefront = pickPhoto(form, "上传门头照片", 4)
         // shown from the address the object storage handed back
         assertTrue(AppHost.waitUntil { first.ivCurrent.drawable != null })
         form.tap("下一步")
-        val photos = mapOf("logoUrl" to storefront, "cardFrontImg" to pickPhoto(form, "身份证人像面", 5),
-            "cardBackImg" to pickPhoto(form, "身份证国徽面", 6), "licenseImg" to pickPhoto(form, "上传营业执照", 7))
+        val photos = mutableMapOf("logoUrl" to storefront, "cardFrontImg" to pickPhoto(form, "身份证人像面", 5),
+            "cardBackImg" to pickPhoto(form, "身份证国徽面", 6))
+        if (licence) photos["licenseImg"] = pickPhoto(form, "上传营业执照", 7)
+        else assertNull(form.window.decorView.shownText("营业执照"))
         form.tap(submit)
         return photos
     }
@@ -229,7 +233,8 @@ class OnboardingTest {
         first.idCardNumLayout.setValueText("11010519491231002X")
         assertEquals(View.GONE, first.idCardNumLayout.getErrorTipVisiable())
 
-        val photos = submitWithPhotos(form, "获取验证码") // what the code names its button for this type
+        // what the code names its button for this type; a seller needs no business licence
+        val photos = submitWithPhotos(form, "获取验证码", licence = false)
         // Self-produced sellers need no review: the stand-in approves at once and the app opens its main page.
         waitForStart(MainActivity::class.java)
         val merchant = AppHost.backend.merchant(token)!!
@@ -296,9 +301,20 @@ class OnboardingTest {
         @Suppress("UNCHECKED_CAST")
         val data = { (cityList.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<CityBean, *>)?.data.orEmpty() }
         assertTrue(AppHost.waitUntil { data().any { it.itemType == 1 && it.cityName == "武汉市" } })
-        val wuhan = data().indexOfFirst { it.itemType == 1 && it.cityName == "武汉市" }
-        cityList.scrollToPosition(wuhan)
-        assertTrue(AppHost.waitUntil { cityList.findViewHolderForAdapterPosition(wuhan) != null })
+        // the letters stand beside the list; a finger slides down them until the W cities show
+        val letters = cities.findViewById<View>(R.id.city_side_bar)
+        val at = IntArray(2).also(letters::getLocationInWindow)
+        assertTrue(at[0] >= IntArray(2).also(cityList::getLocationInWindow)[0] + cityList.width)
+        val w = { cities.window.decorView.shownText("W")?.getGlobalVisibleRect(Rect()) == true }
+        fun finger(action: Int, y: Float) {
+            MotionEvent.obtain(0, 0, action, at[0] + letters.width / 2f, y, 0).also { letters.rootView.dispatchTouchEvent(it) }.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        var y = at[1] + 1f
+        finger(MotionEvent.ACTION_DOWN, y)
+        while (!w() && y < at[1] + letters.height - 4) { y += 4; finger(MotionEvent.ACTION_MOVE, y) }
+        finger(MotionEvent.ACTION_UP, y)
+        assertTrue(w())
         cities.window.decorView.tap("武汉市")
 
         val intent = waitForStart(SelectMarketActivity::class.java)

@@ -3,9 +3,11 @@ package com.dalrivia.home.mvp.ui.promotion
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.home.R
 import com.dalrivia.home.mvp.ui.promotion.fragment.PromotionFragment
@@ -72,13 +74,23 @@ class PromotionTest {
         val activity = Robolectric.buildActivity(RewardPromotionActivity::class.java, intent).setup().also { opened += it }.get()
         val tab = { status: Int -> activity.supportFragmentManager.fragments.filterIsInstance<PromotionFragment>()
             .single { it.arguments!!.getInt("promotionStatus") == status } }
-        val pager = activity.findViewById<ViewPager>(R.id.reward_view_pager)
-        pager.currentItem = 1
+        val screen = activity.window.decorView
+        // no task waits to start: the first tab says so
+        assertTrue(AppHost.waitUntil { screen.shownText("暂无数据") != null })
+        assertTrue(tab(0).dataList.isEmpty())
+        screen.tap("进行中")
         assertTrue(AppHost.waitUntil { tab(10).dataList.size == 2 })
-        pager.currentItem = 2
+        // an ongoing task shows how far it has come as a filled bar
+        val invite = tab(10).dataList.indexOfFirst { it.taskId == 1 }
+        val list = tab(10).requireView().findViewById<RecyclerView>(R.id.reward_list_rv)
+        assertTrue(AppHost.waitUntil { list.findViewHolderForAdapterPosition(invite) != null })
+        val progress = list.findViewHolderForAdapterPosition(invite)!!.itemView.findViewById<ProgressBar>(R.id.progress_bar)
+        assertTrue(tab(10).dataList[invite].rate > 0)
+        assertEquals(tab(10).dataList[invite].rate.toInt(), progress.progress)
+        assertTrue(progress.isShown && progress.width > 0)
+        screen.tap("已结束")
         assertTrue(AppHost.waitUntil { tab(-1).dataList.size == 1 })
         assertEquals(3, tab(-1).dataList[0].taskId)
-        assertTrue(tab(0).dataList.isEmpty())
     }
 
     @Test
@@ -106,5 +118,12 @@ class PromotionTest {
         assertTrue(AppHost.waitUntil { activity.dataList.size == 1 && list.findViewHolderForAdapterPosition(0) != null })
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("王阿姨", row.findViewById<TextView>(R.id.user_title_tv).text.toString())
+        // the row shows the member, not bare bars
+        fun bars(view: View): List<View> = when {
+            !view.isShown -> emptyList()
+            view is ViewGroup -> (0 until view.childCount).flatMap { bars(view.getChildAt(it)) }
+            else -> listOfNotNull(view.takeIf { it.javaClass == View::class.java })
+        }
+        assertEquals(emptyList<View>(), bars(row))
     }
 }

@@ -16,6 +16,7 @@ import com.mitetix.framework.utils.RouteUtils
 import com.mitetix.merchant.AppHost
 import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
+import com.mitetix.merchant.type
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,7 +69,7 @@ class RankVoteActivityTest {
 
         val photo = File.createTempFile("stall", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         activity.mAdapter.addData(0, LocalMedia().apply { path = photo.absolutePath })
-        activity.findViewById<TextView>(R.id.slogan_et).text = "新鲜实惠"
+        activity.type("请输入宣传语", "新鲜实惠")
         Thread.sleep(800) // the button ignores a second tap within 800 ms
         commit.performClick()
         assertTrue(AppHost.waitUntil { toast() == "报名成功" })

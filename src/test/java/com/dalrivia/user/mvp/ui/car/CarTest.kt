@@ -72,7 +72,12 @@ class CarTest {
         val replace = next(ReplaceCarNumActivity::class.java)
         val commit = replace.findViewById<TextView>(R.id.commit_tv)
         assertFalse(commit.isEnabled)
-        replace.findViewById<CarKeyBoardView>(R.id.car_input_kb).setText("鄂A54321")
+        // the plate's keyboard: the old number deleted key by key, the new one keyed in
+        replace.tap("鄂")
+        val keys = shadowOf(app).latestPopupWindow.contentView
+        repeat(5) { keys.tap("删除") }
+        "54321".forEach { keys.tap(it.toString()) }
+        assertEquals("鄂A54321", replace.findViewById<CarKeyBoardView>(R.id.car_input_kb).text)
         assertTrue(commit.isEnabled)
         commit.performClick()
         assertTrue(AppHost.waitUntil { replace.isFinishing })

@@ -2,6 +2,7 @@ package com.mitetix.merchant.mvp.ui.main
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -13,6 +14,7 @@ import com.mitetix.framework.sp.MerchantSp
 import com.dalrivia.user.mvp.ui.QrCodeActivity
 import com.dalrivia.user.mvp.ui.message.MessageActivity
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
 import com.mitetix.merchant.R
 import com.mitetix.merchant.adapter.RankAdapter
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
@@ -77,10 +80,13 @@ class MainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes the room it takes on a device
     fun homeShowsTheBalanceAndTheLatestNotice() {
         val activity = start()
         val home = activity.supportFragmentManager.fragments.filterIsInstance<MainHomeFragment>().first()
         assertTrue(AppHost.waitUntil { home.binding.newestMsgTv.text.isNotEmpty() })
+        // the market shows whole under the merchant's name, on one line
+        assertEquals(1, activity.window.decorView.shownText(seeded.get("marketName").asString)!!.lineCount)
         // amounts start hidden; the eye shows them
         assertEquals("****", activity.text(R.id.money_tv))
         home.binding.eyeCv.performClick()
@@ -96,12 +102,20 @@ class MainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes the room it takes on a device
     fun rankTabListsTheMarketsMerchants() {
         val activity = start()
         activity.tab(R.id.ll_rank)
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rank_rv)
         assertTrue(AppHost.waitUntil { ((list.adapter as RankAdapter?)?.data?.size ?: 0) >= 2 })
         assertTrue(AppHost.waitUntil { activity.text(R.id.sales_rank_num_tv) != "--" })
+        // a rank's rise or fall arrow sits clear of the rank's digits
+        for (id in listOf(R.id.evaluation_rank_num_tv, R.id.comprehensive_score_rank_num_tv)) {
+            val rank = activity.findViewById<TextView>(id)
+            val digits = Rect().also { rank.paint.getTextBounds(rank.text.toString(), 0, rank.length(), it) }
+            val arrow = rank.compoundDrawablesRelative[2]!!
+            assertTrue(rank.compoundPaddingLeft + digits.right + rank.paint.strokeWidth / 2 < rank.width - rank.paddingEnd - arrow.bounds.width())
+        }
     }
 
     @Test
