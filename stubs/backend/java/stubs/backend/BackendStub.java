@@ -1,6 +1,7 @@
 // Backend stand-in for the merchant app: an HTTP server on 127.0.0.1 answering the app's Retrofit
 // calls (IMerchantService, ApiService) from in-memory state seeded from stubs/backend/seed.json.
-// It is also the object storage for uploaded images, serving them over TLS as well.
+// It is also the object storage for uploaded images, serving them over TLS as well, and the host of
+// the agreement pages the app names at https://api.shop.example:6700/ (and its other hosts).
 package stubs.backend;
 
 import com.google.gson.JsonElement;
@@ -72,9 +73,12 @@ public final class BackendStub {
     private final HttpServer server;
     /** The object storage's TLS listener: the addresses a PUT to obs/ answers with are on it. */
     private final HttpsServer tls;
-    /** Its key and self-signed certificate for 127.0.0.1, made at run time once for the process. */
+    /** Its key and self-signed certificate for 127.0.0.1 and the page hosts, made at run time once for the process. */
     private static KeyStore tlsKeys;
     private static final char[] TLS_PASS = "obs-stand-in".toCharArray();
+    /** The hosts the app names for agree.txt and privacy_policy.html; stubs/backend/hosts points them here. */
+    public static final List<String> PAGE_HOSTS = List.of("api.shop.example", "api.app.example", "api.market.example");
+    private static final String TLS_FILE = "stubs.backend.tls", PAGES = "stubs.backend.pages";
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend-stub");
         t.setDaemon(true);
@@ -105,31 +109,63 @@ public final class BackendStub {
         tls.createContext("/obs/", this::serve);
         tls.setExecutor(pool);
         tls.start();
+        servePages(tls.getHttpsConfigurator());
         server.start();
     }
 
     private static synchronized KeyStore tlsKeys() throws IOException, GeneralSecurityException {
         if (tlsKeys == null) {
-            Path file = Files.createTempDirectory("obs-tls").resolve("obs.p12");
-            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
-                    "-genkeypair", "-alias", "obs", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
-                    "-validity", "30", "-storetype", "PKCS12", "-keystore", file.toString(),
-                    "-storepass", new String(TLS_PASS)).redirectErrorStream(true).start();
-            String out = new String(readAll(keytool.getInputStream()), StandardCharsets.UTF_8);
-            try {
-                if (keytool.waitFor() != 0) throw new IOException("keytool: " + out);
-            } catch (InterruptedException e) {
-                throw new IOException(e);
-            }
+            // Robolectric loads this class anew in each of its sandboxes in one process; they share
+            // the key (and so the pages listener) through the file this property names.
+            Path file = System.getProperty(TLS_FILE) != null ? Paths.get(System.getProperty(TLS_FILE)) : makeKey();
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(file)) {
                 keys.load(in, TLS_PASS);
             }
-            Files.delete(file);
-            Files.delete(file.getParent());
             tlsKeys = keys;
         }
         return tlsKeys;
+    }
+
+    private static Path makeKey() throws IOException {
+        Path file = Files.createTempDirectory("obs-tls").resolve("obs.p12");
+        Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-alias", "obs", "-keyalg", "EC", "-dname", "CN=127.0.0.1",
+                "-ext", "san=ip:127.0.0.1,dns:" + String.join(",dns:", PAGE_HOSTS),
+                "-validity", "30", "-storetype", "PKCS12", "-keystore", file.toString(),
+                "-storepass", new String(TLS_PASS)).redirectErrorStream(true).start();
+        String out = new String(readAll(keytool.getInputStream()), StandardCharsets.UTF_8);
+        try {
+            if (keytool.waitFor() != 0) throw new IOException("keytool: " + out);
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        file.getParent().toFile().deleteOnExit();
+        file.toFile().deleteOnExit();
+        System.setProperty(TLS_FILE, file.toString());
+        return file;
+    }
+
+    /**
+     * Serves stubs/backend/pages (agree.txt, privacy_policy.html) on 127.0.0.1:6700, the port their
+     * addresses name, with the same key; one listener for the process.
+     */
+    private static synchronized void servePages(HttpsConfigurator configurator) throws IOException {
+        if (System.getProperty(PAGES) != null) return;
+        HttpsServer pages = HttpsServer.create(new InetSocketAddress("127.0.0.1", 6700), 0);
+        pages.setHttpsConfigurator(configurator);
+        pages.createContext("/", ex -> {
+            String name = trim(ex.getRequestURI().getPath());
+            Path file = Paths.get("stubs/backend/pages", name);
+            if (name.matches("[a-z_]+\\.(txt|html)") && Files.exists(file)) {
+                send(ex, 200, (name.endsWith(".txt") ? "text/plain" : "text/html") + ";charset=UTF-8", Files.readAllBytes(file));
+            } else {
+                send(ex, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
+            }
+            ex.close();
+        });
+        pages.start();
+        System.setProperty(PAGES, "https://127.0.0.1:6700/");
     }
 
     /** The certificate of the object storage's TLS listener, for a host to trust. */

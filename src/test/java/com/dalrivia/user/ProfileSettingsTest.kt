@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +43,7 @@ import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.framework.utils.DateUtils
 import com.mitetix.merchant.AppHost
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -204,8 +206,13 @@ class ProfileSettingsTest {
         val settings = AppHost.started(app, SettingActivity::class.java)
         settings.tap("关于我们")
         val about = Robolectric.buildActivity(AboutActivity::class.java, started(AboutActivity::class.java)).setup().get()
-        about.findViewById<View>(R.id.about_rules_tv).performClick()
-        assertEquals("用户协议", started(WebViewActivity::class.java).getStringExtra("title"))
+        about.tap("用户协议")
+        val agreement = AppHost.started(app, WebViewActivity::class.java).findViewById<WebView>(R.id.web_view)
+        assertTrue(AppHost.waitUntil { shadowOf(agreement).lastLoadDataWithBaseURL?.data?.contains("本协议由后台替身在本机提供") == true })
+        about.tap("隐私政策")
+        val policy = shadowOf(AppHost.started(app, WebViewActivity::class.java).findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        // Robolectric's web view fetches nothing: the page at the address it loads is the stand-in's
+        assertTrue(URL(policy).readText().contains("商户端隐私政策"))
 
         settings.tap("联系我们")
         val contact = Robolectric.buildActivity(ContactUsActivity::class.java, started(ContactUsActivity::class.java)).setup().get()

@@ -38,16 +38,26 @@ import stubs.backend.BackendStub
 object AppHost {
     val backend: BackendStub by lazy { BackendStub.start(0) }
 
+    private val store: KeyStore by lazy {
+        KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null); setCertificateEntry("obs", BackendStub.certificate()) }
+    }
+
     private val trusted: SSLContext by lazy {
-        val store = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null); setCertificateEntry("obs", BackendStub.certificate()) }
         val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(store) }
         SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }
+    }
+
+    private val trustStore: File by lazy {
+        File.createTempFile("stand-in-trust", ".p12").apply { deleteOnExit(); outputStream().use { store.store(it, "stand-in".toCharArray()) } }
     }
 
     fun start(context: Context) {
         ProxySelector.setDefault(LocalOnly)
         SSLContext.setDefault(trusted)
         HttpsURLConnection.setDefaultSSLSocketFactory(trusted.socketFactory)
+        // the same certificate in the store a new OkHttpClient() trusts (the JDK's default trust store)
+        System.setProperty("javax.net.ssl.trustStore", trustStore.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in")
         GlobalSp.setLocalUrl(backend.url())
         GlobalSp.setDebugMode(DebugMode.LOCAL)
         seedRoutes(context)
@@ -72,10 +82,13 @@ object AppHost {
         return BackendStub.start(0).also { GlobalSp.setLocalUrl(it.url()) }
     }
 
-    /** Nothing leaves this machine: other hosts (the IP lookup, image URLs) go to a closed local port. */
+    /**
+     * Nothing leaves this machine: other hosts (the IP lookup, image URLs) go to a closed local port;
+     * the agreement pages' hosts are this machine (stubs/backend/hosts).
+     */
     private object LocalOnly : ProxySelector() {
         override fun select(uri: URI): List<Proxy> =
-            if (uri.host == "127.0.0.1" || uri.host == "localhost") listOf(Proxy.NO_PROXY)
+            if (uri.host == "127.0.0.1" || uri.host == "localhost" || uri.host in BackendStub.PAGE_HOSTS) listOf(Proxy.NO_PROXY)
             else listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
 
         override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}

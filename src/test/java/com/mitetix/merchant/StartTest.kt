@@ -1,6 +1,8 @@
 package com.mitetix.merchant
 
 import android.app.Application
+import android.webkit.WebView
+import com.mitetix.framework.base.WebViewActivity
 import org.robolectric.RuntimeEnvironment
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.sp.MerchantSp
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
@@ -39,10 +42,15 @@ class StartTest {
     }
 
     @Test
-    fun firstStartAsksForConsentAndDecliningEndsTheApp() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the notice's words are measured, so a finger finds its links
+    fun firstStartAsksForConsentShowsTheAgreementAndDecliningEndsTheApp() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val decor = splash.window.decorView
         assertTrue(AppHost.waitUntil { decor.shownText("用户须知") != null })
+        // The agreement, fetched from its host (the stand-in), shows as paragraphs in the web page.
+        decor.tapWords("《用户协议》")
+        val web = AppHost.started(app, WebViewActivity::class.java).findViewById<WebView>(R.id.web_view)
+        assertTrue(AppHost.waitUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("本协议由后台替身在本机提供") == true })
         decor.tap("退出")
         assertTrue(splash.isFinishing)
         assertFalse(MerchantSp.isReadPrivacy())

@@ -87,3 +87,29 @@ fun dialogWith(text: String): View {
     })
     return window!!
 }
+
+private fun View.textWith(words: String): TextView? = when {
+    !isShown -> null
+    this is TextView && text.contains(words) -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).textWith(words) }
+    else -> null
+}
+
+/**
+ * A finger on the words [words] where they show inside a longer text under this view (a link in it);
+ * the text must be measured as drawn (@GraphicsMode NATIVE).
+ */
+fun View.tapWords(words: String) {
+    assertTrue("\"$words\" is not on screen", AppHost.waitUntil { textWith(words)?.layout != null })
+    val text = textWith(words)!!
+    val middle = text.text.indexOf(words) + words.length / 2
+    val line = text.layout.getLineForOffset(middle)
+    val at = IntArray(2).also(text::getLocationInWindow)
+    val x = at[0] + text.totalPaddingLeft + text.layout.getPrimaryHorizontal(middle) - text.scrollX
+    val y = at[1] + text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f - text.scrollY
+    assertTrue("\"$words\" is off the screen", x in 0f..rootView.width - 1f && y in 0f..rootView.height - 1f)
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        MotionEvent.obtain(0, 0, action, x, y, 0).also { rootView.dispatchTouchEvent(it) }.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}

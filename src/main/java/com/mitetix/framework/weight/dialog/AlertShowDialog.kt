@@ -120,6 +120,7 @@ object AlertShowDialog {
         // A transparent highlight stops tapped spans in the content from showing a colored
         // background.
         confirmPopupView.contentTextView.highlightColor = Color.parseColor("#00000000")
+        confirmPopupView.contentTextView.movementMethod = LinkMovementMethod.getInstance()
         val checkImg = confirmPopupView.findViewById<ImageView>(R.id.iv_checkbox)
         val checkCard = confirmPopupView.findViewById<CardView>(R.id.cv_checkbox)
         // Each tap flips the confirm button's enabled state and swaps the checkbox icon to match.
