@@ -188,6 +188,19 @@ public final class BackendStub {
         }
     }
 
+    /** The back office approves the merchant's pending application to bind the speaker: it joins the merchant's speakers, not in use. */
+    public void approveDeviceBind(String tokenOrPhone, String deviceId) {
+        synchronized (store) {
+            JsonObject acc = store.account(tokenOrPhone);
+            JsonObject apply = acc == null ? null : Json.find(store.list(acc, "deviceApplies"), "deviceId", deviceId);
+            if (apply == null || Json.i(apply, "status") != 0) throw new IllegalArgumentException("no pending application for " + deviceId);
+            apply.addProperty("status", 1);
+            store.list(acc, "devices").add(Json.obj("id", store.nextId(), "deviceId", deviceId, "deviceName", Json.s(apply, "deviceName"),
+                    "iccId", Json.s(apply, "iccId"), "merchantName", Json.s(apply, "merchantName"), "createTime", Store.now(),
+                    "simExpireTime", Json.s(apply, "simExpireTime"), "status", 1, "used", 0));
+        }
+    }
+
     /** The back office publishes a release: config/appVersion advertises it (isUpdate 1 = forced). */
     public void setAppVersion(String clientNo, int isUpdate) {
         synchronized (store) {

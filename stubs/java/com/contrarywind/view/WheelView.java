@@ -156,9 +156,20 @@ public class WheelView extends View {
         return adapter == null ? 0 : adapter.getItemsCount();
     }
 
+    /**
+     * A host that measures no font height (Robolectric's legacy graphics) gets rows of the text
+     * size.
+     */
     private float itemHeight() {
         Paint.FontMetrics fm = paint.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        return Math.max(fm.descent - fm.ascent, paint.getTextSize()) * lineSpacingMultiplier;
+    }
+
+    /**
+     * The height of one row in pixels.
+     */
+    public float getItemHeight() {
+        return itemHeight();
     }
 
     @Override

@@ -26,10 +26,14 @@ import com.mitetix.framework.bean.MerchantBean
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.framework.utils.DateUtils
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.dialogWith
 import com.mitetix.merchant.field
 import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
+import com.mitetix.merchant.turn
+import java.util.Calendar
 import com.mitetix.merchant.mvp.ui.main.MainActivity
 import com.mitetix.merchant.mvp.ui.main.fragment.MainHomeFragment
 import com.mitetix.merchant.mvp.ui.pay.PayConfirmActivity
@@ -79,6 +83,16 @@ class WalletTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** A year back from today, as a picker whose year wheel is turned back one row gives it. */
+    private val yearAgo get() = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
+
+    /** Taps [button], turns the year wheel of the date picker it opens ([title]) back one year and confirms. */
+    private fun Activity.pickAYearBack(button: String, title: String) {
+        tap(button)
+        dialogWith(title).turn(0, -1)
+        dialogWith(title).tap("确定")
+    }
+
     /** Home's income card opens the wallet with the balance home loaded. */
     private fun walletBalance(): String {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -117,9 +131,14 @@ class WalletTest {
         backend.confirmPayment(payOrderNo)
         assertEquals(before + 20, available, 0.001)
         open<RechargeActivity>().window.decorView.tap("充值记录")
-        val list = started<RechargeHistoryActivity>().findViewById<RecyclerView>(R.id.withdraw_history_rv)
+        val history = started<RechargeHistoryActivity>()
+        val list = history.findViewById<RecyclerView>(R.id.withdraw_history_rv)
         assertTrue(AppHost.waitUntil { list.data().isNotEmpty() })
         assertEquals("充值成功", list.row(0).findViewById<TextView>(R.id.status_tv).text.toString())
+        // the month a year back has none
+        history.pickAYearBack("选择日期", "选择月份")
+        assertNotNull(history.window.decorView.shownText(DateUtils.sdfChineseYM.format(yearAgo)))
+        assertTrue(AppHost.waitUntil { list.data().isEmpty() })
     }
 
     /** Types [amount] on the withdraw screen once its account and available amount are shown. */
@@ -154,14 +173,23 @@ class WalletTest {
     fun withdrawHistoryListsTheWithdrawal() {
         ApiManager.merchantService.submitCashout(5.0, 1L, "123456", 1).blockingFirst()
         open<WithdrawActivity>().window.decorView.tap("提现记录")
-        val list = started<WithdrawHistoryActivity>().findViewById<RecyclerView>(R.id.withdraw_history_rv)
+        val history = started<WithdrawHistoryActivity>()
+        val list = history.findViewById<RecyclerView>(R.id.withdraw_history_rv)
         assertTrue(AppHost.waitUntil { list.data().isNotEmpty() })
         assertEquals("5元", list.row(0).findViewById<TextView>(R.id.money_tv).text.toString())
+        // the month a year back has none
+        history.pickAYearBack("选择日期", "选择月份")
+        assertNotNull(history.window.decorView.shownText(DateUtils.sdfChineseYM.format(yearAgo)))
+        assertTrue(AppHost.waitUntil { list.data().isEmpty() })
     }
 
-    /** Opens the bills and taps the newest bill that [match] accepts. */
-    private fun tapBill(match: (BillListBean) -> Boolean) {
+    /** Opens the bills, from a start date a year back if [yearBack], and taps the newest bill that [match] accepts. */
+    private fun tapBill(yearBack: Boolean = false, match: (BillListBean) -> Boolean) {
         val bills = open<BillActivity>()
+        if (yearBack) {
+            bills.pickAYearBack("开始日期", "选择日期")
+            assertNotNull(bills.window.decorView.shownText(DateUtils.sdfChineseMD.format(yearAgo)))
+        }
         val shown = bills.supportFragmentManager.fragments.filterIsInstance<BillListFragment>().first { it.isResumed }
         val list = shown.requireView().findViewById<RecyclerView>(R.id.bill_list_rv)
         assertTrue(AppHost.waitUntil { list.data().isNotEmpty() && bills.text(R.id.sum_tv).isNotEmpty() })
@@ -180,7 +208,7 @@ class WalletTest {
 
     @Test
     fun aUtilityBillOpensItsDetail() {
-        tapBill { it.recordType == 4 }
+        tapBill(yearBack = true) { it.recordType == 4 }
         assertEquals("-225.0 元", started<BillDetailActivity>().text(R.id.amount_tv))
     }
 }

@@ -12,8 +12,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.register.mvp.ui.LoginActivity
+import com.mitetix.merchant.dialogWith
 import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
+import com.mitetix.merchant.turn
 import com.dalrivia.user.mvp.ui.InviteMembersActivity
 import com.dalrivia.user.mvp.ui.PayQrCodeActivity
 import com.dalrivia.user.mvp.ui.UserInfoActivity
@@ -43,6 +45,7 @@ import com.mitetix.framework.utils.DateUtils
 import com.mitetix.merchant.AppHost
 import java.io.File
 import java.time.Duration
+import java.util.Calendar
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,6 +133,13 @@ class ProfileSettingsTest {
         screen.tap("扣分")
         assertTrue(AppHost.waitUntil { screen.dataList.isNotEmpty() && screen.dataList.all { it.operateType == 2 } })
         assertTrue(screen.findViewById<View>(R.id.load_more_rv).height > 0)
+        // the month a year back has no points
+        screen.tap(DateUtils.sdfChineseYM.format(Date()))
+        dialogWith("选择月份").turn(0, -1)
+        dialogWith("选择月份").tap("确定")
+        val yearAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
+        assertTrue(AppHost.waitUntil { screen.window.decorView.shownText(DateUtils.sdfChineseYM.format(yearAgo)) != null })
+        assertTrue(AppHost.waitUntil { screen.dataList.isEmpty() })
         screen.tap("积分规则")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }

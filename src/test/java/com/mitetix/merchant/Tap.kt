@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.contrarywind.view.WheelView
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -74,6 +75,35 @@ fun tap(target: View) {
         x in 0f..root.width - 1f && y in 0f..root.height - 1f)
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         MotionEvent.obtain(0, 0, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
+
+private fun View.wheels(): List<WheelView> = when {
+    !isShown -> emptyList()
+    this is WheelView -> listOf(this)
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).wheels() }
+    else -> emptyList()
+}
+
+/**
+ * A finger on the middle row of the shown picker wheel [index] of this window (0 the leftmost) that
+ * drags it up by [rows] rows, bringing a later row to the middle (a negative count drags it down);
+ * then a second passes. The wheel must be shown with a size, and the drag lie on the window.
+ */
+fun View.turn(index: Int, rows: Int) {
+    val wheel = rootView.wheels().sortedBy { IntArray(2).also(it::getLocationInWindow)[0] }.getOrNull(index)
+    assertTrue("no wheel $index on screen", wheel != null)
+    val root = wheel!!.rootView
+    val at = IntArray(2).also(wheel::getLocationInWindow)
+    val x = at[0] + wheel.width / 2f
+    val from = at[1] + wheel.height / 2f
+    val to = from - rows * wheel.itemHeight
+    assertTrue("$wheel has no size or its drag is off the screen", wheel.width > 0 && wheel.height > 0 &&
+        x in 0f..root.width - 1f && from in 0f..root.height - 1f && to in 0f..root.height - 1f)
+    val moves = (0..10).map { MotionEvent.ACTION_MOVE to from + (to - from) * it / 10 }
+    for ((time, step) in (listOf(MotionEvent.ACTION_DOWN to from) + moves + (MotionEvent.ACTION_UP to to)).withIndex()) {
+        MotionEvent.obtain(0, time * 16L, step.first, x, step.second, 0).also { root.dispatchTouchEvent(it) }.recycle()
     }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
-import com.contrarywind.view.WheelView
 import com.dalrivia.banner.view.BannerView
 import com.dalrivia.register.mvp.ui.ChooseMerchantTypeActivity
 import com.google.gson.Gson
@@ -34,8 +33,10 @@ import com.mitetix.merchant.mvp.ui.market.NearbyMarketActivity
 import com.mitetix.merchant.mvp.ui.market.SelectMarketActivity
 import com.mitetix.merchant.mvp.ui.review.ReviewInfoActivity
 import com.mitetix.merchant.mvp.ui.review.ReviewStartActivity
+import com.mitetix.merchant.dialogWith
 import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
+import com.mitetix.merchant.turn
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
@@ -54,7 +55,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J2 guide, J9 review status, J11 application, J12-J14 market choice. */
 @RunWith(RobolectricTestRunner::class)
@@ -199,19 +199,22 @@ class OnboardingTest {
         first.nameLayout.setValueText("李四")
         first.idCardNumLayout.setValueText("420102198503151234")
         assertFalse(first.nextTv.isEnabled) // no category yet
+        form.tap("所在地区")
+        dialogWith("选择地区").turn(1, -1) // the city before the one it opens on, 江西省萍乡市
+        dialogWith("选择地区").tap("确定")
+        assertEquals("江西省景德镇市昌江区", first.areaLayout.getValueText().toString())
         form.tap("经营品类")
-        assertTrue(AppHost.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<WheelView>(R.id.options1) != null })
-        val picker = ShadowDialog.getLatestDialog()
-        picker.findViewById<WheelView>(R.id.options1).currentItem = 1 // scrolled to the second
-        picker.window!!.decorView.tap("确定")
+        dialogWith("选择经营品类").turn(0, 1) // the second category
+        dialogWith("选择经营品类").tap("确定")
         val category = first.foodTypeLayout.getValueText().toString()
-        assertTrue(category.isNotEmpty())
+        assertEquals("肉类", category)
 
         val photos = submitWithPhotos(form)
         assertReviewPageShowsUnderReview()
         val merchant = AppHost.backend.merchant(token)!!
         assertEquals(0, merchant.get("status").asInt)
         assertEquals(category, merchant.get("stallTypeName").asString)
+        assertEquals("景德镇市", merchant.get("city").asString)
         assertHolds(merchant, photos)
     }
 

@@ -17,12 +17,16 @@ import com.mitetix.framework.bean.MerchantBean
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.framework.utils.DateUtils
 import com.mitetix.merchant.AppHost
 import com.mitetix.merchant.mvp.ui.main.MainActivity
 import com.mitetix.merchant.mvp.ui.main.fragment.MainHomeFragment
+import com.mitetix.merchant.dialogWith
 import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
+import com.mitetix.merchant.turn
 import com.mitetix.merchant.mvp.ui.pay.PayConfirmActivity
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,6 +96,12 @@ class OrderTest {
         screen.tap("订单类型")
         screen.tap("补零订单")
         assertTrue(AppHost.waitUntil { tab(10).dataList.isEmpty() && screen.shownText("7 笔") == null })
+        // a start date picked a year back shows on its button
+        screen.tap("开始日期")
+        dialogWith("选择日期").turn(0, -1) // the year before
+        dialogWith("选择日期").tap("确定")
+        val yearAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
+        assertTrue(screen.shownText(DateUtils.sdfChineseMD.format(yearAgo)) != null)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.framework.weight.dialog.BankListDialog
 import com.mitetix.framework.weight.dialog.PasswordDialog
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.tap
 import com.mitetix.merchant.mvp.ui.pay.PayConfirmActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,13 +53,12 @@ class DepositTest {
 
         val activity = Robolectric.buildActivity(DepositManagerActivity::class.java).setup().get()
         val name = activity.findViewById<TextView>(R.id.bank_card_name_tv)
-        val card = activity.findViewById<View>(R.id.bank_card_bg_view)
-        assertTrue(AppHost.waitUntil { name.visibility == View.VISIBLE && card.hasOnClickListeners() })
-        card.performClick()
+        assertTrue(AppHost.waitUntil { name.visibility == View.VISIBLE && name.text.isNotEmpty() })
+        activity.tap(name.text.toString()) // the account shown opens the list of accounts
         assertTrue(AppHost.waitUntil { ShadowDialog.getLatestDialog() is BankListDialog })
         val list = (ShadowDialog.getLatestDialog() as BankListDialog).binding.bankCardRv
         assertTrue(AppHost.waitUntil { list.findViewHolderForAdapterPosition(1) != null })
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue(AppHost.waitUntil { name.text == "微信" })
 
         val refund = activity.findViewById<TextView>(R.id.request_refund_tv)

@@ -14,6 +14,8 @@ import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.framework.weight.dialog.PasswordDialog
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.shownText
+import com.mitetix.merchant.tap
 import com.mitetix.merchant.mvp.ui.pay.PayConfirmActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,14 +48,15 @@ class HydroPowerActivityTest {
         fun row() = all.dataList.indexOfFirst { it.orderNo == "SD10001" }
         fun status() = list.findViewHolderForAdapterPosition(row())?.itemView?.findViewById<TextView>(R.id.status_tv)?.text
         assertTrue(AppHost.waitUntil { row() >= 0 && status() == "待支付" })
-        // the meter readings of the period
-        fun shown(id: Int) = list.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<TextView>(id).text.toString()
-        assertEquals("120.0吨", shown(R.id.last_water_quantity_value_tv))
-        assertEquals("132.0吨", shown(R.id.water_quantity_value_tv))
-        assertEquals("3400.0度", shown(R.id.last_power_quantity_value_tv))
-        assertEquals("3610.0度", shown(R.id.power_quantity_value_tv))
+        // the meter readings of the period, each beside its label
+        val bill = list.findViewHolderForAdapterPosition(row())!!.itemView
+        for ((label, value) in listOf("上期水表读数" to "120.0吨", "本期水表读数" to "132.0吨", "上期电表读数" to "3400.0度", "本期电表读数" to "3610.0度")) {
+            val name = bill.shownText(label)!!
+            val reading = bill.shownText(value)
+            assertTrue("$value beside $label", reading != null && reading.left >= name.right && reading.top < name.bottom && reading.bottom > name.top)
+        }
 
-        list.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<View>(R.id.to_pay_tv).performClick()
+        bill.tap("去缴费")
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("SD10001", intent.getStringExtra("orderNoRoute"))
         val pay = Robolectric.buildActivity(PayConfirmActivity::class.java, intent).setup().get()

@@ -7,9 +7,11 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.user.R
 import com.dalrivia.user.UserHost
+import com.mitetix.merchant.dialogWith
 import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
 import com.mitetix.merchant.type
@@ -28,10 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
-/** J71 the speaker list (unbind), J72 a scanned speaker QR leading to the bind application. */
+/** J71 the speaker list (switch, unbind), J72 a scanned speaker QR leading to the bind application. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceRecordActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -55,7 +56,10 @@ class DeviceRecordActivityTest {
     }
 
     @Test
-    fun copyRefreshAndUnbindASpeaker() {
+    fun copyRefreshSwitchAndUnbindASpeaker() {
+        // a second speaker, bound once the back office approves its application
+        ApiManager.merchantService.applyDeviceBind("SPK0002", "新买的音箱").blockingFirst()
+        backend.approveDeviceBind(UserHost.TOKEN, "SPK0002")
         val activity = start()
         // the application list has room below the speaker, its empty state included
         assertTrue(AppHost.waitUntil { activity.findViewById<View>(R.id.assets_rv).height > 0 })
@@ -65,11 +69,22 @@ class DeviceRecordActivityTest {
         activity.tap("刷新")
         assertTrue(activity.findViewById<View>(R.id.iv_refresh).isAnimating)
 
+        activity.tap("切换设备")
+        val switch = dialogWith("切换设备")
+        switch.findViewById<RecyclerView>(R.id.rv).scrollToPosition(1) // swiped on to the second
+        switch.tap("云音箱A2")
+        switch.tap("确定")
+        val name = activity.findViewById<TextView>(R.id.tv_device_name)
+        assertTrue(AppHost.waitUntil { name.text.toString() == "云音箱A2" })
+
         activity.tap("解绑设备")
-        ShadowDialog.getLatestDialog().window!!.decorView.tap("解绑设备")
+        val rows = dialogWith("选择要解绑的设备").findViewById<RecyclerView>(R.id.rv)
+        rows.scrollToPosition(1) // swiped on to the second
+        assertTrue(AppHost.waitUntil { rows.findViewHolderForAdapterPosition(1) != null })
+        tap(rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_unbind_device)) // 云音箱A2's
         activity.tap("确定")
-        assertTrue(AppHost.waitUntil { activity.findViewById<View>(R.id.ll_content).visibility == View.GONE })
-        assertTrue(ApiManager.merchantService.getDeviceList().blockingFirst().data!!.isEmpty())
+        assertTrue(AppHost.waitUntil { name.text.toString() == "云音箱A1" })
+        assertEquals(listOf("云音箱A1"), ApiManager.merchantService.getDeviceList().blockingFirst().data!!.map { it.deviceName })
     }
 
     /** Starts the scan from the list and answers it as the zxing capture screen does. */

@@ -1,12 +1,16 @@
 package com.dalrivia.user.mvp.ui.record
 
 import android.app.Application
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalrivia.user.R
 import com.dalrivia.user.UserHost
+import com.mitetix.merchant.dialogWith
+import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
+import com.mitetix.merchant.turn
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.Gson
@@ -52,6 +56,8 @@ class RecordTest {
         assertTrue(AppHost.waitUntil { count(activity.findViewById(R.id.species_rv)) == 3 })
         val chart = activity.findViewById<LineChart>(R.id.line_chat)
         assertTrue(AppHost.waitUntil { chart.data?.entryCount == 2 })
+        activity.findViewById<View>(R.id.species_rv).tap("羊肉") // bought on one day
+        assertTrue(AppHost.waitUntil { chart.data?.entryCount == 1 })
 
         activity.tap("明细")
         assertTrue(AppHost.waitUntil { count(activity.findViewById(R.id.record_rv)) == 4 })
@@ -71,8 +77,17 @@ class RecordTest {
         assertTrue(AppHost.waitUntil {
             list.findViewHolderForAdapterPosition(pork)?.itemView?.findViewById<TextView>(R.id.detection_time_tv)?.text?.toString() == time
         })
+        val row = list.findViewHolderForAdapterPosition(pork)!!.itemView
+        val label = row.shownText("检测时间")!!
+        val shown = row.shownText(time)!!
+        assertTrue("the time beside its label", shown.left >= label.right && shown.top < label.bottom && shown.bottom > label.top)
         assertTrue(AppHost.waitUntil {
             ApiManager.merchantService.getFoodCheckList("", 1, 20).blockingFirst().data!!.all { it.isRead }
         })
+        // the same day a year back: no checks that month
+        activity.tap("全部")
+        dialogWith("选择日期").turn(0, -1)
+        dialogWith("选择日期").tap("确定")
+        assertTrue(AppHost.waitUntil { count(list) == 0 })
     }
 }

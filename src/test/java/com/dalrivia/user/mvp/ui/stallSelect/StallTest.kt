@@ -3,15 +3,16 @@ package com.dalrivia.user.mvp.ui.stallSelect
 import android.app.Activity
 import android.app.Application
 import android.view.MotionEvent
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.user.R
 import com.dalrivia.user.UserHost
+import com.mitetix.merchant.dialogWith
 import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
+import com.mitetix.merchant.turn
 import com.dalrivia.user.adapter.TakePositionRecordAdapter
 import com.dalrivia.user.mvp.ui.record.TakePositionRecordActivity
 import com.dalrivia.user.weight.dialog.SelfProductSoldRuleDialog
@@ -23,7 +24,9 @@ import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.net.ApiManager
 import com.mitetix.framework.sp.MerchantSp
 import com.mitetix.framework.weight.dialog.PasswordDialog
+import com.mitetix.framework.utils.DateUtils
 import com.mitetix.merchant.AppHost
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -166,9 +169,12 @@ class StallTest {
         assertTrue(AppHost.waitUntil { !records.isFirstLoad })
         assertTrue(data.isEmpty())
         val orderNo = ApiManager.merchantService.grabStall("3002", "1").blockingFirst().data!!
-        // the start day picker opens on today; confirming it reloads the list from today on
+        // a start day picked a year back reloads the list from then on
         records.tap("开始日期")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_tv).performClick()
+        dialogWith("选择日期").turn(0, -1) // the year before
+        dialogWith("选择日期").tap("确定")
+        val yearAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
+        assertTrue(records.window.decorView.shownText(DateUtils.sdfChineseYMD.format(yearAgo)) != null)
         assertTrue(AppHost.waitUntil { data.size == 1 })
         assertEquals(orderNo, data[0].orderNo)
     }

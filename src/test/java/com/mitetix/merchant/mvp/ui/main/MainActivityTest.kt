@@ -13,7 +13,10 @@ import com.mitetix.framework.sp.MerchantSp
 import com.dalrivia.user.mvp.ui.QrCodeActivity
 import com.dalrivia.user.mvp.ui.message.MessageActivity
 import com.mitetix.merchant.AppHost
+import com.mitetix.merchant.dialogWith
+import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
+import com.mitetix.merchant.turn
 import com.mitetix.merchant.R
 import com.mitetix.merchant.adapter.RankAdapter
 import com.mitetix.merchant.mvp.ui.main.fragment.MainHomeFragment
@@ -67,6 +70,16 @@ class MainActivityTest {
 
     private fun MainActivity.tab(id: Int) = findViewById<View>(id).performClick()
 
+    /** Opens the month picker that shows this month ("N月") and turns its wheel to the month before. */
+    private fun MainActivity.pickTheMonthBefore() {
+        val month = Calendar.getInstance()
+        tap("${month[Calendar.MONTH] + 1}月")
+        dialogWith("选择月份").turn(0, 1) // the months run back from this one
+        dialogWith("选择月份").tap("确定")
+        month.add(Calendar.MONTH, -1)
+        assertTrue(AppHost.waitUntil { window.decorView.shownText("${month[Calendar.MONTH] + 1}月") != null })
+    }
+
     @Test
     fun fourTabsAndTheCallButtonWithoutAManager() {
         MerchantSp.setMerchantBean(MerchantSp.getMerchantBean()!!.apply { managerPhone = null })
@@ -102,6 +115,7 @@ class MainActivityTest {
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rank_rv)
         assertTrue(AppHost.waitUntil { ((list.adapter as RankAdapter?)?.data?.size ?: 0) >= 2 })
         assertTrue(AppHost.waitUntil { activity.text(R.id.sales_rank_num_tv) != "--" })
+        activity.pickTheMonthBefore()
     }
 
     @Test
@@ -121,6 +135,7 @@ class MainActivityTest {
         val answer = OkHttpClient().newCall(request).execute().body!!.string()
         val orders = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data").get("totalOrderNum").asInt
         assertTrue(AppHost.waitUntil { activity.text(R.id.order_total_tv) == "共${orders}单" })
+        activity.pickTheMonthBefore() // on the income chart, still by month
     }
 
     @Test
