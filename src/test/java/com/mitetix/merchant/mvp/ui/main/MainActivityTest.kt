@@ -16,8 +16,10 @@ import com.dalrivia.user.mvp.ui.QrCodeActivity
 import com.dalrivia.user.mvp.ui.message.MessageActivity
 import com.mitetix.merchant.AppHost
 import com.mitetix.merchant.pictureLoaded
+import com.mitetix.merchant.dialogWith
 import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
+import com.mitetix.merchant.turn
 import com.mitetix.merchant.R
 import com.mitetix.merchant.adapter.RankAdapter
 import com.mitetix.merchant.mvp.ui.main.fragment.MainHomeFragment
@@ -73,6 +75,16 @@ class MainActivityTest {
 
     private fun MainActivity.tab(id: Int) = findViewById<View>(id).performClick()
 
+    /** Opens the month picker that shows this month ("N月") and turns its wheel to the month before. */
+    private fun MainActivity.pickTheMonthBefore() {
+        val month = Calendar.getInstance()
+        tap("${month[Calendar.MONTH] + 1}月")
+        dialogWith("选择月份").turn(0, 1) // the months run back from this one
+        dialogWith("选择月份").tap("确定")
+        month.add(Calendar.MONTH, -1)
+        assertTrue(AppHost.waitUntil { window.decorView.shownText("${month[Calendar.MONTH] + 1}月") != null })
+    }
+
     @Test
     fun fourTabsAndTheCallButtonWithoutAManager() {
         MerchantSp.setMerchantBean(MerchantSp.getMerchantBean()!!.apply { managerPhone = null })
@@ -119,6 +131,7 @@ class MainActivityTest {
             val arrow = rank.compoundDrawablesRelative[2]!!
             assertTrue(rank.compoundPaddingLeft + digits.right + rank.paint.strokeWidth / 2 < rank.width - rank.paddingEnd - arrow.bounds.width())
         }
+        activity.pickTheMonthBefore()
     }
 
     @Test
@@ -138,6 +151,7 @@ class MainActivityTest {
         val answer = OkHttpClient().newCall(request).execute().body!!.string()
         val orders = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data").get("totalOrderNum").asInt
         assertTrue(AppHost.waitUntil { activity.text(R.id.order_total_tv) == "共${orders}单" })
+        activity.pickTheMonthBefore() // on the income chart, still by month
     }
 
     @Test
