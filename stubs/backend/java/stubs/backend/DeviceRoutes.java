@@ -178,7 +178,7 @@ final class DeviceRoutes {
         String merchant = "merchant_" + Json.s(m, "id");
         String service = "service_" + Json.l(m, "managerId");
         String serviceName = Json.s(m, "managerName") == null ? "服务管家" : Json.s(m, "managerName");
-        String serviceHead = "https://img.stub/housekeeper.png";
+        String serviceHead = st.picture("https://img.stub/housekeeper.png");
         JsonObject msg = Json.obj("id", st.nextId(), "imItemId", Json.l(session, "id"), "contentType", type, "content", content,
                 "fromUserId", fromMerchant ? Json.l(m, "id") : Json.l(m, "managerId"),
                 "fromUserIdEn", fromMerchant ? merchant : service,
