@@ -65,7 +65,7 @@ public class WheelView extends View {
     public void setCurrentItem(int currentItem) {
         int count = count();
         selectedItem = count == 0 ? 0 : Math.max(0, Math.min(currentItem, count - 1));
-        offset = selectedItem * itemHeight();
+        offset = selectedItem * getItemHeight();
         invalidate();
     }
 
@@ -106,7 +106,7 @@ public class WheelView extends View {
      */
     public void setTextSize(float size) {
         paint.setTextSize(size * getResources().getDisplayMetrics().scaledDensity);
-        offset = selectedItem * itemHeight();
+        offset = selectedItem * getItemHeight();
         requestLayout();
         invalidate();
     }
@@ -116,7 +116,7 @@ public class WheelView extends View {
      */
     public void setLineSpacingMultiplier(float multiplier) {
         lineSpacingMultiplier = Math.max(1f, Math.min(4f, multiplier));
-        offset = selectedItem * itemHeight();
+        offset = selectedItem * getItemHeight();
         requestLayout();
     }
 
@@ -157,24 +157,17 @@ public class WheelView extends View {
     }
 
     /**
-     * A host that measures no font height (Robolectric's legacy graphics) gets rows of the text
-     * size.
+     * The height of one row in pixels; a host that measures no font height (Robolectric's legacy
+     * graphics) gets rows of the text size.
      */
-    private float itemHeight() {
+    public float getItemHeight() {
         Paint.FontMetrics fm = paint.getFontMetrics();
         return Math.max(fm.descent - fm.ascent, paint.getTextSize()) * lineSpacingMultiplier;
     }
 
-    /**
-     * The height of one row in pixels.
-     */
-    public float getItemHeight() {
-        return itemHeight();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = (int) Math.ceil(itemHeight() * itemsVisible) + getPaddingTop() + getPaddingBottom();
+        int height = (int) Math.ceil(getItemHeight() * itemsVisible) + getPaddingTop() + getPaddingBottom();
         int width = getSuggestedMinimumWidth();
         for (int i = 0; i < count(); i++) {
             width = Math.max(width, (int) paint.measureText(text(i)));
@@ -192,7 +185,7 @@ public class WheelView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         int count = count();
-        float itemHeight = itemHeight();
+        float itemHeight = getItemHeight();
         float centerY = getHeight() / 2f;
         float centerX = getWidth() / 2f;
         canvas.drawLine(0, centerY - itemHeight / 2, getWidth(), centerY - itemHeight / 2, dividerPaint);
@@ -234,7 +227,7 @@ public class WheelView extends View {
         if (count == 0) {
             return false;
         }
-        float itemHeight = itemHeight();
+        float itemHeight = getItemHeight();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
