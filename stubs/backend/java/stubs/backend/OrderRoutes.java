@@ -22,7 +22,10 @@ final class OrderRoutes {
 
         b.on("order/queryOrderListByDate", c -> {
             double total = 0, pay = 0, actual = 0, coupon = 0, evaluate = 0, fee = 0, refund = 0;
+            // the app sends the day after its last day here, so the end day itself is left out
+            String end = c.s("endTimes");
             List<JsonObject> list = orders(st, c);
+            if (end != null && !end.isEmpty()) list.removeIf(o -> Json.s(o, "createTimes").startsWith(end));
             for (JsonObject o : list) {
                 total += Json.d(o, "totalAmount");
                 pay += Json.d(o, "payAmount");

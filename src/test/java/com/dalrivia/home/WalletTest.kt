@@ -138,7 +138,7 @@ class WalletTest {
         // the month a year back has none
         history.pickAYearBack("选择日期", "选择月份")
         assertNotNull(history.window.decorView.shownText(DateUtils.sdfChineseYM.format(yearAgo)))
-        assertTrue(AppHost.waitUntil { list.data().isEmpty() })
+        assertTrue(AppHost.waitUntil { list.data().isEmpty() && history.window.decorView.shownText("暂无数据") != null })
     }
 
     /** Types [amount] on the withdraw screen once its account and available amount are shown. */
@@ -180,7 +180,7 @@ class WalletTest {
         // the month a year back has none
         history.pickAYearBack("选择日期", "选择月份")
         assertNotNull(history.window.decorView.shownText(DateUtils.sdfChineseYM.format(yearAgo)))
-        assertTrue(AppHost.waitUntil { list.data().isEmpty() })
+        assertTrue(AppHost.waitUntil { list.data().isEmpty() && history.window.decorView.shownText("暂无数据") != null })
     }
 
     /** Opens the bills, from a start date a year back if [yearBack], and taps the newest bill that [match] accepts. */
@@ -188,7 +188,13 @@ class WalletTest {
         val bills = open<BillActivity>()
         if (yearBack) {
             bills.pickAYearBack("开始日期", "选择日期")
-            assertNotNull(bills.window.decorView.shownText(DateUtils.sdfChineseMD.format(yearAgo)))
+            bills.tap("结束日期") // beside the start date
+            dialogWith("选择日期").tap("确定") // today
+            val start = bills.findViewById<TextView>(R.id.start_time_tv)
+            val end = bills.findViewById<TextView>(R.id.end_time_tv)
+            assertEquals(DateUtils.sdfChineseMD.format(yearAgo), start.text.toString())
+            assertEquals(DateUtils.sdfChineseMD.format(Calendar.getInstance().time), end.text.toString())
+            assertTrue(start.right <= end.left && start.top == end.top)
         }
         val shown = bills.supportFragmentManager.fragments.filterIsInstance<BillListFragment>().first { it.isResumed }
         val list = shown.requireView().findViewById<RecyclerView>(R.id.bill_list_rv)

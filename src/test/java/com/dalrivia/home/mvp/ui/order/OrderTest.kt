@@ -105,6 +105,22 @@ class OrderTest {
     }
 
     @Test
+    fun theSummaryCountsTheOrdersListedUpToThePickedEndDate() {
+        val activity = open<OrderActivity>()
+        val all = activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>()
+            .single { it.arguments!!.getInt("homeOrderStatus") == -1 }
+        val screen = activity.window.decorView
+        assertTrue(AppHost.waitUntil { all.dataList.size == 10 && screen.shownText("10 笔") != null })
+        screen.tap("结束日期")
+        dialogWith("选择日期").turn(2, -1) // the day before today (today, on the first of a month)
+        dialogWith("选择日期").tap("确定")
+        assertTrue(AppHost.waitUntil {
+            all.dataList.isNotEmpty() && all.dataList.all { it.createTimes.take(10) <= activity.endTime } &&
+                screen.shownText("${all.dataList.size} 笔") != null
+        })
+    }
+
+    @Test
     fun homesTodaysOrdersListOnlyToday() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(AppHost.waitUntil { main.supportFragmentManager.fragments.any { it is MainHomeFragment } })

@@ -2,13 +2,11 @@ package com.dalrivia.user.mvp.ui.deposit
 
 import android.app.Application
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.user.R
 import com.google.gson.Gson
-import com.lxj.xpopup.impl.ConfirmPopupView
 import com.mitetix.framework.bean.MerchantBean
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.net.ApiManager
@@ -61,12 +59,9 @@ class DepositTest {
         tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue(AppHost.waitUntil { name.text == "微信" })
 
-        val refund = activity.findViewById<TextView>(R.id.request_refund_tv)
-        refund.performClick()
-        val popup = (activity.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map(d::getChildAt) }
-            .filterIsInstance<ConfirmPopupView>().single()
-        texts(popup).single { it.text == "确定" }.performClick()
-        assertTrue(AppHost.waitUntil { refund.text == "审核中" })
+        activity.tap("申请退款") // below the account row and the deposit amount
+        activity.tap("确定")
+        assertTrue(AppHost.waitUntil { activity.findViewById<TextView>(R.id.request_refund_tv).text == "审核中" })
         assertEquals(wechat.id, ApiManager.merchantService.getDepositInfo().blockingFirst().data!!.bankCard.id)
     }
 
@@ -94,11 +89,5 @@ class DepositTest {
         assertTrue(AppHost.waitUntil { success.text.isNotEmpty() })
         assertEquals(pay.getString(com.mitetix.merchant.R.string.res_payment_success), success.text.toString())
         assertEquals(10, ApiManager.merchantService.getDepositInfo().blockingFirst().data!!.status)
-    }
-
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
