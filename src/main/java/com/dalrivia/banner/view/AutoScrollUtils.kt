@@ -8,7 +8,12 @@ class AutoScrollUtils(private val bannerView: BannerView) {
     private val handler = Handler(Looper.getMainLooper())
 
     //停止轮播标志位
+    @Volatile
     var stopped: Boolean = false
+
+    // Incremented on every start2(), so a round from an earlier start ends on its own
+    @Volatile
+    private var round = 0
     /**
      * This value is read once, so later changes on bannerView are not used.
      */
@@ -30,6 +35,7 @@ class AutoScrollUtils(private val bannerView: BannerView) {
         // Each step lasts 6 ms, so an autoScrollTime of 600 gives 100 steps. Below 6 it gives 0
         // steps, and nothing is dragged.
         val stepCount = scrollTotalTime / stepTime
+        val myRound = round
 
         val child = viewPager2.getChildAt(0)
         val orientation = bannerView.scrollOrientation
@@ -60,7 +66,7 @@ class AutoScrollUtils(private val bannerView: BannerView) {
             }
 
             for (i in 1..stepCount) {
-                if (stopped)
+                if (stopped || myRound != round)
                     break
 
                 Thread.sleep(stepTime.toLong())
@@ -74,8 +80,10 @@ class AutoScrollUtils(private val bannerView: BannerView) {
 
             // The next round is queued only if not stopped. endFakeDrag is still posted so the
             // drag always ends.
-            if (!stopped) {
-                handler.postDelayed(bannerRunnable, scrollIntervalTime)
+            synchronized(this@AutoScrollUtils) {
+                if (!stopped && myRound == round) {
+                    handler.postDelayed(bannerRunnable, scrollIntervalTime)
+                }
             }
             //结束拖动
             Handler(Looper.getMainLooper()).post {
@@ -85,15 +93,20 @@ class AutoScrollUtils(private val bannerView: BannerView) {
     }
 
     fun start2(): AutoScrollUtils {
-        stopped = false
-        //保证先关闭之前的轮播
-        handler.removeCallbacks(bannerRunnable)
-        handler.postDelayed(bannerRunnable, scrollIntervalTime)
+        synchronized(this) {
+            stopped = false
+            round++
+            //保证先关闭之前的轮播
+            handler.removeCallbacks(bannerRunnable)
+            handler.postDelayed(bannerRunnable, scrollIntervalTime)
+        }
         return this
     }
 
     fun stop() {
-        stopped = true
-        handler.removeCallbacks(bannerRunnable)
+        synchronized(this) {
+            stopped = true
+            handler.removeCallbacks(bannerRunnable)
+        }
     }
 }
