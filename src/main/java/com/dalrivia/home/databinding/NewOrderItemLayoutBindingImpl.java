@@ -76,7 +76,7 @@ public class NewOrderItemLayoutBindingImpl extends NewOrderItemLayoutBinding {
         String payTotalAmount = null;
         String stallCostTitle = null;
         String stallCostActualAmount = null;
-        int refundVisibility = 0;
+        int refundVisibility = View.GONE;
 
         if ((dirtyFlags & 0x3L) != 0) {
             Object proportion = null;
@@ -92,30 +92,30 @@ public class NewOrderItemLayoutBindingImpl extends NewOrderItemLayoutBinding {
                 payTotalAmount = orderItem.getTotalAmount();
                 status = orderItem.getStatus();
                 orderOrderNo = orderItem.getOrderNo();
+
+                // Both amounts must parse as decimal text, otherwise Double.valueOf throws.
+                Double actual = Double.valueOf(actualAmount);
+                Double total = Double.valueOf(payTotalAmount);
+                int statusValue = ViewDataBinding.safeUnbox(status);
+                stallCostTitle = "平台服务费 (" + proportion + "%) ";
+                String actualString = GlobalUtils.doubleToString(actual);
+                double actualValue = ViewDataBinding.safeUnbox(actual);
+                double totalValue = ViewDataBinding.safeUnbox(total);
+
+                // 状态为 40 时显示退款标记
+                boolean orderRefund = statusValue == 40;
+                if ((dirtyFlags & 0x3L) != 0) {
+                    dirtyFlags |= orderRefund ? 0x8L : 0x4L;
+                }
+
+                // This uses the plain yen sign. The fee below uses the fullwidth form, so the two
+                // amounts differ in glyph.
+                orderOrderMoneyString = "\u00a5" + actualString;
+                refundVisibility = orderRefund ? View.VISIBLE : View.GONE;
+                // The fee shown is total minus actual: a total of 100 and an actual of 80 give 20
+                // before formatting.
+                stallCostActualAmount = "\uffe5" + GlobalUtils.doubleToString(totalValue - actualValue);
             }
-
-            // Both amounts must parse as decimal text, otherwise Double.valueOf throws.
-            Double actual = Double.valueOf(actualAmount);
-            Double total = Double.valueOf(payTotalAmount);
-            int statusValue = ViewDataBinding.safeUnbox(status);
-            stallCostTitle = "平台服务费 (" + proportion + "%) ";
-            String actualString = GlobalUtils.doubleToString(actual);
-            double actualValue = ViewDataBinding.safeUnbox(actual);
-            double totalValue = ViewDataBinding.safeUnbox(total);
-
-            // 状态为 40 时显示退款标记
-            boolean orderRefund = statusValue == 40;
-            if ((dirtyFlags & 0x3L) != 0) {
-                dirtyFlags |= orderRefund ? 0x8L : 0x4L;
-            }
-
-            // This uses the plain yen sign. The fee below uses the fullwidth form, so the two
-            // amounts differ in glyph.
-            orderOrderMoneyString = "\u00a5" + actualString;
-            refundVisibility = orderRefund ? View.VISIBLE : View.GONE;
-            // The fee shown is total minus actual: a total of 100 and an actual of 80 give 20
-            // before formatting.
-            stallCostActualAmount = "\uffe5" + GlobalUtils.doubleToString(totalValue - actualValue);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -128,10 +128,12 @@ public class NewOrderItemLayoutBindingImpl extends NewOrderItemLayoutBinding {
             TextViewBindingAdapter.setText(this.orderStallCostValueTv, stallCostActualAmount);
             // These adapters receive the whole bean rather than extracted fields. They run on
             // every refresh, just like the plain setters.
-            OrderItemBindingAdapter.itemOrderStatus(this.orderStatusTv, orderItem);
-            OrderItemBindingAdapter.itemOrderStatusValue(this.orderTypeValueTv, orderItem);
+            if (orderItem != null) {
+                OrderItemBindingAdapter.itemOrderStatus(this.orderStatusTv, orderItem);
+                OrderItemBindingAdapter.itemOrderStatusValue(this.orderTypeValueTv, orderItem);
+            }
             TextViewBindingAdapter.setText(this.payAmountTv, payTotalAmount);
-            OrderItemBindingAdapter.itemOrderPayWay(this.payWayTv, orderItem);
+            if (orderItem != null) OrderItemBindingAdapter.itemOrderPayWay(this.payWayTv, orderItem);
         }
     }
 
