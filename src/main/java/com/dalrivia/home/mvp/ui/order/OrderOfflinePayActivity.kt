@@ -81,6 +81,6 @@ class OrderOfflinePayActivity : MVPActivityImpl<ActivityZeroPaddingBinding, Orde
     private fun updateConfirmEnabled(inputContent: CharSequence?) {
         // Enabled only for an amount of at least 0.1: "0.05" disables, "0.1" enables, and empty
         // disables.
-        viewBinding.confirmTv.isEnabled = !(inputContent == null || inputContent == "" || inputContent.toString().toDouble() < 0.1)
+        viewBinding.confirmTv.isEnabled = !(inputContent == null || inputContent == "" || (inputContent.toString().toDoubleOrNull() ?: 0.0) < 0.1)
     }
 }
