@@ -106,6 +106,8 @@ class RankVoteActivity : MVPActivityImpl<ActivityRankVoteBinding, RankVotePresen
                                 ToastUtils.showToast("报名失败")
                             }
                         }) { dismissLoading() }
+                } else {
+                    dismissLoading()
                 }
             }
         }
