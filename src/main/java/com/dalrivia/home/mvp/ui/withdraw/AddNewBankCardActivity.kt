@@ -29,6 +29,10 @@ class AddNewBankCardActivity : MVPActivityImpl<ActivityAddNewCardBinding, AddBan
      * Result of the last lookup. While null, the bank fields are left out of the submit map.
      */
     private var cardInfo: Map<String, Any>? = null
+    /**
+     * Card number sent with the lookup in flight; a reply for any other number is dropped.
+     */
+    private var requestedCardNo: String? = null
 
 
     override fun initView() {
@@ -42,6 +46,7 @@ class AddNewBankCardActivity : MVPActivityImpl<ActivityAddNewCardBinding, AddBan
             // new number.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewBinding.bankCardNameEt.setText("")
+                cardInfo = null
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -107,6 +112,7 @@ class AddNewBankCardActivity : MVPActivityImpl<ActivityAddNewCardBinding, AddBan
     }
 
     override fun onGetBankCardInfoSuccess(data: HashMap<String, Any>) {
+        if (viewBinding.bankCardNumEt.text.toString() != requestedCardNo) return
         cardInfo = data
         cardInfo?.let {
             viewBinding.bankCardNameEt.setText(it["name"].toString())
@@ -171,6 +177,7 @@ class AddNewBankCardActivity : MVPActivityImpl<ActivityAddNewCardBinding, AddBan
             // A filled bank name means the current number was already looked up.
             if (!bankCardName.isNullOrBlank()) return
             codeRequested = true
+            requestedCardNo = viewBinding.bankCardNumEt.text.toString()
             presenter?.getBankCardInfo(viewBinding.bankCardNumEt.text.toString())
         }
     }
