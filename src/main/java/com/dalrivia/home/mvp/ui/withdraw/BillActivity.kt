@@ -149,6 +149,7 @@ class BillActivity : MVPActivityImpl<ActivityBillBinding, BillPresenter>(), Bill
         //incomeTipTv incomeTv sumTv
         viewBinding.apply {
             sumTv.text = "共计${data.totalCount}笔，合计"
+            incomeTipTv.text = titles[currentTabType]
             when (currentTabType) {
                 0 -> {
                     incomeTipTv.text = titles[currentTabType]
