@@ -191,8 +191,8 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
             amountFieldEmpty -> showDefaultState()
             // The lower bound is checked before the upper one. With 50 available, "0.5" gives the
             // minimum error, "60" gives the over-limit error, and "20" is valid.
-            sequence.toString().toDouble() < 1.0 -> showErrorState("输入金额不得低于1元")
-            sequence.toString().toDouble() > availableAmount.toDouble() -> showErrorState("输入金额超过当前可提现金额")
+            (sequence.toString().toDoubleOrNull() ?: 0.0) < 1.0 -> showErrorState("输入金额不得低于1元")
+            availableAmount.toDoubleOrNull()?.let { sequence.toString().toDouble() > it } == true -> showErrorState("输入金额超过当前可提现金额")
             else -> showValidState()
         }
     }
