@@ -170,7 +170,7 @@ class WithdrawInfoActivity : MVPActivityImpl<ActivityWithdrawReviewBinding, With
             }
             2 -> {
                 viewBinding.bankNameTv.text = "支付宝"
-                data.bankCard?.phoneMob?.let {
+                data.bankCard?.phoneMob?.takeIf { it.length >= 11 }?.let {
                     // Keeps characters 0–2 and 7–10 and masks the four in between, e.g.
                     // "12345678901" becomes "123****8901".
                     val formatted = it.substring(0, 3) + "****" + it.substring(7, 11)
