@@ -80,12 +80,15 @@ class SystemTTS private constructor(private val context: Context) : UtterancePro
         // 第四个参数：该声音唯一标示。用来标记合成结束后返回的回调。
         val speak = tts?.speak(playText, TextToSpeech.QUEUE_ADD, null, null)
         Log.e("TtsDebug", speak.toString());
-        // On ERROR, builds a new engine and speaks again only after init succeeds with the
-        // language available.
+        // On ERROR, shuts down the engine, builds a new one and speaks again once, only after
+        // init succeeds with the language available.
         if (speak != null) {
             if (speak == TextToSpeech.ERROR){
+                tts?.shutdown()
                 initSpeech {
-                    speak(playText)
+                    tts?.setPitch(1.0F)
+                    tts?.setSpeechRate(0.3f)
+                    tts?.speak(playText, TextToSpeech.QUEUE_ADD, null, null)
                 };
             }
         }
