@@ -19,6 +19,10 @@ open class HydroPowerAdapter2(data: MutableList<HydroPowerBean>) :
      */
     private fun keepDatePart(time: String?) = if (time.isNullOrEmpty()) "" else if (time.indexOf(" ") != -1) time.split(" ")[0] else time
 
+    //布局中原始的电价、水价格式模板，首次绑定新视图时记录
+    private var powerPriceFormat: String? = null
+    private var waterPriceFormat: String? = null
+
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: HydroPowerBean) {
         //优先复用 holder 中已有的 binding，没有时绑定 itemView
@@ -31,9 +35,9 @@ open class HydroPowerAdapter2(data: MutableList<HydroPowerBean>) :
         //时间
         binding.startTimeValueTv.text = keepDatePart(item.startTime) + " / " + keepDatePart(item.endTime)
         //电价
-        binding.powerPriceValueTv.text = String.format(binding.powerPriceValueTv.text.toString(), GlobalUtils.doubleToString(item.electricUnitPrice))
+        binding.powerPriceValueTv.text = String.format(powerPriceFormat ?: binding.powerPriceValueTv.text.toString().also { powerPriceFormat = it }, GlobalUtils.doubleToString(item.electricUnitPrice))
         //水价
-        binding.waterPriceValueTv.text = String.format(binding.waterPriceValueTv.text.toString(), GlobalUtils.doubleToString(item.waterUnitPrice))
+        binding.waterPriceValueTv.text = String.format(waterPriceFormat ?: binding.waterPriceValueTv.text.toString().also { waterPriceFormat = it }, GlobalUtils.doubleToString(item.waterUnitPrice))
         // A null status leaves the status views untouched. Only 0 (unpaid, shows the pay button)
         // and 10 (finished, hides it) are styled; other codes keep whatever a recycled view last
         // had.
