@@ -89,6 +89,8 @@ open class PayParkingRecordAdapter(data: MutableList<PayParkingRecordInfoBean>) 
             sb.append(plateFormatted)
             val carNumberText: String = sb.toString()
             FontSizeUtils.setStyledText(carNumberText, 0, 5, binding.orderCarNumberTv,marketNameSize ,marketNameColor)
+        } else {
+            binding.orderCarNumberTv.text = ""
         }
 
         //支付方式 1:余额 2:微信 3:支付宝 4:银行卡
