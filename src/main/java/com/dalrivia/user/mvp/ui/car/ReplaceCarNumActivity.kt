@@ -54,6 +54,7 @@ import kotlinx.coroutines.withContext
             if (travelCardImg.isNullOrBlank()) {
                 withContext(Dispatchers.Main) {
                     ToastUtils.showToast(getString(R.string.upload_fail_text))
+                    dismissLoading()
                 }
                 return@launch
             }
