@@ -360,6 +360,7 @@ class NewStockRecordActivity :
             goodsList.addAll(data)
             mStockGoodsAdapter.setList(goodsList)
             // After a fresh list arrives, the first category is selected.
+            selectedCateId = -1
             selectGoodsCategory(0)
         } else {
             viewBinding.emptyTv.visibility = View.VISIBLE
