@@ -58,8 +58,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
                     var iS: InputStream? = null
                     try {
                         iS = data.byteStream()
-                        val bytes = ByteArray(data.contentLength().toInt())
-                        iS.read(bytes)
+                        val bytes = iS.readBytes()
                         var result = String(bytes)
                         // The body must be a JSON object with string fields ourWebsite and
                         // ourAddress. If either is missing, the exception is caught below and the
