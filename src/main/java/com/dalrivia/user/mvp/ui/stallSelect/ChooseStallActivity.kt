@@ -155,6 +155,12 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
                 viewBinding.timeText.text = "开始选位时间：今天 $today"
                 startMillis = 0
                 endMillis = 0
+                val pendingPosition = mTimeData.indexOfFirst { it.status == 0 }
+                if (pendingPosition != -1) {
+                    currentTimeProgressPosition = pendingPosition
+                    initCountdown()
+                    currentTimeProgressPosition = -1
+                }
             }
             timeAdapter.setList(mTimeData)
         }
@@ -446,9 +452,10 @@ class ChooseStallActivity : MVPActivityImpl<ActivityChooseStallBinding, SelfProd
      * 描述: 获取选位列表
      */
     override fun showPlanPicList(data: MutableMap<String, List<GrabStallPlanimgConfigBean>>) {
-        // Config is always rebuilt. The seat columns of a row are replaced only when that row's
-        // list is present.
+        // Config and the seat columns of both rows are always rebuilt.
         stallConfigMap.clear()
+        seatsByArea[2]?.clear()
+        seatsByArea[3]?.clear()
         if (data.isNotEmpty()) {
             val list1 = data["list1"]
             val list2 = data["list2"]
