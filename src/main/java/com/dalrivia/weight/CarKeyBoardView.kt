@@ -246,11 +246,12 @@ class CarKeyBoardView @JvmOverloads constructor(
     }
 
     fun setText(carNum: String) {
+        numViews.forEach { it.text = "" }
         for (i in carNum.indices) {
             try {
                 // Writes one character per box. Characters past the eighth throw
                 // IndexOutOfBoundsException, which is caught and printed, so they are dropped.
-                // Boxes past a shorter string keep their old text.
+                // Boxes past a shorter string are left empty.
                 numViews[i].text = carNum.subSequence(i, i + 1)
             } catch (e: Exception) {
                 e.printStackTrace()
