@@ -74,7 +74,7 @@ class EditTextItemLayout @JvmOverloads constructor(
         viewBinding = EtItemLayoutBinding.bind(View.inflate(context, R.layout.et_item_layout, this))
         if (isMustIcon) viewBinding.mustIcon.visibility = View.VISIBLE else viewBinding.mustIcon.visibility =
             View.GONE
-        endIcon?.let { viewBinding.valueEt.setCompoundDrawablesWithIntrinsicBounds(null, null, null, it) }
+        endIcon?.let { viewBinding.valueEt.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, it, null) }
         viewBinding.titleTv.text = title
         viewBinding.titleTv.setTextColor(titleColor)
         viewBinding.titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize.toFloat())
