@@ -30,9 +30,9 @@ class RunnTextView @JvmOverloads constructor(
     }
 
     private fun updateText(textView: RunnTextView, animation: ValueAnimator) {
-        // Frames at zero or below are skipped, so the text shown before the count starts stays
-        // until the count passes zero.
-        if (animation.animatedValue as Float > 0) {
+        // Frames at zero are skipped, so the text shown before the count starts stays until the
+        // count leaves zero; the last frame is always shown.
+        if (animation.animatedValue as Float != 0f || animation.animatedFraction == 1f) {
             textView.text = decimalFormat.format(animation.animatedValue)
         }
     }
