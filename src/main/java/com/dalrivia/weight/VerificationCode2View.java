@@ -30,7 +30,7 @@ public class VerificationCode2View extends RelativeLayout {
 
     private int codeLength = 6;
     private List<TextView> codeViews = new ArrayList<>();
-    private int textColor;
+    private int textColor = Color.BLACK;
     private float textSize = 8;
     private int backgroundResId = R.drawable.verification_code_et_bg_normal;
     private int dividerColor = Color.parseColor("#dddddd");
@@ -59,7 +59,7 @@ public class VerificationCode2View extends RelativeLayout {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.VerificationCode2View, defStyleAttr, 0);
 
         // Only attributes that have a value are visited. When an attribute is absent, the field
-        // initializer above applies, not the default passed to getX(). textColor then stays 0.
+        // initializer above applies, not the default passed to getX(). textColor then stays black.
         int n = typedArray.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = typedArray.getIndex(i);
