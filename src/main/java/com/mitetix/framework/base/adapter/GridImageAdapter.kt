@@ -75,6 +75,7 @@ class GridImageAdapter @JvmOverloads constructor(private val mediaList: MutableL
                 ivDel.visibility = View.VISIBLE
                 ivDel.setOnClickListener {
                     val adapterPosition = holder.adapterPosition
+                    if (adapterPosition == -1) return@setOnClickListener
                     mediaList.removeAt(adapterPosition)
                     this@GridImageAdapter.notifyItemRemoved(adapterPosition)
                 }
