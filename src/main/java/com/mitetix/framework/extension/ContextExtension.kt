@@ -73,6 +73,7 @@ fun Context.showTimePicker(initTimes: String, listener: OnTimeSelectListener,
     // This one file-level field holds only the most recently built picker. The buttons of every
     // picker act through it, not through the picker they belong to.
     pickerView = view
+    view.setOnDismissListener { if (pickerView === view) pickerView = null }
     pickerView?.show()
 }
 
