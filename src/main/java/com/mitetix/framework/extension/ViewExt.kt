@@ -97,6 +97,7 @@ fun View.setRippleForegroundBorderless() {
 }
 
 fun View.startRotation() {
+    (this.tag as? ObjectAnimator)?.cancel()
     // One full turn per second, restarting from 0 until cancelled.
     val animator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f)
     animator.duration = 1000
