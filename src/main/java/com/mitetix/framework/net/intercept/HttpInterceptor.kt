@@ -16,14 +16,16 @@ class HttpInterceptor : Interceptor {
         val currentTime = System.currentTimeMillis()
 
         try {
-            // A request for a URL that is still in progress is cancelled
-            if (recentRequests.size > 0 && recentRequests.containsKey(url)) {
-                chain.call().cancel()
-                throw IOException("cancel")
+            synchronized(recentRequests) {
+                // A request for a URL that is still in progress is cancelled
+                if (recentRequests.size > 0 && recentRequests.containsKey(url)) {
+                    chain.call().cancel()
+                    throw IOException("cancel")
+                }
+                // The URL is recorded before proceeding, so a second call for the same URL is rejected
+                // while this one runs.
+                recentRequests[url] = currentTime
             }
-            // The URL is recorded before proceeding, so a second call for the same URL is rejected
-            // while this one runs.
-            recentRequests[url] = currentTime
 
             val builder = chain.request().newBuilder()
             builder.addHeader("header", HeaderInterceptor.jsonObject.toString())
@@ -34,8 +36,10 @@ class HttpInterceptor : Interceptor {
         } finally {
             // Removal requires this call's timestamp to still be among the values, so a rejected
             // duplicate leaves the first call's entry in place.
-            if (recentRequests.containsKey(url) && recentRequests.containsValue(currentTime)) {
-                recentRequests.remove(url)
+            synchronized(recentRequests) {
+                if (recentRequests.containsKey(url) && recentRequests.containsValue(currentTime)) {
+                    recentRequests.remove(url)
+                }
             }
         }
     }
