@@ -135,7 +135,7 @@ object DateUtils {
         val sb = StringBuffer()
         // Examples: 3725 gives "01:02:05" and 125 gives "02:05". Hours are not capped, so 36000 or
         // more prints two or more hour digits.
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             val hour = seconds / 3600
             if (hour < 10) {
                 sb.append('0')
