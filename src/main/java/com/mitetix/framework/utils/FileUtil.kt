@@ -35,7 +35,8 @@ class FileUtil {
                         if (!path.isNullOrEmpty() && File(path).canRead()) return path
                     }
                 }
-                val file = File(context.cacheDir, uri.lastPathSegment ?: System.currentTimeMillis().toString())
+                val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+                val file = File(context.cacheDir, name ?: System.currentTimeMillis().toString())
                 context.contentResolver.openInputStream(uri)?.use { input ->
                     file.outputStream().use { input.copyTo(it) }
                 } ?: return null
