@@ -66,10 +66,10 @@ public class Md5 {
             while ((len = in.read(buffer, 0, 10240)) != -1) {
                 digest.update(buffer, 0, len);
             }
-            // Signum 1 makes the digest a non-negative number, but toString(16) drops leading
-            // zeros, so the result can be shorter than 32 characters.
+            // Signum 1 makes the digest a non-negative number, and the format pads it with
+            // leading zeros to exactly 32 characters.
             BigInteger bigInt = new BigInteger(1, digest.digest());
-            fileMd5 = bigInt.toString(16).toUpperCase();
+            fileMd5 = String.format("%032X", bigInt);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
