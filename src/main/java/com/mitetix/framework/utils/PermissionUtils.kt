@@ -149,9 +149,9 @@ object PermissionUtils {
     fun getPhotoPermission(permissionsExplain: String, onPhotoPermission: (Boolean) -> Unit = {}) {
         // 判断手机系统，如果大于或者等于14，只能读取用户部分照片。
         if (isAndroid14OrAbove()) {
-            // On Android 14+ both the user-selected and the full image permission are required; if
-            // either is missing, both are requested together.
-            if (!PermissionX.isGranted(BaseApplication.application, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) ||
+            // On Android 14+ either the user-selected or the full image permission is enough; if
+            // neither is held, both are requested together.
+            if (!PermissionX.isGranted(BaseApplication.application, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) &&
                 !PermissionX.isGranted(BaseApplication.application, Manifest.permission.READ_MEDIA_IMAGES)) {
                 LogX.print("permlog", "14")
                 // If there is no top activity, or it is not a FragmentActivity, nothing is shown
@@ -164,9 +164,9 @@ object PermissionUtils {
                             PermissionX.init(it)
                                 .permissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_MEDIA_IMAGES)
                                 .onForwardToSettings(onToSettings())
-                                .request { allGranted, _, _ ->
-                                    if (allGranted) {
-                                        onPhotoPermission(allGranted)
+                                .request { _, grantedList, _ ->
+                                    if (grantedList.isNotEmpty()) {
+                                        onPhotoPermission(true)
                                     }
                                 }
                         }
@@ -176,9 +176,10 @@ object PermissionUtils {
                 // request result is still pending.
                 return
             }
+            onPhotoPermission(true)
+            return
         }
-        // On Android 14+ with both permissions already held, this check also runs but finds
-        // READ_MEDIA_IMAGES granted and falls through.
+        // On Android 14+ the check above has already answered, so this only runs on Android 13.
         if (isAndroid13OrAbove()) {
             if (!PermissionX.isGranted(BaseApplication.application, Manifest.permission.READ_MEDIA_IMAGES)) {
                 LogX.print("permlog", "13")
@@ -294,8 +295,12 @@ object PermissionUtils {
      * onPhotoPermission (Boolean) -> Unit: 回调函数，用于处理权限请求的结果
      */
     fun getWritePhotoPermission(permissionsExplain: String, onPhotoPermission: (Boolean) -> Unit = {}) {
-        // Both storage permissions are checked whatever the Android version; there is no 13/14
-        // split as in getPhotoPermission.
+        // On Android 13 and above the media permissions of getPhotoPermission apply; below it both
+        // storage permissions are checked.
+        if (isAndroid13OrAbove()) {
+            getPhotoPermission(permissionsExplain, onPhotoPermission)
+            return
+        }
         if (!PermissionX.isGranted(BaseApplication.application, Manifest.permission.READ_EXTERNAL_STORAGE) ||
             !PermissionX.isGranted(BaseApplication.application, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             BaseApplication.application.getTopActivity()?.let {
