@@ -185,8 +185,8 @@ object PictureSelectorUtils {
      * 是否为未裁剪、未压缩的 content Uri 媒体
      */
     fun isContentMedia(media: LocalMedia): Boolean {
-        // True only for an original, unedited item whose resolved path is still a content Uri.
-        return PictureMimeType.isContent(getMediaPath(media)) && !media.isCut && !media.isCompressed
+        // True only for an original, unedited item whose original path is a content Uri.
+        return PictureMimeType.isContent(media.path) && !media.isCut && !media.isCompressed
     }
 
     /**
