@@ -75,8 +75,13 @@ public class VoicePlayUtils {
                 }
 
                 // Both flags are reset so that the next enqueue starts a new thread.
-                isPlaying = false;
-                isRunning = false;
+                synchronized (VoicePlayUtils.this) {
+                    isPlaying = false;
+                    isRunning = false;
+                    if (!taskQueue.isEmpty()) {
+                        startPlaybackThread();
+                    }
+                }
 
             }
         }).start();
