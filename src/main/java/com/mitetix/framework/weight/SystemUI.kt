@@ -10,8 +10,8 @@ object SystemUI {
         try {
             val intent = Intent()
             intent.setAction("android.intent.action.DIAL")
-            // Parsed as a whole URI with no scheme added; start failures are only printed.
-            intent.data = Uri.parse(num)
+            // A tel scheme is added when the number has none; start failures are only printed.
+            intent.data = if (num.startsWith("tel:")) Uri.parse(num) else Uri.parse("tel:$num")
             context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
