@@ -73,10 +73,12 @@ class ChatAdapter(data: MutableList<ImInfoBean>) :
                     temptTime = System.currentTimeMillis() - date.time
                 } else {
                     date = DateUtils.sdfYMDHMS.parse(item.createTime)
-                    val preDate = DateUtils.sdfYMDHMS.parse(data[position - 1].createTime)
+                    val preCreateTime = data[position - 1].createTime
+                    val preDate: Date? =
+                        if (preCreateTime.isEmpty()) null else DateUtils.sdfYMDHMS.parse(preCreateTime)
                     // Example: previous 10:00:00, current 10:02:30 gives 150000 ms. That is at
                     // least 120000, so the tag is shown.
-                    temptTime = date.time - preDate.time
+                    temptTime = if (preDate == null) timeThreshold else date.time - preDate.time
                 }
             }
         }
