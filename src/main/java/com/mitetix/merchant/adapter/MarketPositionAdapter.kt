@@ -145,6 +145,6 @@ class MarketPositionAdapter(data: MutableList<CityBean>) : BaseRvMultiAdapter<Ci
     }
 
     override fun getSectionForPosition(position: Int): Int {
-        return data[position].firstLetter.toInt()
+        return data[position].firstLetter[0].code
     }
 }
