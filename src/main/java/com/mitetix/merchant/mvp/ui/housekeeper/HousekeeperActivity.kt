@@ -383,7 +383,7 @@ class HousekeeperActivity :
                 beans.forEach { imInfoBean -> assignItemType(imInfoBean) }
                 noMoreData = nmd
                 imInfoList.addAll(0, beans)
-                chatAdapter.notifyItemRangeInserted(0, beans.size)
+                chatAdapter.notifyItemRangeInserted(1, beans.size)
                 page++
 
                 if (scrollToBottom){
