@@ -65,6 +65,11 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
     private var refreshing: Boolean = false
 
     /**
+     * 加载中时请求的刷新，等当前请求结束后再执行
+     */
+    private var pendingRefresh: Boolean = false
+
+    /**
      * 选择的日期
      */
     lateinit var selectDate: String
@@ -229,8 +234,11 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
     private fun refresh() {
         // Guards against overlapping requests. The flag is cleared only in showRankList or
         // showRankLoadFailed, so while a request is pending, later refreshes, tab switches and
-        // date changes are dropped.
-        if (loading) return
+        // date changes are held and run once it finishes.
+        if (loading) {
+            pendingRefresh = true
+            return
+        }
         loading = true
         // 如果已加载到底，重置加载更多状态
         if (adapter.loadMoreModule.loadMoreStatus ==
@@ -360,6 +368,10 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
         }
 
         loading = false
+        if (pendingRefresh) {
+            pendingRefresh = false
+            refresh()
+        }
     }
 
     /**
@@ -531,6 +543,10 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
             adapter.setEmptyView(R.layout.rank_list_empty)
         }
         loading = false
+        if (pendingRefresh) {
+            pendingRefresh = false
+            refresh()
+        }
 
     }
 }
