@@ -37,11 +37,11 @@ class MarketPositionActivity :
 
     private fun loadCityJson() {
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                val result = FileUtil().readAssetFile(activity2, "city.json")
-                if (result != null) {
-                    parseData(result)
-                }
+            val result = withContext(Dispatchers.IO) {
+                FileUtil().readAssetFile(activity2, "city.json")
+            }
+            if (result != null) {
+                parseData(result)
             }
             viewBinding.citySideBar.setData(letters)
             adapter.notifyDataSetChanged()
