@@ -40,6 +40,7 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
     private val marketList = mutableListOf<MarketBean>()
     private var page = 1
     private var pageSize = 30
+    private var staleRequest = false
 
 
     /**
@@ -106,6 +107,9 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
             // The search text changed, so paging restarts and the next result replaces the list
             // through the page-1 branch of onMarketList.
             page = 1
+            if (adapter.loadMoreModule.isLoading) {
+                staleRequest = true
+            }
             adapter.loadMoreModule.loadMoreToLoading()
         }
 
@@ -142,6 +146,9 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
      * 获取市场数据集合 初始化数据
      */
     override fun onMarketList(marketBean: List<MarketBean>, isLastData: Boolean) {
+        if (resendIfStale()) {
+            return
+        }
         // A page value of 1 means a fresh query, so earlier results are dropped and the list is
         // replaced instead of appended to.
         if (page == 1) {
@@ -160,7 +167,19 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
     }
 
     override fun showMarketEmpty() {
+        if (resendIfStale()) {
+            return
+        }
         adapter.loadMoreModule.loadMoreFail()
+    }
+
+    private fun resendIfStale(): Boolean {
+        if (!staleRequest) {
+            return false
+        }
+        staleRequest = false
+        presenter?.getNearbyMarket(page, pageSize, binding.searchEt.text.toString())
+        return true
     }
 
     /**
