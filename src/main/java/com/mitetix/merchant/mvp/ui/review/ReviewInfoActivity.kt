@@ -171,10 +171,11 @@ class ReviewInfoActivity :
             viewBinding.firstInclude.personaAddressEt.setText(it.address?:"")
             viewBinding.firstInclude.idCardNumLayout.setValueText(it.idCardNo?:"")
 
-            // An empty area text means no saved province, city or area, so the default selection
-            // is loaded and applied.
-            if (viewBinding.firstInclude.areaLayout.getValueText().isEmpty()){
-                initJsonData {
+            // The address lists are always loaded; an empty area text means no saved province,
+            // city or area, so the default selection is then applied.
+            val hasNoSavedArea = viewBinding.firstInclude.areaLayout.getValueText().isEmpty()
+            initJsonData {
+                if (hasNoSavedArea){
                     applyAddressSelection()
                 }
             }
