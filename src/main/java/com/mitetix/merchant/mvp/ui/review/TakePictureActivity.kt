@@ -42,7 +42,7 @@ class TakePictureActivity : MVPActivityImpl<ActivityTakePictureBinding, IBasePre
      */
     private val permissionRequestCode = 0x111
     /**
-     * Set true only when the runtime request below is granted; onResume restarts the preview only
+     * Set true once the camera permission is found or granted; onResume restarts the preview only
      * when it is true.
      */
     private var permissionGranted = false
@@ -51,6 +51,7 @@ class TakePictureActivity : MVPActivityImpl<ActivityTakePictureBinding, IBasePre
     private fun checkCameraPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
             == PackageManager.PERMISSION_GRANTED) {
+            permissionGranted = true
             startCamera()
             return
         }
@@ -133,8 +134,10 @@ class TakePictureActivity : MVPActivityImpl<ActivityTakePictureBinding, IBasePre
 
     override fun onResume() {
         super.onResume()
+        // onPause released the camera: it opens again, and restarts on the preview if that survived
         if (permissionGranted) {
-            CameraUtils.resetPreview()
+            CameraUtils.openCamera(this)
+            cameraSurfaceView?.holder?.takeIf { it.surface?.isValid == true }?.let { CameraUtils.startPreview(it) }
         }
     }
 
