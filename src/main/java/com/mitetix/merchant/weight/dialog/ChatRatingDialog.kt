@@ -55,6 +55,11 @@ class ChatRatingDialog constructor(context: Context) :
             onStarChangeListener.invoke(it)
             // Any star change discards the chosen questions.
             selectedQuestions.clear()
+            binding.questionQuickFlex?.let { flex ->
+                for (i in 0 until flex.childCount) {
+                    flex.getChildAt(i).findViewById<View>(R.id.rtv)?.isSelected = false
+                }
+            }
         }
         binding.cancelIcon.singleClick {
             dismiss()
