@@ -26,9 +26,9 @@ class WithdrawHistoryAdapter(data: MutableList<CashoutBean>) :
                 binding.bankNameTv.text = "${item.bankCard?.bankName}${item.bankCard?.bankCardNo?.let { "(${it.substring(it.length - 4)})" }}"
             }
             item.outType == 2 -> {
-                if (item.bankCard != null) {
+                if ((item.bankCard?.phoneMob?.length ?: 0) >= 11) {
                     // Masks the phone as its first 3 digits, then ****, then characters 7 to 10,
-                    // e.g. 13812345678 gives 138****5678. This expects at least 11 characters.
+                    // e.g. 13812345678 gives 138****5678. A shorter phone shows the name alone.
                     binding.bankNameTv.text = "支付宝(${item.bankCard.phoneMob.substring(
                         0,
                         3

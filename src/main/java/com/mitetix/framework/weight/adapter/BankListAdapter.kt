@@ -40,11 +40,11 @@ class BankListAdapter : BaseRvAdapter<MerchantBankCardBean,BaseViewHolder> {
                 }}"
             }else if(item.type==2){
                 binding.bankIconIv.setImageResource(R.mipmap.icon_zfb)
-                // Expects phoneMob to have at least 11 characters, since substring(7,11) throws
-                // otherwise. For example, "13812345678" becomes "138****5678".
-                binding.bankNameTv.text = "支付宝(${
+                // A phoneMob of at least 11 characters is masked, e.g. "13812345678" becomes
+                // "138****5678"; a shorter one shows the name alone.
+                binding.bankNameTv.text = if ((item.phoneMob?.length ?: 0) >= 11) "支付宝(${
                     item.phoneMob.substring(0,3)}****${
-                    item.phoneMob.substring(7,11)})"
+                    item.phoneMob.substring(7,11)})" else "支付宝"
             }else{
                 GlideUtils.loadCircleImage(
                     context, item.headimgurl, binding.bankIconIv, R.mipmap.order_wx, R.mipmap.order_wx
