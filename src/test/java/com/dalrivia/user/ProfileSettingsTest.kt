@@ -196,6 +196,18 @@ class ProfileSettingsTest {
     }
 
     @Test
+    fun selectedPhotosAloneOpenThePictureSelector() {
+        signIn("seed-token-approved")
+        // Android 14: the user allowed only the photos they pick
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(app).checkActivities(true)
+        screen.tap("头像")
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun profileOfAMerchantWithoutAnIdNumberOpens() {
         signIn("seed-token-self")
         val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
@@ -248,7 +260,9 @@ class ProfileSettingsTest {
         UserHost.mine().tap("密码设置")
         val set = AppHost.started(app, WithdrawPwdSetActivity::class.java)
         assertTrue(set.window.decorView.shownText("请设置6位数字提现密码") != null)
-        set.findViewById<VerificationCode2View>(R.id.set_pwd_code_view).setInputData("135790")
+        val code = set.findViewById<VerificationCode2View>(R.id.set_pwd_code_view).apply { setInputData("135790") }
+        // the typed digit shows in its box
+        assertEquals(255, Color.alpha(code.shownText("1")!!.currentTextColor))
         set.tap("确定")
         assertTrue(AppHost.waitUntil { set.isFinishing })
         assertEquals("******", AppHost.backend.merchant(phone)!!.getAsJsonObject("balance").get("password").asString)

@@ -1,8 +1,10 @@
 package com.dalrivia.home.mvp.ui.vote
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.home.R
 import com.google.gson.Gson
@@ -85,5 +87,23 @@ class RankVoteActivityTest {
         val signup = ApiManager.merchantService.getActivityInfo("1").blockingFirst().data!!
         assertEquals(true, signup.isSignup)
         assertTrue(signup.signupModel["imageUrl"].toString().startsWith(backend.obsUrl()))
+    }
+
+    @Test
+    fun aQuickDoubleTapOnDeleteRemovesOnePhoto() {
+        RouteUtils.toBannerJumpActivity(BannerBean().apply { jumpType = 1; jumpParam = "1" })
+        val activity = Robolectric.buildActivity(RankVoteActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        activity.tap("我要参赛")
+        val photos = (1..2).map { File.createTempFile("stall", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) } }
+        for (photo in photos) activity.mAdapter.addData(0, LocalMedia().apply { path = photo.absolutePath })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the second tap lands before the first photo's removal is laid out
+        val firstRow = activity.findViewById<RecyclerView>(R.id.show_image_rv).findViewHolderForAdapterPosition(0)!!.itemView
+        val delete = firstRow.findViewById<View>(R.id.iv_del)
+        delete.performClick()
+        delete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(photos[0].absolutePath), activity.mAdapter.getPaths())
     }
 }

@@ -13,6 +13,7 @@ import com.mitetix.framework.bean.eventbus.EventBusMessage
 import com.mitetix.framework.utils.RouteUtils
 import com.mitetix.merchant.AppHost
 import com.mitetix.merchant.R
+import com.mitetix.merchant.tap
 import java.io.ByteArrayOutputStream
 import java.io.File
 import org.greenrobot.eventbus.EventBus
@@ -98,5 +99,23 @@ class TakePictureTest {
         assertEquals(40, photo.height)
         assertTrue(Color.red(photo.getPixel(4, 4)) > 200 && Color.blue(photo.getPixel(4, 4)) < 60)
         assertTrue(Color.blue(photo.getPixel(15, 4)) > 200)
+    }
+
+    @Test
+    fun theShutterStillWorksAfterLeavingAndComingBack() {
+        AppHost.start(app)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 90 })
+        val received = Received().also { EventBus.getDefault().register(it) }
+        // the camera was allowed before
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ARouter.getInstance().build(RouteUtils.TAKE_PICTURE).navigation()
+        val controller = Robolectric.buildActivity(TakePictureActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+
+        // the user leaves the screen and comes back
+        controller.pause().resume()
+        tap(controller.get().findViewById(R.id.am_take_iv))
+        assertTrue(AppHost.waitUntil { controller.get().isFinishing })
+        assertTrue(received.messages.any { it.message == EventBusMessage.Param.TAKE_PICTURE_CODE })
     }
 }
