@@ -39,6 +39,7 @@ import com.mitetix.merchant.dialogWith
 import com.mitetix.merchant.shownText
 import com.mitetix.merchant.tap
 import com.mitetix.merchant.turn
+import com.mitetix.merchant.type
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
@@ -276,6 +277,17 @@ class OnboardingTest {
     }
 
     @Test
+    fun aMerchantWithASavedAreaConfirmsItInThePicker() {
+        MerchantSp.setMerchantBean(Gson().fromJson(AppHost.backend.merchant("seed-token-approved"), MerchantBean::class.java))
+        val form = applicationForm("固定商户")
+        val area = form.viewBinding.firstInclude.areaLayout
+        assertEquals("湖北省武汉市武昌区", area.getValueText().toString())
+        form.tap("所在地区")
+        dialogWith("选择地区").tap("确定")
+        assertEquals("湖北省武汉市武昌区", area.getValueText().toString())
+    }
+
+    @Test
     fun aNearbyMarketTapGoesToTheHistory() {
         val nearby = Robolectric.buildActivity(NearbyMarketActivity::class.java).setup().get()
         nearby.window.decorView.tap("取消") // no location for now
@@ -332,5 +344,17 @@ class OnboardingTest {
         assertEquals("武汉市", MerchantSp.getCurrentMarket()!!.cityName)
         assertEquals(100, shadowOf(select).resultCode)
         assertTrue(select.isFinishing)
+    }
+
+    @Test
+    fun aSearchTypedWhileTheFirstPageLoadsListsOnlyItsMarkets() {
+        val nearby = Robolectric.buildActivity(NearbyMarketActivity::class.java).setup().get()
+        nearby.type("搜索", "汉口") // while the first page is on its way
+        nearby.window.decorView.tap("取消") // no location for now
+        val list = nearby.findViewById<RecyclerView>(R.id.nearby_market_tv)
+        val names = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.market_name_tv)?.text?.toString() } }
+        assertTrue(AppHost.waitUntil { names().isNotEmpty() })
+        AppHost.waitUntil(1000) { false } // any later reply has come too
+        assertEquals(listOf("汉口菜市场"), names())
     }
 }

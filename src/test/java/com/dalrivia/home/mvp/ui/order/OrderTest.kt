@@ -3,6 +3,7 @@ package com.dalrivia.home.mvp.ui.order
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -29,6 +30,7 @@ import com.mitetix.merchant.mvp.ui.pay.PayConfirmActivity
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -192,5 +194,19 @@ class OrderTest {
         assertEquals(2, order.orderType)
         assertEquals(12.5, order.totalAmount.toDouble(), 0.001)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anAmountLeftWithoutDigitsKeepsConfirmOff() {
+        val activity = open<OrderOfflinePayActivity>()
+        val money = activity.findViewById<EditText>(R.id.input_money_et)
+        money.setText("5.")
+        // a dot typed over the selected 5: the field refuses a second dot and the 5 goes, leaving "."
+        money.setSelection(0, 1)
+        money.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PERIOD))
+        money.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_PERIOD))
+        assertEquals(".", money.text.toString())
+        assertFalse(activity.findViewById<View>(R.id.confirm_tv).isEnabled)
+        assertFalse(activity.isFinishing)
     }
 }
