@@ -174,21 +174,21 @@ class UserInfoActivity : MVPActivityImpl<ActivityUserInfoBinding, UserInfoPresen
             }
 
             GlideUtils.loadRoundImage(
-                activity2,
+                hostActivity,
                 merchantBean.licenseImg,
                 viewBinding.userBusinessCertIv,
                 radius = dpToPx(6)
             )
 
             GlideUtils.loadRoundImage(
-                activity2,
+                hostActivity,
                 merchantBean.cardFrontImg,
                 viewBinding.idCardFrontPhotoIv,
                 radius = dpToPx(6)
             )
 
             GlideUtils.loadRoundImage(
-                activity2,
+                hostActivity,
                 merchantBean.cardBackImg,
                 viewBinding.idCardBackPhotoIv,
                 radius = dpToPx(6)
@@ -359,7 +359,7 @@ class UserInfoActivity : MVPActivityImpl<ActivityUserInfoBinding, UserInfoPresen
                 result(url, true)
                 iv?.let {
                     GlideUtils.loadRoundImage(
-                        activity2,
+                        hostActivity,
                         path,
                         it,
                         radius = dpToPx(6)

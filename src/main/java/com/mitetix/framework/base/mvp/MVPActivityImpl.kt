@@ -12,7 +12,7 @@ import java.lang.reflect.ParameterizedType
  * initialize.
  */
 abstract class MVPActivityImpl<VB : ViewBinding, P : IBasePresenter> : BaseActivity<VB>(), IBaseView {
-    override val activity2: Activity
+    override val hostActivity: Activity
         get() = this
 
     var presenter: P? = null

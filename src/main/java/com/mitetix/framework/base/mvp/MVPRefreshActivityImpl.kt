@@ -40,7 +40,7 @@ abstract class MVPRefreshActivityImpl<VB : ViewBinding, P : IBasePresenter, DT :
      */
     fun setupRefreshLayout(refreshLayout: SwipeRefreshLayout) {
         this.refreshLayout = refreshLayout
-        refreshLayout.setupRefreshLayout(activity2)
+        refreshLayout.setupRefreshLayout(hostActivity)
         refreshLayout.setOnRefreshListener { onRefresh() }
         with(adapter.loadMoreModule) {
             isEnableLoadMoreIfNotFullPage = false

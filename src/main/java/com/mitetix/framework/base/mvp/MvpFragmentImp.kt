@@ -16,7 +16,7 @@ abstract class MvpFragmentImp<VB : ViewBinding, P : IBasePresenter> : BaseCompat
     /**
      * This throws while the fragment is not attached to an activity.
      */
-    override val activity2: Activity
+    override val hostActivity: Activity
         get() = activity!!
 
     var presenter: P? = null

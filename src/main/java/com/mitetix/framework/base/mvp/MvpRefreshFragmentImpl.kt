@@ -19,7 +19,7 @@ import java.lang.reflect.ParameterizedType
 abstract class MvpRefreshFragmentImpl<VB : ViewBinding, P : IBasePresenter, D : Any> : BaseCompatFragment<VB>(), IBaseView {
 
     //------------------------包含BasePresenter功能-----------------------
-    override val activity2: Activity
+    override val hostActivity: Activity
         get() = activity!!
 
     var presenter: P? = null
@@ -115,7 +115,7 @@ abstract class MvpRefreshFragmentImpl<VB : ViewBinding, P : IBasePresenter, D : 
      */
     fun setupRefreshLayout(refreshLayout: SwipeRefreshLayout) {
         this.refreshLayout = refreshLayout
-        refreshLayout.setupRefreshLayout(activity2)
+        refreshLayout.setupRefreshLayout(hostActivity)
         refreshLayout.setOnRefreshListener { onRefresh() }
         with(adapter.loadMoreModule) {
             isEnableLoadMoreIfNotFullPage = false

@@ -269,7 +269,7 @@ class WithdrawInfoActivity : MVPActivityImpl<ActivityWithdrawReviewBinding, With
         // The adapter shares stepList. showWithdrawInfoDetail relies on that by clearing and
         // refilling this exact instance.
         stepAdapter = StepViewAdapter(stepList)
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity2)
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
         viewBinding.recyclerView.adapter = stepAdapter
         // Stops the RecyclerView from taking part in nested scrolling with an enclosing scrolling
         // parent.

@@ -95,7 +95,7 @@ import kotlinx.coroutines.withContext
 
         if(!MerchantSp.getMerchantBean()?.travelCardImg.isNullOrBlank()){
 
-            GlideUtils.loadRoundImage(activity2,MerchantSp.getMerchantBean()?.travelCardImg,viewBinding.addTravelCardIv,dpToPx(6))
+            GlideUtils.loadRoundImage(hostActivity,MerchantSp.getMerchantBean()?.travelCardImg,viewBinding.addTravelCardIv,dpToPx(6))
             travelCardUrl = MerchantSp.getMerchantBean()?.travelCardImg.toString()
         }
 
@@ -116,7 +116,7 @@ import kotlinx.coroutines.withContext
                     onResult = {
                         if (!it.isNullOrEmpty() && it.size > 0) {
                             travelCardPath = PictureSelectorUtils.getMediaPath(it[0])
-                            GlideUtils.loadRoundImage(activity2,travelCardPath,viewBinding.addTravelCardIv,dpToPx(6))
+                            GlideUtils.loadRoundImage(hostActivity,travelCardPath,viewBinding.addTravelCardIv,dpToPx(6))
                             // Once a new photo is picked, an unchanged plate no longer blocks
                             // commit; only the 7-character minimum applies.
                             viewBinding.commitTv.isEnabled = viewBinding.carInputKb.text.length >= 7 && travelCardPath.length > 0

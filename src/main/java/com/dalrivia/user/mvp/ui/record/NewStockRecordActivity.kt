@@ -102,7 +102,7 @@ class NewStockRecordActivity :
         viewBinding.recordRv.layoutManager = LinearLayoutManager(this)
         viewBinding.recordRv.adapter = mStockDetailAdapter
 
-        viewBinding.refreshLayout.setupRefreshLayout(activity2)
+        viewBinding.refreshLayout.setupRefreshLayout(hostActivity)
         viewBinding.refreshLayout.setOnRefreshListener {
             reloadDetails()
         }
@@ -433,7 +433,7 @@ class NewStockRecordActivity :
     }
 
     private fun setupLineChart() {
-        val valueMarkerView = YMarkerView(activity2, viewBinding.lineChat.axisLeft.valueFormatter)
+        val valueMarkerView = YMarkerView(hostActivity, viewBinding.lineChat.axisLeft.valueFormatter)
         viewBinding.lineChat.apply {
             description.isEnabled = false
             setTouchEnabled(true)

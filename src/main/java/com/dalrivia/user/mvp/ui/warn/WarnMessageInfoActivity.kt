@@ -86,7 +86,7 @@ class WarnMessageInfoActivity :
                             viewBinding.resultImgIv.visibility = View.GONE
                         } else {
                             GlideUtils.loadRoundImage(
-                                activity2,
+                                hostActivity,
                                 handleImagePath,
                                 viewBinding.resultImgIv,
                                 dpToPx(6)
@@ -131,7 +131,7 @@ class WarnMessageInfoActivity :
                     }
                 }
             } else {
-                XPopup.Builder(activity2)
+                XPopup.Builder(hostActivity)
                     .asImageViewer(viewBinding.resultImgIv, handleImagePath, ImageLoader())
                     .show()
             }
@@ -145,7 +145,7 @@ class WarnMessageInfoActivity :
             // Kept for the msgPicIv viewer. It stays null when there is no image, and the view is
             // hidden then.
             alarmImagePath = warnMessageInfoBean.alarmImg
-            GlideUtils.loadRoundImage(activity2, warnMessageInfoBean.alarmImg, viewBinding.msgPicIv, dpToPx(6))
+            GlideUtils.loadRoundImage(hostActivity, warnMessageInfoBean.alarmImg, viewBinding.msgPicIv, dpToPx(6))
         }
         // For example, device "A", code "01" and alarm "X" give "A(01)出现了X".
         viewBinding.msgContentTv.text =
@@ -181,7 +181,7 @@ class WarnMessageInfoActivity :
                 withContext(Dispatchers.Main) {
                     block(url)
                     iv?.let {
-                        GlideUtils.loadRoundImage(activity2,path,it,dpToPx(6))
+                        GlideUtils.loadRoundImage(hostActivity,path,it,dpToPx(6))
                     }
                 }
             }
@@ -248,7 +248,7 @@ class WarnMessageInfoActivity :
             )
         }
         viewBinding.msgPicIv.singleClick {
-            XPopup.Builder(activity2)
+            XPopup.Builder(hostActivity)
                 .asImageViewer(viewBinding.msgPicIv, alarmImagePath, ImageLoader())
                 .show()
         }

@@ -7,7 +7,7 @@ import com.mitetix.framework.weight.ToastUtils
  * MVP view root, implemented by the MVP activity and fragment bases.
  */
 interface IBaseView {
-    val activity2: Activity
+    val hostActivity: Activity
 
     fun showLoading()
 
@@ -22,7 +22,7 @@ interface IBaseView {
     }
 
     fun showErrorCode(msg: Int) {
-        ToastUtils.showToast(activity2.getString(msg), 0)
+        ToastUtils.showToast(hostActivity.getString(msg), 0)
     }
 
     /**

@@ -220,7 +220,7 @@ class HousekeeperActivity :
         }
         viewBinding.addFuncRv.run {
             // Function entries are laid out four per row.
-            layoutManager = GridLayoutManager(activity2, 4)
+            layoutManager = GridLayoutManager(hostActivity, 4)
             adapter = funcAdapter
         }
     }

@@ -38,7 +38,7 @@ class MarketPositionActivity :
     private fun loadCityJson() {
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
-                FileUtil().readAssetFile(activity2, "city.json")
+                FileUtil().readAssetFile(hostActivity, "city.json")
             }
             if (result != null) {
                 parseData(result)

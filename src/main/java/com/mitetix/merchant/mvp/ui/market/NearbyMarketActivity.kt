@@ -65,7 +65,7 @@ class NearbyMarketActivity : MVPActivityImpl<ActivityNearbyMarketBinding, Nearby
         super.initView()
         setTitle(this, R.string.nearby_market_text)
         adapter = NearbyMarketAdapter(marketList)
-        binding.nearbyMarketTv.layoutManager = LinearLayoutManager(activity2)
+        binding.nearbyMarketTv.layoutManager = LinearLayoutManager(hostActivity)
         binding.nearbyMarketTv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)

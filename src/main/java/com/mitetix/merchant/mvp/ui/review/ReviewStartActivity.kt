@@ -195,7 +195,7 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
             binding.bottomBannerLayout.container.visibility = View.VISIBLE
             binding.topBannerLayout.container.visibility = View.GONE
         }
-        binding.refreshLayout.setupRefreshLayout(activity2)
+        binding.refreshLayout.setupRefreshLayout(hostActivity)
         binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }

@@ -39,9 +39,9 @@ class MessageFragment : MvpRefreshFragmentImpl<FragmentMessageListBinding, Messa
         adapter.addChildClickViewIds(R.id.message_layout)
         adapter.setOnItemChildClickListener(::onMessageItemChildClick)
         val listRv = viewBinding.listRv
-        val onSwipeItemTouchListener = SwipeItemLayout.OnSwipeItemTouchListener(activity2)
+        val onSwipeItemTouchListener = SwipeItemLayout.OnSwipeItemTouchListener(hostActivity)
         listRv.addOnItemTouchListener(onSwipeItemTouchListener)
-        listRv.layoutManager = LinearLayoutManager(activity2)
+        listRv.layoutManager = LinearLayoutManager(hostActivity)
         listRv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)

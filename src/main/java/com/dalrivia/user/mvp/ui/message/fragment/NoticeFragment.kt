@@ -100,8 +100,8 @@ class NoticeFragment :
             }
         }
         val recyclerView = viewBinding.listRv
-        recyclerView.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(activity2))
-        recyclerView.layoutManager = LinearLayoutManager(activity2)
+        recyclerView.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(hostActivity))
+        recyclerView.layoutManager = LinearLayoutManager(hostActivity)
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,

@@ -66,16 +66,16 @@ class MainHomeFragment : MvpFragmentImp<NewFragmentMainHomeBinding, MainHomePres
         super.initView()
         binding.fragment = this
         (binding.titleLayout.layoutParams as RelativeLayout.LayoutParams).apply {
-            topMargin += StatusBarUtil.getStatusBarHeight(activity2)
+            topMargin += StatusBarUtil.getStatusBarHeight(hostActivity)
             binding.titleLayout.layoutParams = this
         }
         funcAdapter = HomeFunctionAdapter(funcList)
-        binding.functionRv.layoutManager = GridLayoutManager(activity2, 4)
+        binding.functionRv.layoutManager = GridLayoutManager(hostActivity, 4)
         binding.functionRv.adapter = funcAdapter
         funcAdapter.setOnItemClickListener { _, _, position -> openUrl(funcList[position].jumpPath) }
         binding.incomeBarChat.setNoDataText(getString(R.string.res_no_data_text))
         binding.refreshLayout.apply {
-            setupRefreshLayout(activity2)
+            setupRefreshLayout(hostActivity)
             setOnRefreshListener { loadHome() }
         }
     }
@@ -85,7 +85,7 @@ class MainHomeFragment : MvpFragmentImp<NewFragmentMainHomeBinding, MainHomePres
         MerchantSp.getMerchantBean()?.let {
             binding.userName = it.name
             binding.marketName = it.marketName
-            ImageUtils.loadImage(activity2, it.logoUrl, binding.userAvatarIv)
+            ImageUtils.loadImage(hostActivity, it.logoUrl, binding.userAvatarIv)
         }
         MerchantSp.mainHomeBean?.let { showHomeData(it) }
         loadHome()
@@ -110,7 +110,7 @@ class MainHomeFragment : MvpFragmentImp<NewFragmentMainHomeBinding, MainHomePres
             binding.bannerCv.visibility = View.VISIBLE
             binding.guideViewPager.setData(list, object : AdapterViewListener<BannerBean> {
                 override fun onBindImage(data: BannerBean, imageView: ImageView, position: Int) {
-                    ImageUtils.loadImage(activity2, data.imgUrl, imageView)
+                    ImageUtils.loadImage(hostActivity, data.imgUrl, imageView)
                 }
 
                 override fun onItemClick(data: BannerBean, position: Int) {
@@ -183,7 +183,7 @@ class MainHomeFragment : MvpFragmentImp<NewFragmentMainHomeBinding, MainHomePres
             // 显示月-日
             override fun formatIndex(index: Float): String = days.getOrNull(index.toInt())?.days?.takeLast(5) ?: ""
         })
-        chart.marker = XYMarkerViewForHome(activity2)
+        chart.marker = XYMarkerViewForHome(hostActivity)
         val values = datas.mapIndexed { index, bean -> BarEntry(index.toFloat(), bean.actualAmount?.toFloatOrNull() ?: 0f) }
         val set = BarDataSet(values, "收入")
         set.setColors(Color.parseColor("#48B46C"))

@@ -128,7 +128,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         val lp = viewBinding.titleTv.layoutParams as RelativeLayout.LayoutParams
         lp.setMargins(
             0,
-            StatusBarUtil.getStatusBarHeight(activity2) + lp.topMargin,
+            StatusBarUtil.getStatusBarHeight(hostActivity) + lp.topMargin,
             0, 0
         )
         viewBinding.titleTv.layoutParams = lp
@@ -136,7 +136,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         viewBinding.flowBarChat.setNoDataText(getString(R.string.res_no_data_text))
         viewBinding.waterBarChat.setNoDataText(getString(R.string.res_no_data_text))
         viewBinding.refreshLayout.apply {
-            setupRefreshLayout(activity2)
+            setupRefreshLayout(hostActivity)
             setOnRefreshListener {
                 requestAllData()
             }
@@ -544,7 +544,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
             presenter?.loadStallOptions()
             return
         }
-        val rankMonthDialog = RankStallDialog(activity2,stall!!,stallList)
+        val rankMonthDialog = RankStallDialog(hostActivity,stall!!,stallList)
         rankMonthDialog.listener = object : OnDialogListener<MerchantStallSimpleBean>() {
             override fun onDialogData(dialog: Dialog, data: MerchantStallSimpleBean) {
                 super.onDialogData(dialog, data)
@@ -577,7 +577,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         when (amountType) {
             ByType.MONTY -> {
 
-                val rankMonthDialog = RankMonthDialog(activity2, amountDate)
+                val rankMonthDialog = RankMonthDialog(hostActivity, amountDate)
                 rankMonthDialog.listener = object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
@@ -596,7 +596,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                 rankMonthDialog.show()
             }
             ByType.YEAR -> {
-                val rankYearDialog = RankYearDialog(activity2, amountDate)
+                val rankYearDialog = RankYearDialog(hostActivity, amountDate)
                 rankYearDialog.listener = object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
@@ -616,7 +616,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         when (orderType) {
             ByType.MONTY -> {
 
-                val rankMonthDialog = RankMonthDialog(activity2, orderDate)
+                val rankMonthDialog = RankMonthDialog(hostActivity, orderDate)
                 rankMonthDialog.listener = object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
@@ -631,7 +631,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                 rankMonthDialog.show()
             }
             ByType.YEAR -> {
-                val rankYearDialog = RankYearDialog(activity2, orderDate)
+                val rankYearDialog = RankYearDialog(hostActivity, orderDate)
                 rankYearDialog.listener = object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
@@ -657,7 +657,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         when (powerType) {
             ByType.MONTY -> {
 
-                val rankMonthDialog = RankMonthDialog(activity2, powerDate)
+                val rankMonthDialog = RankMonthDialog(hostActivity, powerDate)
                 rankMonthDialog.listener = object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
@@ -672,7 +672,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
                 rankMonthDialog.show()
             }
             ByType.YEAR -> {
-                val rankYearDialog = RankYearDialog(activity2, powerDate)
+                val rankYearDialog = RankYearDialog(hostActivity, powerDate)
                 rankYearDialog.listener = object : OnDialogListener<String>() {
                     override fun onDialogData(dialog: Dialog, data: String) {
                         super.onDialogData(dialog, data)
@@ -780,7 +780,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         axisLeft.enableGridDashedLine(10f, 10f, 5f)
 
         chart.axisRight.setEnabled(false)
-        val markerView = XYMarkerView(activity2, xAxis.valueFormatter)
+        val markerView = XYMarkerView(hostActivity, xAxis.valueFormatter)
         chart.marker = markerView
 
         val l = chart.legend
@@ -863,7 +863,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         viewBinding.waterBarChat.setDrawGridBackground(false)
         viewBinding.waterBarChat.setScaleYEnabled(false)
 
-        val markerView = XYMarkerViewForWaterPower(activity2)
+        val markerView = XYMarkerViewForWaterPower(hostActivity)
         viewBinding.waterBarChat.marker = markerView
 
         val mXAxis = viewBinding.waterBarChat.xAxis

@@ -103,7 +103,7 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
         funcAdapter = UserFunctionAdapter(funcList)
         // Four columns. Vertical scrolling is off so the grid lays out all rows inside the outer
         // scroll view instead of scrolling on its own.
-        viewBinding.functionRv.layoutManager = object : GridLayoutManager(activity2, 4) {
+        viewBinding.functionRv.layoutManager = object : GridLayoutManager(hostActivity, 4) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
@@ -122,7 +122,7 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
             // take effect.
             setMargins(
                 leftMargin,
-                StatusBarUtil.getStatusBarHeight(activity2) + topMargin,
+                StatusBarUtil.getStatusBarHeight(hostActivity) + topMargin,
                 rightMargin,
                 bottomMargin
             )
@@ -154,7 +154,7 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
             }
         }
         viewBinding.refreshLayout.apply {
-            setupRefreshLayout(activity2)
+            setupRefreshLayout(hostActivity)
             // Pull-to-refresh always reloads the full data, not only the merchant.
             setOnRefreshListener { requestData(false) }
         }
@@ -216,7 +216,7 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
     }
 
     private fun createStallView(text: String, leftAlign: Boolean): View {
-        val view = LayoutInflater.from(activity2).inflate(R.layout.item_user_stall, viewBinding.stallFbl, false)
+        val view = LayoutInflater.from(hostActivity).inflate(R.layout.item_user_stall, viewBinding.stallFbl, false)
         val cv = view.findViewById<CardView>(R.id.cv)
         if (leftAlign) {
             (cv.layoutParams as FrameLayout.LayoutParams?)?.apply {
@@ -245,7 +245,7 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
                 RouteUtils.jumpWithData("/app/reviewStart") {
                     it.withInt("reviewStatus", model.status)
                 }
-                activity2.finish()
+                hostActivity.finish()
             }
 
             else -> onBindView(model)
@@ -278,7 +278,7 @@ class MainUserFragment : MvpFragmentImp<FragmentUserHomeBinding, MainUserPresent
     private fun onBindView(merchantBean: MerchantBean?) {
         merchantBean?.also {
             viewBinding.bean = it
-            ImageUtils.loadImage(activity2, it.logoUrl, viewBinding.userAvatarIv)
+            ImageUtils.loadImage(hostActivity, it.logoUrl, viewBinding.userAvatarIv)
             viewBinding.userScoreTv.text = "好评率" + (it.msModel?.score ?: 0) + "分"
             viewBinding.getStallTv.visibility = View.GONE
             // Every settleinType except 2 takes the permanent-merchant branch.
