@@ -70,9 +70,9 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), ViewPager.OnPageChan
         val titleList = arrayListOf<String>("全部订单","已完成","退款")
         // Tab order must match titleList. The first tab has no type filter, then type 10, then
         // type 40.
-        fragmentList.add(OrderFragment().newInstance6())
-        fragmentList.add(OrderFragment().newInstance6(status = 10))
-        fragmentList.add(OrderFragment().newInstance6(status = 40))
+        fragmentList.add(OrderFragment().newInstance())
+        fragmentList.add(OrderFragment().newInstance(status = 10))
+        fragmentList.add(OrderFragment().newInstance(status = 40))
         viewBinding.orderViewPager.adapter = ViewPagerFragmentAdapter(supportFragmentManager, fragmentList,titleList)
         viewBinding.orderViewPager.addOnPageChangeListener(this)
             //预加载

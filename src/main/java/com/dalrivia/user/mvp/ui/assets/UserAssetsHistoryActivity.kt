@@ -34,11 +34,11 @@ class UserAssetsHistoryActivity : BaseActivity<ActivityUserAssetsHistoryBinding>
         list.add("借还历史记录")
         list.add("借还申请列表")
 
-        // newInstance8 is called on a throwaway instance and returns a separate new fragment.
-        historyFragment = AssetsHistoryFragment().newInstance8()
+        // newInstance is called on a throwaway instance and returns a separate new fragment.
+        historyFragment = AssetsHistoryFragment().newInstance()
         fragments.add(historyFragment!!)
 
-        accessFragment = AssetsAccessFragment().newInstance7()
+        accessFragment = AssetsAccessFragment().newInstance()
         fragments.add(accessFragment!!)
 
         binding.viewPager.adapter = ViewPagerFragmentAdapter(supportFragmentManager, fragments, list)

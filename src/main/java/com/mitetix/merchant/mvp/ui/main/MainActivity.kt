@@ -105,9 +105,9 @@ class MainActivity : MVPActivityImpl<ActivityMainBinding, MainPresenter>(), Main
         lifecycleScope.launch {
             delay(1000)
             binding.mainFragmentContainer.apply {
-                rankFragment = MainRankFragment().newInstance3(getString(R.string.main_rank_name))
+                rankFragment = MainRankFragment().newInstance(getString(R.string.main_rank_name))
                 fragments.add(rankFragment!!)
-                statisticsFragment = MainStatisticsFragment().newInstance4(getString(R.string.main_statistics_name))
+                statisticsFragment = MainStatisticsFragment().newInstance(getString(R.string.main_statistics_name))
                 fragments.add(statisticsFragment!!)
                 userFragment = MainUserFragment().new5Instance(getString(R.string.main_user_name))
                 fragments.add(userFragment!!)

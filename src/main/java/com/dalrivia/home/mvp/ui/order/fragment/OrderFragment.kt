@@ -25,7 +25,7 @@ class OrderFragment : MvpRefreshFragmentImpl<FragmentOrderListBinding, OrderPres
     /**
      * This builds a separate fragment rather than configuring this one; -1 means every status.
      */
-    fun newInstance6(status: Int = -1): OrderFragment {
+    fun newInstance(status: Int = -1): OrderFragment {
         val args = Bundle()
         args.putInt("homeOrderStatus", status)
         val fragment = OrderFragment()

@@ -82,7 +82,7 @@ class AssetsAccessFragment : MvpRefreshFragmentImpl<FragmentUserAssetsAccessBind
      * The receiver instance is not used; this returns a new fragment with an empty arguments
      * Bundle.
      */
-    fun newInstance7(): AssetsAccessFragment {
+    fun newInstance(): AssetsAccessFragment {
         val fragment = AssetsAccessFragment()
         val args = Bundle()
         fragment.arguments = args

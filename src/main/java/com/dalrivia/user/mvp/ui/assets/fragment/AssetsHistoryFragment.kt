@@ -82,7 +82,7 @@ class AssetsHistoryFragment : MvpRefreshFragmentImpl<FragmentUserAssetsHistoryBi
      * The receiver instance is not used; this returns a new fragment with an empty arguments
      * Bundle.
      */
-    fun newInstance8(): AssetsHistoryFragment {
+    fun newInstance(): AssetsHistoryFragment {
         val fragment = AssetsHistoryFragment()
         val args = Bundle()
         fragment.arguments = args

@@ -496,7 +496,7 @@ class MainRankFragment : MvpFragmentImp<FragmentRankHomeBinding, MainRankPresent
      * Builds a new fragment rather than configuring this one. The title goes under "title", which
      * initView reads.
      */
-    fun newInstance3(title: String): MainRankFragment {
+    fun newInstance(title: String): MainRankFragment {
         val mainRankFragment = MainRankFragment()
         val bundle = Bundle()
         bundle.putString("title", title)

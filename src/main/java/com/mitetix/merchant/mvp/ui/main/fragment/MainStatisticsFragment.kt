@@ -106,7 +106,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
      * This is called on an existing instance but returns a new fragment. The title travels under
      * the "title" key that initView reads.
      */
-    fun newInstance4(
+    fun newInstance(
         title: String
     ): MainStatisticsFragment {
         val home4Fragment = MainStatisticsFragment()
