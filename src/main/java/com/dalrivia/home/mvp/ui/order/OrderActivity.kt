@@ -99,11 +99,11 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), ViewPager.OnPageChan
                 startTime = DateUtils.sdfYMD.format(date)
                 viewBinding.startDateTv.text = DateUtils.sdfChineseMD.format(date)
 
-                // Only the visible tab reloads now. The other tabs are marked through isFirstLoad2
+                // Only the visible tab reloads now. The other tabs are marked through reloadOnResume
                 // so they reload when next shown.
                 currentFragment.onRefresh()
                 fragmentList.filter { it != currentFragment }.forEach {
-                    it.isFirstLoad2 = true
+                    it.reloadOnResume = true
                 }
             })
         }
@@ -124,7 +124,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), ViewPager.OnPageChan
 
                 currentFragment.onRefresh()
                 fragmentList.filter { it != currentFragment }.forEach {
-                    it.isFirstLoad2 = true
+                    it.reloadOnResume = true
                 }
             })
         }
@@ -141,7 +141,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), ViewPager.OnPageChan
 
                     currentFragment.onRefresh()
                     fragmentList.filter { it != currentFragment }.forEach {
-                        it.isFirstLoad2 = true
+                        it.reloadOnResume = true
                     }
                 }
                 .show()
@@ -162,7 +162,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), ViewPager.OnPageChan
             viewBinding.selectOrderTypeTv.text = "订单类型"
             currentFragment.onRefresh()
             fragmentList.filter { it != currentFragment }.forEach {
-                it.isFirstLoad2 = true
+                it.reloadOnResume = true
             }
         }
 

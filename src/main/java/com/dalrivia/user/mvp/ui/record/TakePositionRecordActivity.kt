@@ -29,7 +29,7 @@ class TakePositionRecordActivity : MVPRefreshActivityImpl<ActivityTakePositionRe
      * Only the first request shows the loading indicator; every later refresh or page load passes
      * false.
      */
-    private var firstLoad6 = true
+    private var firstLoad = true
 
     override fun hasBackButton(): Boolean {
         return true
@@ -43,8 +43,8 @@ class TakePositionRecordActivity : MVPRefreshActivityImpl<ActivityTakePositionRe
         super.loadData()
         // Both date bounds are sent as yyyy-MM-dd style strings from sdfYMD, or as the empty
         // strings they hold until a date is picked.
-        presenter?.getRecordList(selectStartDate, selectEndDate, page, isShowDialog = firstLoad6)
-        firstLoad6=false
+        presenter?.getRecordList(selectStartDate, selectEndDate, page, isShowDialog = firstLoad)
+        firstLoad=false
     }
 
 

@@ -28,7 +28,7 @@ class WarnMessageListFragment :
      * Separate from the base class isFirstLoad so the first lazyLoad refreshes once. Later
      * lazyLoad calls skip the refresh.
      */
-    var isFirstLoad1: Boolean = true
+    var reloadOnResume: Boolean = true
 
 
     /**
@@ -118,9 +118,9 @@ class WarnMessageListFragment :
 
     override fun onResumeLoad() {
         super<MvpRefreshFragmentImpl>.onResumeLoad()
-        if (isFirstLoad1) {
+        if (reloadOnResume) {
             isFirstLoad = true
-            isFirstLoad1 = false
+            reloadOnResume = false
             onRefresh()
         }
     }

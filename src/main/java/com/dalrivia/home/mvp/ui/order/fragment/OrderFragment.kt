@@ -20,7 +20,7 @@ import com.dalrivia.home.mvp.ui.order.OrderActivity
 class OrderFragment : MvpRefreshFragmentImpl<FragmentOrderListBinding, OrderPresenter, OrderBean>(), OrderContract.View{
 
     private var orderStatus: Int? = null
-    var isFirstLoad2: Boolean = true
+    var reloadOnResume: Boolean = true
 
     /**
      * This builds a separate fragment rather than configuring this one; -1 means every status.
@@ -71,7 +71,7 @@ class OrderFragment : MvpRefreshFragmentImpl<FragmentOrderListBinding, OrderPres
         super<MvpRefreshFragmentImpl>.onResumeLoad()
         // This refreshes on the first lazy load only and marks it as the first load for the
         // presenter.
-        if (isFirstLoad2) { isFirstLoad = true; isFirstLoad2 = false; onRefresh() }
+        if (reloadOnResume) { isFirstLoad = true; reloadOnResume = false; onRefresh() }
     }
 
     override fun getEmptyViewType(): Int = R.layout.order_empty_layout

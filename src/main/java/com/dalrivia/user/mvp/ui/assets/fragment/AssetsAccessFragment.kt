@@ -21,7 +21,7 @@ class AssetsAccessFragment : MvpRefreshFragmentImpl<FragmentUserAssetsAccessBind
      * Makes onVisibleLoad refresh only the first time the tab is shown; later visits keep the
      * loaded list.
      */
-    var firstLoad3: Boolean = true
+    var reloadOnResume: Boolean = true
 
     override fun getEmptyViewType(): Int = R.layout.empty_layout
 
@@ -71,8 +71,8 @@ class AssetsAccessFragment : MvpRefreshFragmentImpl<FragmentUserAssetsAccessBind
 
     override fun onResumeLoad() {
         super<MvpRefreshFragmentImpl>.onResumeLoad()
-        if (firstLoad3) {
-            firstLoad3 = false
+        if (reloadOnResume) {
+            reloadOnResume = false
             onRefresh()
         }
     }

@@ -20,7 +20,7 @@ class AssetsHistoryFragment : MvpRefreshFragmentImpl<FragmentUserAssetsHistoryBi
      * Makes onVisibleLoad refresh only the first time the tab is shown; later visits keep the
      * loaded list.
      */
-    var firstLoad4: Boolean = true
+    var reloadOnResume: Boolean = true
 
     override fun loadData() {
         super.loadData()
@@ -71,8 +71,8 @@ class AssetsHistoryFragment : MvpRefreshFragmentImpl<FragmentUserAssetsHistoryBi
 
     override fun onResumeLoad() {
         super<MvpRefreshFragmentImpl>.onResumeLoad()
-        if (firstLoad4) {
-            firstLoad4 = false
+        if (reloadOnResume) {
+            reloadOnResume = false
             onRefresh()
         }
     }

@@ -24,7 +24,7 @@ class NoticeFragment :
     MvpRefreshFragmentImpl<FragmentMessageListBinding, NoticePresenter, MerchantMessageBean>(),
     NoticeContract.View {
 
-    var firstLoad5 = true
+    var reloadOnResume = true
     var loadMore = true
     private var needRefresh = false
 
@@ -118,11 +118,11 @@ class NoticeFragment :
 
     override fun onResumeLoad() {
         super<MvpRefreshFragmentImpl>.onResumeLoad()
-        // firstLoad5 limits the automatic refresh to one per fragment instance. Later lazyInitData
+        // reloadOnResume limits the automatic refresh to one per fragment instance. Later lazyInitData
         // calls do not reload.
-        if (firstLoad5) {
+        if (reloadOnResume) {
             isFirstLoad = true
-            firstLoad5 = false
+            reloadOnResume = false
             onRefresh()
         }
     }
