@@ -38,7 +38,7 @@ interface WithdrawContract {
 
         fun onSubmitFailed()
 
-        fun showMessage2(msg: String?)
+        fun onCheckAmountFailed(msg: String?)
 
         fun onWithdrawSuccess()
 

@@ -58,7 +58,7 @@ class WithdrawPresenter : BasePresenterImpl<WithdrawContract.View, WithdrawModel
                 // super.onFailed runs first. msg may be null and is passed to the view unchanged.
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
-                    view.showMessage2(msg)
+                    view.onCheckAmountFailed(msg)
                 }
             })
     }

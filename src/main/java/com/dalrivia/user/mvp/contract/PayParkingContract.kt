@@ -13,7 +13,7 @@ interface  PayParkingContract {
         fun showParkingCardInfo(bean: ParkingCardTypeInfoBean)
         fun showPayResult(data: JsonObject)
         fun showPaySuccess()
-        fun showLoading2()
+        fun showBalancePaySuccess()
     }
 
     interface  Presenter : IBasePresenter {

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 interface  TakePositionRecordContract {
     interface  View : IBaseView {
-        fun showLoading3()
+        fun showRecordLoadFailed()
         fun showRecordList(data: MutableList<TakePositionRecordBean>, isLast: Boolean)
     }
 

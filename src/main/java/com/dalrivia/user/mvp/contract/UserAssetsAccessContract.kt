@@ -10,7 +10,7 @@ import io.reactivex.Observable
 interface  UserAssetsAccessContract {
 
     interface View : IBaseView {
-        fun showLoading4()
+        fun showAssetsAccessLoadFailed()
         /**
          * isLast travels with each page, so the View learns whether this was the final page.
          */

@@ -9,9 +9,9 @@ import io.reactivex.Observable
 
 interface  UserAssetsContract {
     interface View : IBaseView {
-        fun showLoading5()
+        fun onAssetsReturned()
         fun showAssetsList(list: MutableList<MerchantAssetsBean>, isLast: Boolean)
-        fun hideLoading3()
+        fun showAssetsLoadFailed()
     }
 
     interface  Presenter : IBasePresenter {

@@ -15,8 +15,8 @@ import io.reactivex.Observable
 interface  UserDeviceContract {
     interface  View : IBaseView {
         fun showRecordList(list: MutableList<DeviceBoundRecordBean>, isLast: Boolean)
-        fun showLoading6()
-        fun hideLoading4()
+        fun showRecordLoadFailed()
+        fun onDeviceUnbound()
         fun showDeviceList(list: List<DeviceBoundBean>)
         fun showDeviceBound(bean: DeviceBoundBean)
     }

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 interface  UserInfoContract {
     interface  View : IBaseView {
-        fun showLoading7()
+        fun showUpdateFailed()
         fun showMerchantInfo(model: MerchantBean)
     }
 

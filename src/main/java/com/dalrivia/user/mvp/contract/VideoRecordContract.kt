@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 interface  VideoRecordContract {
     interface View : IBaseView {
-        fun showLoading8()
+        fun showVideoRecordsLoadFailed()
         /**
          * No isLast flag is passed, because the list is not paged.
          */

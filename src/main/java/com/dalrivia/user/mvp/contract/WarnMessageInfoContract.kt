@@ -18,7 +18,7 @@ interface WarnMessageInfoContract {
 
     interface View : IBaseView {
         fun onOperateSuccess()
-        fun showMessage3(msg: String)
+        fun onOperateFailed(msg: String)
     }
 
     interface Presenter : IBasePresenter {

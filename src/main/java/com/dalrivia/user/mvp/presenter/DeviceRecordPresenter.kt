@@ -125,7 +125,7 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
 
     override fun openDeviceList(context: DeviceRecordActivity, data: List<DeviceBoundBean>) {
         UnbindDeviceDialog(context, data){
-            view.hideLoading4()
+            view.onDeviceUnbound()
         }.show()
     }
 
@@ -145,7 +145,7 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
                     // The base failure handling runs first, then the view is told the page load
                     // failed.
                     super.onFailed(code, msg)
-                    view.showLoading6()
+                    view.showRecordLoadFailed()
                 }
             })
     }

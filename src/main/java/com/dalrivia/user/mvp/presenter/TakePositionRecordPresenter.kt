@@ -32,7 +32,7 @@ class TakePositionRecordPresenter : BasePresenterImpl<TakePositionRecordContract
 
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
-                    view.showLoading3()
+                    view.showRecordLoadFailed()
                 }
 
             })

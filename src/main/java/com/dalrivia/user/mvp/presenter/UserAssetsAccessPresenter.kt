@@ -27,7 +27,7 @@ class UserAssetsAccessPresenter :
 
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
-                    view.showLoading4()
+                    view.showAssetsAccessLoadFailed()
                 }
 
             })

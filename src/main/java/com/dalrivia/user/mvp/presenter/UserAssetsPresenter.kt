@@ -24,7 +24,7 @@ class UserAssetsPresenter : BasePresenterImpl<UserAssetsContract.View, UserAsset
                     super.onFailed(code, msg)
                     // Unlike the history list, a failed load here shows the load-failed state
                     // rather than the empty state.
-                    view.hideLoading3()
+                    view.showAssetsLoadFailed()
                 }
             })
     }
@@ -42,7 +42,7 @@ class UserAssetsPresenter : BasePresenterImpl<UserAssetsContract.View, UserAsset
                     // "true" in any letter case counts as returned, and any other text shows the
                     // failure message.
                     if(data.lowercase(Locale.CHINA) == "true"){
-                        view.showLoading5()
+                        view.onAssetsReturned()
                     }else{
                         view.showMessage("归还失败")
                     }

@@ -25,7 +25,7 @@ class UserInfoPresenter :
 
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
-                    view.showLoading7()
+                    view.showUpdateFailed()
                 }
             })
     }

@@ -24,7 +24,7 @@ class VideoRecordPresenter : BasePresenterImpl<VideoRecordContract.View, VideoRe
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
                     // A failure shows the load-failed state.
-                    view.showLoading8()
+                    view.showVideoRecordsLoadFailed()
                 }
             })
     }

@@ -21,7 +21,7 @@ class WarnMessageInfoPresenter : BasePresenterImpl<WarnMessageInfoContract.View,
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
                     // The server message is shown when present, otherwise the fixed fallback.
-                    view.showMessage3(msg?:"处理失败")
+                    view.onOperateFailed(msg?:"处理失败")
                 }
             })
     }

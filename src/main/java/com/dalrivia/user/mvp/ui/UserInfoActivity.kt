@@ -387,7 +387,7 @@ class UserInfoActivity : MVPActivityImpl<ActivityUserInfoBinding, UserInfoPresen
         }
     }
 
-    override fun showLoading7() {
+    override fun showUpdateFailed() {
         ToastUtils.showCenterToast(getString(R.string.upload_fail_text))
     }
 

@@ -29,7 +29,7 @@ class VideoUseListActivity :
         presenter?.getRecordList(isFirstLoad)
     }
 
-    override fun showLoading8() {
+    override fun showVideoRecordsLoadFailed() {
         loadDataOver(false)
     }
 

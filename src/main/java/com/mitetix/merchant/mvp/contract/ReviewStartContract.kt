@@ -22,7 +22,7 @@ interface ReviewStartContract {
     }
 
     interface View : IBaseView {
-        fun hideLoading2()
+        fun stopRefreshing()
 
         fun showMerchantInfo(model: MerchantBean)
 

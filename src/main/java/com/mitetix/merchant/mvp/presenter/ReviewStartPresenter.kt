@@ -90,7 +90,7 @@ class ReviewStartPresenter : BasePresenterImpl<ReviewStartContract.View, ReviewS
                 // Loading is hidden here only on failure; on success the view handles it.
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
-                    view.hideLoading2()
+                    view.stopRefreshing()
                 }
             })
     }

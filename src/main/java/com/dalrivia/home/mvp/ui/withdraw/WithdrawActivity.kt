@@ -322,7 +322,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
         finish()
     }
 
-    override fun showMessage2(msg: String?) {
+    override fun onCheckAmountFailed(msg: String?) {
         ToastUtils.showToast(msg)
     }
 

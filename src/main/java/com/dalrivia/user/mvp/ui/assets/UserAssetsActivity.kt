@@ -100,7 +100,7 @@ class UserAssetsActivity : MVPRefreshActivityImpl<ActivityUserAssetsBinding, Use
         loadDataOver(true, list, isLast)
     }
 
-    override fun hideLoading3() {
+    override fun showAssetsLoadFailed() {
         loadDataOver(false)
     }
 
@@ -109,7 +109,7 @@ class UserAssetsActivity : MVPRefreshActivityImpl<ActivityUserAssetsBinding, Use
     /**
      * With no pending position only the toast is shown and no row is removed.
      */
-    override fun showLoading5() {
+    override fun onAssetsReturned() {
         pendingPosition?.let { pos ->
             // 更新本地数据和通知适配器
             dataList.removeAt(pos)

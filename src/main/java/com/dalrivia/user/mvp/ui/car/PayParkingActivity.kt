@@ -245,7 +245,7 @@ class PayParkingActivity : MVPActivityImpl<ActivityPayParkingBinding, PayParking
     /**
      * 支付成功
      */
-    override fun showLoading2() {
+    override fun showBalancePaySuccess() {
         // Other screens are notified before this one closes. The server confirmation path only
         // closes the screen.
         EventBus.getDefault().post(EventBusMessage("parkingCardPaySuccess", ""))
@@ -276,7 +276,7 @@ class PayParkingActivity : MVPActivityImpl<ActivityPayParkingBinding, PayParking
             }
 
             PAY_BALANCE -> {
-                showLoading2()
+                showBalancePaySuccess()
             }
         }
     }

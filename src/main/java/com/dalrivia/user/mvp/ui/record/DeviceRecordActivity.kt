@@ -107,11 +107,11 @@ class DeviceRecordActivity :
         }
     }
 
-    override fun showLoading6() {
+    override fun showRecordLoadFailed() {
         loadDataOver(false)
     }
 
-    override fun hideLoading4() {
+    override fun onDeviceUnbound() {
         onRefresh()
     }
 

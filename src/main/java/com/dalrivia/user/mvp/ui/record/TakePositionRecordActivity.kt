@@ -48,7 +48,7 @@ class TakePositionRecordActivity : MVPRefreshActivityImpl<ActivityTakePositionRe
     }
 
 
-    override fun showLoading3() {
+    override fun showRecordLoadFailed() {
         loadDataOver(false)
     }
 

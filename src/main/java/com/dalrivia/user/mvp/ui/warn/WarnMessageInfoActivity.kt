@@ -195,7 +195,7 @@ class WarnMessageInfoActivity :
         finish()
     }
 
-    override fun showMessage3(msg: String) {
+    override fun onOperateFailed(msg: String) {
         showMessage(msg)
     }
 

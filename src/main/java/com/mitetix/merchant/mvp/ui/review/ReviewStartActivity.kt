@@ -73,7 +73,7 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
         }
     }
 
-    override fun hideLoading2() {
+    override fun stopRefreshing() {
         binding.refreshLayout.isRefreshing = false
     }
 
@@ -262,7 +262,7 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
     private fun refreshData() {
         // Without a token no merchant info is requested; the spinner is just stopped.
         if (MerchantSp.getToken() == null) {
-            hideLoading2()
+            stopRefreshing()
         } else {
             presenter?.getMerchantInfo()
         }
@@ -284,7 +284,7 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
         } else if (bean.message == "settle_in_notice") {
             LogX.print("商户入驻审核通知")
             if (MerchantSp.getToken() == null) {
-                hideLoading2()
+                stopRefreshing()
             } else {
                 presenter?.getMerchantInfo()
             }

@@ -36,7 +36,7 @@ class AssetsAccessFragment : MvpRefreshFragmentImpl<FragmentUserAssetsAccessBind
         loadDataOver(true, list, isLast)
     }
 
-    override fun showLoading4() {
+    override fun showAssetsAccessLoadFailed() {
         loadDataOver(false)
     }
 
