@@ -34,7 +34,7 @@ interface WithdrawContract {
     interface View : IBaseView {
         fun showWithdrawInfo(data: WithdrawInfoBean)
 
-        fun showLoadingDialog()
+        fun showNoBankCard()
 
         fun onSubmitFailed()
 

@@ -22,7 +22,7 @@ class WithdrawPresenter : BasePresenterImpl<WithdrawContract.View, WithdrawModel
                 // super.onFailed is not called, so the only reaction to a failure is the view's
                 // bank-card fallback.
                 override fun onFailed(code: String, msg: String?) {
-                    view.showLoadingDialog()
+                    view.showNoBankCard()
                 }
             })
     }

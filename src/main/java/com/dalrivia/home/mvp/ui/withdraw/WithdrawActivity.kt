@@ -329,7 +329,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
     override fun onWithdrawSuccess() {
     }
 
-    override fun showLoadingDialog() {
+    override fun showNoBankCard() {
         getBinding().noCardLayout.visibility = View.VISIBLE
         getBinding().hasCardLayout.visibility = View.GONE
     }
