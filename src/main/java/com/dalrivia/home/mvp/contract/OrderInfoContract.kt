@@ -22,7 +22,7 @@ interface OrderInfoContract {
          * Both outcomes receive a status along with the message text.
          */
         fun onOperateSuccess(data: String,status:Int)
-        fun onOperateFailed(data: String,status:Int)
+        fun onRefundHandled(data: String,status:Int)
     }
 
     interface Presenter : IBasePresenter {

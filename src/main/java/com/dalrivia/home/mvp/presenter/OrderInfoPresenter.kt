@@ -15,7 +15,7 @@ class OrderInfoPresenter : BasePresenterImpl<OrderInfoContract.View, OrderInfoMo
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog){
                 override fun onSucceed(data: String) {
-                    view.onOperateFailed(data,status)
+                    view.onRefundHandled(data,status)
                 }
 
                 override fun onFailed(code: String, msg: String?) {

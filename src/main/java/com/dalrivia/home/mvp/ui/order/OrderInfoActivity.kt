@@ -283,7 +283,7 @@ class OrderInfoActivity : MVPActivityImpl<NewActivityOrderInfoBinding, OrderInfo
      * Shows a result message based on the new status (41 means refunded, anything else means
      * rejected), then redraws with that status.
      */
-    override fun onOperateFailed(data: String, status: Int) {
+    override fun onRefundHandled(data: String, status: Int) {
         if (status == 41) {
             showMessage("退款成功")
         } else {
