@@ -30,11 +30,11 @@ interface OrderContract {
     interface View : IBaseView {
         fun showOrderList(data: List<OrderBean>, isLast: Boolean)
         /**
-         * The view is told when a load starts and ends, separately from the data callbacks.
+         * The view is told when a load ends, separately from the data callbacks.
          */
         fun onLoadEnd()
 
-        fun onLoadStart()
+        fun showOrderDataFailed()
         fun showOrderData(data: OrderListDataBean)
     }
 

@@ -34,16 +34,16 @@ class OrderPresenter : BasePresenterImpl<OrderContract.View, OrderModel>(), Orde
                     view.showOrderData(data)
                 }
 
-                // Both transport errors and server failures call onLoadStart after the base
+                // Both transport errors and server failures call showOrderDataFailed after the base
                 // handling.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    view.onLoadStart()
+                    view.showOrderDataFailed()
                 }
 
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
-                    view.onLoadStart()
+                    view.showOrderDataFailed()
                 }
             })
 

@@ -82,7 +82,7 @@ class OrderFragment : MvpRefreshFragmentImpl<FragmentOrderListBinding, OrderPres
         presenter?.getOrderList((activity as OrderActivity).startTime, (activity as OrderActivity).endTime, orderStatus, (activity as OrderActivity).orderType, page, isShowDialog = isFirstLoad)
     }
 
-    override fun onLoadStart() { if (adapter.data.size < 1) viewBinding.folAmountRl.visibility = View.GONE }
+    override fun showOrderDataFailed() { if (adapter.data.size < 1) viewBinding.folAmountRl.visibility = View.GONE }
 
     override fun onLoadEnd() = loadDataOver(false)
 
