@@ -29,14 +29,13 @@ interface MainStatisticsContract {
         fun showWaterPowerList(list: MutableList<WaterPowerBean>)
 
         /**
-         * Kept apart from showStatisticsError so that an empty power result and a failed request
-         * can be shown differently.
+         * Shown when the order statistics come back empty or their request fails.
          */
-        fun showNoPowerData()
+        fun showNoOrderData()
 
-        fun showStatisticsError()
-        fun showProgress()
-        fun hideProgress()
+        fun onStatisticsLoaded()
+        fun showNoWaterPowerData()
+        fun showNoAmountData()
         fun showStatisticsSummary(bean: MainStatisticsBean)
     }
 

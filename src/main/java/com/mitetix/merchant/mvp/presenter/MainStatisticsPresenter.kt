@@ -71,7 +71,7 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
                 view.showMainStatistics(this)
             }
         } else {
-            view.hideProgress()
+            view.showNoAmountData()
         }
     }
     private suspend fun loadOrder(selectDate: String, maxItemCount: Int, byType: ByType) {
@@ -122,7 +122,7 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
                 view.showStatisticsSummary(this)
             }
         } else {
-            view.showNoPowerData()
+            view.showNoOrderData()
         }
     }
     private suspend fun loadStallInfo() {
@@ -185,7 +185,7 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
         }
         // With no stall id from the caller or the config, no statement request is made.
         if (mPowerStallId.isNullOrEmpty()) {
-            view.showProgress()
+            view.showNoWaterPowerData()
             return
         }
         val response = when(byType) {
@@ -256,7 +256,7 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
             }
             view.showWaterPowerList(powerList)
         } else {
-            view.showProgress()
+            view.showNoWaterPowerData()
         }
     }
     override fun loadStallOptions() {
@@ -313,7 +313,7 @@ class MainStatisticsPresenter: BasePresenterImpl<MainStatisticsContract.View, Ma
             }
             // This runs after every child coroutine above has completed, whichever way each one
             // ended.
-            view.showStatisticsError()
+            view.onStatisticsLoaded()
         }
     }
 }

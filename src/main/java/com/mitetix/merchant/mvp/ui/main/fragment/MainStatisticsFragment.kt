@@ -240,7 +240,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
     private fun requestAllData() {
         updateTitles()
         // A combined load starts only while loading is false. In this class, loading is cleared
-        // only in showStatisticsError.
+        // only in onStatisticsLoaded.
         if (!loading) {
             loading = true
             presenter?.getData(
@@ -328,12 +328,12 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
 
     /**
      * An empty countList resets the amount total to zero and hides the amount labels through
-     * hideProgress, leaving the previous bars unchanged.
+     * showNoAmountData, leaving the previous bars unchanged.
      */
     override fun showMainStatistics(beanMain: MainStatisticsBean) {
         val list = beanMain.countList
         if (list == null || list.isEmpty()) {
-            hideProgress()
+            showNoAmountData()
             return
         }
         viewBinding.amountTotal =  "合计￥" + GlobalUtils.doubleToSpecString(beanMain.totalAmount)
@@ -344,12 +344,12 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
 
     /**
      * An empty countList shows a zero order total and hides the order labels through
-     * showNoPowerData.
+     * showNoOrderData.
      */
     override fun showStatisticsSummary(beanMain: MainStatisticsBean) {
         val list = beanMain.countList
         if (list == null || list.isEmpty()) {
-            showNoPowerData()
+            showNoOrderData()
             return
         }
         viewBinding.orderTotal =
@@ -360,11 +360,11 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
     }
 
     /**
-     * An empty list goes through showProgress, which hides the water unit label.
+     * An empty list goes through showNoWaterPowerData, which hides the water unit label.
      */
     override fun showWaterPowerList(list: MutableList<WaterPowerBean>) {
         if (list.isEmpty()) {
-            showProgress()
+            showNoWaterPowerData()
             return
         }
         setupWaterChart(list)
@@ -386,7 +386,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         }
     }
 
-    override fun showNoPowerData() {
+    override fun showNoOrderData() {
         viewBinding.orderTotal =
             String.format(getString(R.string.app_total_order_text), "0")
         viewBinding.orderBarChat.clear()
@@ -394,12 +394,12 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
         viewBinding.orderTotalTv.invisible()
     }
 
-    override fun showProgress() {
+    override fun showNoWaterPowerData() {
         viewBinding.waterBarChat.clear()
         viewBinding.waterUnionTv.invisible()
     }
 
-    override fun hideProgress() {
+    override fun showNoAmountData() {
         viewBinding.amountTotal = "合计￥0.0"
         viewBinding.flowBarChat.clear()
         viewBinding.flowUnionTv.invisible()
@@ -410,7 +410,7 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
      * Clears both the loading guard and the refresh spinner, so a later pull can start a new
      * combined load.
      */
-    override fun showStatisticsError() {
+    override fun onStatisticsLoaded() {
         loading = false
         viewBinding.refreshLayout.isRefreshing = false
     }
