@@ -24,7 +24,7 @@ interface HydroPowerContract {
     }
 
     interface View : IBaseView {
-        fun onHydroPayDone()
+        fun showPowerListFailed()
         fun showPayData(data: JsonObject)
         /**
          * isLast marks the final page, so load-more can stop.

@@ -26,7 +26,7 @@ class HyDroPowerPresenter : BasePresenterImpl<HydroPowerContract.View, HyDroPowe
 
                 override fun onFailed(code: String, msg: String?) {
                     super.onFailed(code, msg)
-                    view.onHydroPayDone()
+                    view.showPowerListFailed()
                 }
             })
     }

@@ -71,7 +71,7 @@ class HydroPowerFragment :
         loadDataOver(true, data, isLast)
     }
 
-    override fun onHydroPayDone() {
+    override fun showPowerListFailed() {
         loadDataOver(false)
     }
 
