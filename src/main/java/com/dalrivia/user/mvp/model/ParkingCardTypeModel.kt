@@ -15,18 +15,17 @@ import io.reactivex.Observable
  */
 class ParkingCardTypeModel : ApiManager(), ParkingCardTypeContract.Model {
     /**
-     * Takes its data from merchantService.getMyParkingCardTypes, while getMyParkingCards below
-     * calls getParkingCardTypes; the two names are crossed between layers.
+     * The merchant's own parking cards in the market.
      */
-    override fun getParkingCardTypes(marketId: Long): Observable<BaseResponse<MutableList<ParkingCardTypeBean>>> {
+    override fun getMyParkingCards(marketId: Long): Observable<BaseResponse<MutableList<ParkingCardTypeBean>>> {
         return merchantService.getMyCards(marketId).compose(RxSchedulersHelper.schedulers())
     }
 
     /**
-     * Calls getParkingCardTypes on the service; both methods return the same ParkingCardTypeBean
-     * list type.
+     * The parking card types on offer in the market; the same ParkingCardTypeBean list type as
+     * getMyParkingCards.
      */
-    override fun getMyParkingCards(marketId: Long): Observable<BaseResponse<MutableList<ParkingCardTypeBean>>> {
+    override fun getParkingCardTypes(marketId: Long): Observable<BaseResponse<MutableList<ParkingCardTypeBean>>> {
         return merchantService.getCardTypeList(marketId).compose(RxSchedulersHelper.schedulers())
     }
 

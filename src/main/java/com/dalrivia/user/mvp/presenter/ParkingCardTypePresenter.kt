@@ -20,7 +20,7 @@ class ParkingCardTypePresenter : BasePresenterImpl<ParkingCardTypeContract.View,
     // 获取停车卡列表
     override fun getParkingTypeList(pageNo: Int, pageSize: Int, isShowDialog: Boolean, marketId: Long,onSuccessCallBack :(MutableList<ParkingCardTypeBean>?,Boolean) -> Unit,onFailCallBack :() -> Unit) {
         // model!! throws if no model is attached when this is called.
-        model!!.getMyParkingCards(marketId)
+        model!!.getParkingCardTypes(marketId)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<MutableList<ParkingCardTypeBean>>>(isShowDialog) {
                 override fun onSucceed(data: BaseResponse<MutableList<ParkingCardTypeBean>>) {
@@ -54,7 +54,7 @@ class ParkingCardTypePresenter : BasePresenterImpl<ParkingCardTypeContract.View,
 
     // 获取购买的停车卡类型
     override fun getMyParkingCardInfo(isShowDialog: Boolean, marketId: Long,onSuccessCallBack :(MutableList<ParkingCardTypeBean>?) -> Unit,onFailCallBack :() -> Unit) {
-        model!!.getParkingCardTypes(marketId)
+        model!!.getMyParkingCards(marketId)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<MutableList<ParkingCardTypeBean>>>(isShowDialog) {
                 override fun onSucceed(data: BaseResponse<MutableList<ParkingCardTypeBean>>) {
