@@ -26,17 +26,17 @@ interface  UserDeviceContract {
         fun getDevice(isShowDialog: Boolean = false)
         /**
          * Device ids are Strings here, unlike the Long ids used elsewhere. Only queryDeviceStatus
-         * forwards a Boolean to its callback. unbindDevice and bindDevice call back with no value.
+         * forwards a Boolean to its callback. switchDevice and unbindDevice call back with no value.
          */
         fun queryDeviceStatus(id: String, callback: (Boolean?) -> Unit)
-        fun unbindDevice(id: String, callback: () -> Unit)
+        fun switchDevice(id: String, callback: () -> Unit)
         /**
          * An AndroidX ActivityResultLauncher must be registered before its host reaches STARTED.
          * The launcher is therefore created by the caller and passed in here.
          */
         fun startScan(launcher: ActivityResultLauncher<ScanOptions>)
         fun copyText(context: Context, text: String)
-        fun bindDevice(id: String, callback: () -> Unit)
+        fun unbindDevice(id: String, callback: () -> Unit)
         /**
          * These two take a DeviceRecordActivity rather than a general Context, so they cannot be
          * called from other screens.
@@ -49,7 +49,7 @@ interface  UserDeviceContract {
         fun getRecordList(pageNo: Int, pageSize: Int): Observable<BaseResponse<MutableList<DeviceBoundRecordBean>>>
         fun getDevice(): Observable<BaseResponse<MutableList<DeviceBoundBean>>>
         fun queryDeviceStatus(id: String): Observable<BaseResponse<Boolean>>
+        fun switchDevice(id: String): Observable<BaseResponse<Boolean>>
         fun unbindDevice(id: String): Observable<BaseResponse<Boolean>>
-        fun bindDevice(id: String): Observable<BaseResponse<Boolean>>
     }
 }

@@ -19,12 +19,12 @@ class DeviceRecordModel : ApiManager(), UserDeviceContract.Model {
      * This class implements UserDeviceContract.Model, so its method names follow that contract
      * rather than the class name.
      */
-    override fun bindDevice(id: String): Observable<BaseResponse<Boolean>> {
+    override fun unbindDevice(id: String): Observable<BaseResponse<Boolean>> {
         return merchantService.unbindDevice(id)
             .compose(RxSchedulersHelper.schedulers())
     }
 
-    override fun unbindDevice(id: String): Observable<BaseResponse<Boolean>> {
+    override fun switchDevice(id: String): Observable<BaseResponse<Boolean>> {
         return merchantService.switchDevice(id)
             .compose(RxSchedulersHelper.schedulers())
     }

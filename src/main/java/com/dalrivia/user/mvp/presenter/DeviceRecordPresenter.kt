@@ -50,8 +50,8 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
         }.show()
     }
 
-    override fun unbindDevice(id: String, callback: () -> Unit) {
-        model.unbindDevice(id)
+    override fun switchDevice(id: String, callback: () -> Unit) {
+        model.switchDevice(id)
             .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<Boolean>(true){
@@ -86,8 +86,8 @@ class DeviceRecordPresenter : BasePresenterImpl<UserDeviceContract.View, DeviceR
         }
     }
 
-    override fun bindDevice(id: String, callback: () -> Unit) {
-        model.bindDevice(id)
+    override fun unbindDevice(id: String, callback: () -> Unit) {
+        model.unbindDevice(id)
             .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<Boolean>(true){

@@ -39,7 +39,7 @@ class SwitchDeviceDialog(
     private var selectedId = -1L//之前选中的设备id
 
     private fun switchDevice(deviceId: Long, callback:()->Unit) {
-        activity.presenter?.unbindDevice(deviceId.toString()){
+        activity.presenter?.switchDevice(deviceId.toString()){
             callback()
         }
     }

@@ -30,7 +30,7 @@ class UnbindDeviceDialog(
      */
     private fun unbindDevice(deviceId: Long) {
         AlertShowDialog.showTextDialog(activity,"温馨提示","确认解绑该设备？","确定","取消"){
-            activity.presenter?.bindDevice(deviceId.toString()){
+            activity.presenter?.unbindDevice(deviceId.toString()){
                 callback()
                 dismiss()
             }
