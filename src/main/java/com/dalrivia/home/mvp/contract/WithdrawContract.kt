@@ -18,7 +18,7 @@ interface WithdrawContract {
         /**
          * The amount travels as a Double, so decimal values such as 0.1 are not exact in binary.
          */
-        fun submitWithdraw(amount:Double): Observable<BaseResponse<String>>
+        fun checkAmount(amount:Double): Observable<BaseResponse<String>>
 //获取默认银行卡信息
         fun getDefaultBankCard(): Observable<BaseResponse<MerchantBankCardBean>>
 //设置默认银行卡

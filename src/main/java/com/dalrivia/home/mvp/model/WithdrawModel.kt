@@ -18,7 +18,7 @@ class WithdrawModel : ApiManager(), WithdrawContract.Model {
      * This only checks the amount with the server. The request that carries the card, password and
      * outType goes through WithdrawPwdVerModel.
      */
-    override fun submitWithdraw(amount: Double): Observable<BaseResponse<String>> {
+    override fun checkAmount(amount: Double): Observable<BaseResponse<String>> {
         return merchantService.checkCashoutAmount(amount)
             .compose(RxSchedulersHelper.schedulers())
     }

@@ -45,7 +45,7 @@ class WithdrawPresenter : BasePresenterImpl<WithdrawContract.View, WithdrawModel
     }
 
     override fun checkAmount(amount: Double, isShowDialog: Boolean) {
-        model.submitWithdraw(amount)
+        model.checkAmount(amount)
             .compose(RxResultHelper.toData())
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<String>(isShowDialog) {
