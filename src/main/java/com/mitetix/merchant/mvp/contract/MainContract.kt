@@ -42,6 +42,6 @@ interface MainContract {
 
         fun uploadLoginLog(loginLog: LoginLog): Observable<BaseResponse<String>>
 
-        fun getPushId(): Observable<BaseResponse<String>>
+        fun uploadPushId(): Observable<BaseResponse<String>>
     }
 }

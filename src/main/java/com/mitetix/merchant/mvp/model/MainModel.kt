@@ -22,8 +22,8 @@ class MainModel : ApiManager(), MainContract.Model {
             .compose(RxSchedulersHelper.schedulers())
     }
 
-    override fun getPushId(): Observable<BaseResponse<String>> {
-        // The map is filled when getPushId is called, so the push ids and phone model are read
+    override fun uploadPushId(): Observable<BaseResponse<String>> {
+        // The map is filled when uploadPushId is called, so the push ids and phone model are read
         // then, not at subscription.
         val map = HashMap<String, String>()
         // phoneMob is sent as an empty string when there is no merchant bean or no phone.

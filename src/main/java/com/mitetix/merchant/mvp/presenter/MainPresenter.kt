@@ -99,7 +99,7 @@ class MainPresenter : BasePresenterImpl<MainContract.View, MainModel>(), MainCon
             // 上传pushTag和pushId
             if (isPushTagNeedHttp || isPushIdNeedHttp) {
                 // A single request covers both values, even when only one of them has changed.
-                model.getPushId().compose(RxSchedulersHelper.schedulers()).compose(RxResultHelper.toData())
+                model.uploadPushId().compose(RxSchedulersHelper.schedulers()).compose(RxResultHelper.toData())
                     .`as`(bindLifecycle())
                     .subscribe(object : DefaultConsumer<String>(isShowDialog) {
                         override fun onSucceed(data: String) {
