@@ -17,9 +17,9 @@ interface DetectionRecordContract {
         fun fetchRecordList(timesSearch:String,pageNo:Int,pageSize:Int): Observable<BaseResponse<MutableList<DetectionRecordBean>>>
 
         /**
-         * 查询检测记录检测结果
+         * 标记检测记录已读
          */
-        fun requestRecordById(id:Long): Observable<BaseResponse<String>>
+        fun markRecordRead(id:Long): Observable<BaseResponse<String>>
     }
 
     interface View : IBaseView {
@@ -38,8 +38,8 @@ interface DetectionRecordContract {
         fun getRecordList(timesSearch:String,pageNo:Int,pageSize:Int = 20,isShowDialog: Boolean = false)
 
         /**
-         * 查询检测记录检测结果
+         * 标记检测记录已读
          */
-        fun queryRecordById(id:Long)
+        fun markRecordRead(id:Long)
     }
 }

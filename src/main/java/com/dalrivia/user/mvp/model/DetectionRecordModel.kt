@@ -29,7 +29,7 @@ class DetectionRecordModel : ApiManager(), DetectionRecordContract.Model {
     /**
      * Only the record id is sent, through setFoodChecked, and the result is a String payload.
      */
-    override fun requestRecordById(id: Long): Observable<BaseResponse<String>> {
+    override fun markRecordRead(id: Long): Observable<BaseResponse<String>> {
         return merchantService.markFoodCheckRead(id).compose(RxSchedulersHelper.schedulers())
     }
 }

@@ -14,9 +14,9 @@ class DetectionRecordPresenter : BasePresenterImpl<DetectionRecordContract.View,
      * This runs with no dialog. The response is ignored, and failures get only the default
      * handling.
      */
-    override fun queryRecordById(id: Long) {
+    override fun markRecordRead(id: Long) {
         LogX.print("sampleuser", "未读id=$id")
-        model.requestRecordById(id)
+        model.markRecordRead(id)
             .`as`(bindLifecycle())
             .subscribe(object : DefaultConsumer<BaseResponse<String>>(false) {
                 override fun onSucceed(data: BaseResponse<String>) {
@@ -41,7 +41,7 @@ class DetectionRecordPresenter : BasePresenterImpl<DetectionRecordContract.View,
                         // One request is sent for each matching record, before the list is shown.
                         // The beans passed on keep their current isRead value.
                         if (bean.status != 0 && !bean.isRead) {
-                            queryRecordById(bean.id)
+                            markRecordRead(bean.id)
                         }
                     }
                     // isLast equal to 1 marks the final page.
