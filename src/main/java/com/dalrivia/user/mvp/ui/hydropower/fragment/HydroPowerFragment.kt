@@ -7,7 +7,7 @@ import com.mitetix.framework.bean.eventbus.EventBusMessage
 import com.mitetix.framework.utils.GlobalUtils
 import com.mitetix.framework.utils.RouteUtils
 import com.dalrivia.user.R
-import com.dalrivia.user.adapter.HydroPowerAdapter2
+import com.dalrivia.user.adapter.HydroPowerAdapter
 import com.dalrivia.user.databinding.FragmentHydropowerListBinding
 import com.dalrivia.user.mvp.contract.HydroPowerContract
 import com.dalrivia.user.mvp.presenter.HyDroPowerPresenter
@@ -36,7 +36,7 @@ class HydroPowerFragment :
 
     override fun initView() {
         super.initView()
-        adapter = HydroPowerAdapter2(dataList)
+        adapter = HydroPowerAdapter(dataList)
         adapter.addChildClickViewIds(R.id.to_pay_tv)
         adapter.setOnItemChildClickListener { _, _, position ->
             //去缴费

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalrivia.user.R
 import com.dalrivia.user.databinding.HydropowerItemLayoutNewBinding
 
-open class HydroPowerAdapter2(data: MutableList<HydroPowerBean>) :
+open class HydroPowerAdapter(data: MutableList<HydroPowerBean>) :
     BaseRvAdapter<HydroPowerBean, BaseViewHolder>(R.layout.hydropower_item_layout_new, data), LoadMoreModule {
 
     /**
