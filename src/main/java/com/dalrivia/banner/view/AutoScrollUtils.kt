@@ -11,7 +11,7 @@ class AutoScrollUtils(private val bannerView: BannerView) {
     @Volatile
     var stopped: Boolean = false
 
-    // Incremented on every start2(), so a round from an earlier start ends on its own
+    // Incremented on every start(), so a round from an earlier start ends on its own
     @Volatile
     private var round = 0
     /**
@@ -92,7 +92,7 @@ class AutoScrollUtils(private val bannerView: BannerView) {
         }.start()
     }
 
-    fun start2(): AutoScrollUtils {
+    fun start(): AutoScrollUtils {
         synchronized(this) {
             stopped = false
             round++

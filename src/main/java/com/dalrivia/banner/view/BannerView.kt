@@ -197,7 +197,7 @@ class BannerView @JvmOverloads constructor(
         autoScrollUtils?.stop()
         autoScrollUtils = null
         if (!autoScroll || dataSize <= 1 || !resumed || !isAttachedToWindow) return
-        autoScrollUtils = AutoScrollUtils(this).start2()
+        autoScrollUtils = AutoScrollUtils(this).start()
     }
 
     private fun stopAutoScroll() {

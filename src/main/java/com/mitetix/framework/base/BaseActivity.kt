@@ -137,7 +137,7 @@ abstract class BaseActivity<E : ViewBinding> : AppCompatActivity() {
             }
             StatusBarUtil.setFullScreenImmersive(this)
         } else if (isStatusBarEnabled()) {
-            StatusBarUtil.setStatusBarColor2(this, getStatusBarColor(), true)
+            StatusBarUtil.setStatusBarColor(this, getStatusBarColor(), true)
         }
     }
 

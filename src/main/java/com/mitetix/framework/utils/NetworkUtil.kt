@@ -20,7 +20,7 @@ object NetworkUtil {
     /**
      * 当前网络的本机 IPv4 地址，没有网络时为空串
      */
-    fun getIpAddress2(context: Context): String {
+    fun getIpAddress(context: Context): String {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return ""
         val addresses = manager.getLinkProperties(manager.activeNetwork)?.linkAddresses ?: return ""
         return addresses.map { it.address }

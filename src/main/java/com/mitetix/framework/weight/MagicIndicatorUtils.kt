@@ -371,7 +371,7 @@ object MagicIndicatorUtils {
      * - 固定宽度的圆角短线指示器，带加速/减速插值动画
      * - 文字颜色渐变
      */
-    fun initMagicIndicator7(
+    fun initRoundedLine(
         tabTitles: List<String>?,
         magicIndicator: MagicIndicator,
         viewPager: ViewPager
@@ -431,7 +431,7 @@ object MagicIndicatorUtils {
      * - 指示器以背景色形式包裹文字
      * - 文字颜色在选中态变化
      */
-    fun initMagicIndicator8(
+    fun initWrapBackground(
         tabTitles: List<String>?,
         magicIndicator: MagicIndicator,
         viewPager: ViewPager

@@ -126,7 +126,7 @@ object StatusBarUtil {
      * 设置 ContentView 是否延伸到状态栏
      * @param fitSystemWindow 当设置 true 的时候，可以是状态栏会占据 ContentView 的空间，反之不占据
      */
-    fun setFitsSystemWindows2(fitSystemWindow: Boolean, activity: Activity) {
+    fun setFitsSystemWindows(fitSystemWindow: Boolean, activity: Activity) {
         val contentFrameLayout = activity.findViewById<View>(android.R.id.content) as ViewGroup
         // The first child of content is the layout passed to setContentView, so this must be
         // called after that.
@@ -151,7 +151,7 @@ object StatusBarUtil {
      * @param color             背景色
      * @param lightMode         true 为黑色文本的图标，false 为白色文本的图标
      */
-    fun setStatusBarColor2(activity: Activity, @ColorInt color: Int, lightMode: Boolean = false) {
+    fun setStatusBarColor(activity: Activity, @ColorInt color: Int, lightMode: Boolean = false) {
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         activity.window.statusBarColor = color
         // Keeps the current flags and flips only the light-status-bar bit.

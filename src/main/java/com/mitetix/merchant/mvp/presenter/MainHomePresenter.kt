@@ -26,8 +26,8 @@ class MainHomePresenter : BasePresenterImpl<MainHomeContract.View, MainHomeModel
         fragment.viewModel.loadNoticeUnreadCount(fragment) {
             // The message count is requested only after the notice count arrives, and the badge
             // shows their sum. For example, 3 notices and 2 messages show 5.
-            fragment.viewModel.loadUnreadMessageCount(fragment) { count2 ->
-                view.showUnreadCount(it + count2)
+            fragment.viewModel.loadUnreadMessageCount(fragment) { messageCount ->
+                view.showUnreadCount(it + messageCount)
                 // The latest message is fetched only once both counts have been delivered.
                 loadMessages()
             }

@@ -119,7 +119,7 @@ class MainPresenter : BasePresenterImpl<MainContract.View, MainModel>(), MainCon
         val loginLog = LoginLog()
         loginLog.deviceName = android.os.Build.BRAND
         // The local device IP is the fallback when the lookup result has no ip.
-        loginLog.ip = NetworkUtil.getIpAddress2(BaseApplication.application)
+        loginLog.ip = NetworkUtil.getIpAddress(BaseApplication.application)
 
         // If the IP lookup JSON does not parse, no log is uploaded.
         if (bean != null) {

@@ -109,11 +109,11 @@ class MainStatisticsFragment : MvpFragmentImp<FragmentStatisticsHomeBinding, Mai
     fun newInstance(
         title: String
     ): MainStatisticsFragment {
-        val home4Fragment = MainStatisticsFragment()
+        val fragment = MainStatisticsFragment()
         val args = Bundle()
         args.putString("title", title)
-        home4Fragment.arguments = args
-        return home4Fragment
+        fragment.arguments = args
+        return fragment
     }
 
 
