@@ -22,12 +22,12 @@ class TakePositionRecordPresenter : BasePresenterImpl<TakePositionRecordContract
             .`as`(bindLifecycle()).subscribe(object : DefaultConsumer<BaseResponse<MutableList<TakePositionRecordBean>>>(isShowDialog) {
                 override fun onSucceed(data: BaseResponse<MutableList<TakePositionRecordBean>>) {
                     // Null data becomes an empty list so the view always receives a list.
-                    val data1 = data.data ?: arrayListOf()
+                    val list = data.data ?: arrayListOf()
                     val last = data.isLast
                     // The page is last only when isLast() is exactly 1. Null or any other value
                     // means more pages may follow.
-                    val z = last != null && last == 1
-                    view.showRecordList(data1, z)
+                    val isLast = last != null && last == 1
+                    view.showRecordList(list, isLast)
                 }
 
                 override fun onFailed(code: String, msg: String?) {

@@ -18,11 +18,11 @@ class UserAssetsAccessPresenter :
                 DefaultConsumer<BaseResponse<MutableList<MerchantAssetsAccessBean>>>(isShowDialog) {
                 override fun onSucceed(data: BaseResponse<MutableList<MerchantAssetsAccessBean>>) {
                     // Null data is replaced by an empty list.
-                    val data1 = data.data ?: arrayListOf()
+                    val list = data.data ?: arrayListOf()
                     val last = data.isLast
                     // The list is last only when isLast() equals 1. Null counts as not last.
-                    val z = last != null && last == 1
-                    view.showAssetsAccessList(data1, z)
+                    val isLast = last != null && last == 1
+                    view.showAssetsAccessList(list, isLast)
                 }
 
                 override fun onFailed(code: String, msg: String?) {
