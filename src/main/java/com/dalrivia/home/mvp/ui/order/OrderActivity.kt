@@ -177,7 +177,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>(), ViewPager.OnPageChan
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(bean: EventBusMessage) {
         // Only the visible tab refreshes for these events. Other tabs are not marked for reload.
-        if (bean.obj is String && (bean.obj as String) == "paySuccess" && bean.message == "refresh") {
+        if (bean.obj is String && bean.obj == "paySuccess" && bean.message == "refresh") {
             currentFragment.onRefresh()
             return
         }

@@ -274,7 +274,7 @@ class OrderInfoActivity : MVPActivityImpl<NewActivityOrderInfoBinding, OrderInfo
 
     override fun onOperateSuccess(data: String, status: Int) {
         showMessage(data)
-        orderBean?.status = status.toString().toInt()
+        orderBean?.status = status
         orderBean?.let { showOrderInfo(it) }
         orderChanged = true
     }
@@ -315,7 +315,7 @@ class OrderInfoActivity : MVPActivityImpl<NewActivityOrderInfoBinding, OrderInfo
     fun onMessage(bean: EventBusMessage) {
         // Reload only for the pay-success refresh message. Any other EventBusMessage is ignored.
         if (bean.obj is String) {
-            val message = bean.obj as String
+            val message = bean.obj
             if (message == "paySuccess" && bean.message == "refresh"){
                 presenter?.getOrderInfo(orderNo)
             }

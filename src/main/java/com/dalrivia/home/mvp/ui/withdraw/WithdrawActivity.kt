@@ -137,7 +137,7 @@ class WithdrawActivity : MVPActivityImpl<ActivityWithdrawBinding, WithdrawPresen
     //可提现金额
     private var availableAmount=""
     private fun getBinding(): ActivityWithdrawBinding {
-        return viewBinding as ActivityWithdrawBinding
+        return viewBinding
     }
 
     private fun onMoneyTextChange() = object : TextWatcher {

@@ -68,7 +68,7 @@ class AccessPermissionActivity : MVPActivityImpl<ActivityAccessPermissionBinding
         binding.accessPermissionValueText.setText("")
         var passName = ""
         proofBean = bean
-        status = (bean.status as Number).toInt()
+        status = bean.status
         // Joins names with "、" and skips the separator after the last one, e.g. A, B, C gives
         // "A、B、C".
         bean.passList?.takeIf { it.size > 0 }?.let {

@@ -656,7 +656,7 @@ class ReviewInfoActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocationMessage(bean: EventBusMessage) {
         if (bean.obj is MarketBean&&bean.message=="refreshCurrentMarket") {
-            val marketBean :MarketBean= bean.obj as MarketBean
+            val marketBean :MarketBean= bean.obj
             viewBinding.firstInclude.marketLayout.setValueText(marketBean.name)
             merchantBean.marketId = marketBean.id
         }

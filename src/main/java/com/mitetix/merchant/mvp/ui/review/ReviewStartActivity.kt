@@ -279,7 +279,7 @@ class ReviewStartActivity : MVPActivityImpl<ActivityReviewStartBinding, ReviewSt
         // The label updates only when the message is "refreshCurrentMarket" and carries a
         // MarketBean.
         if (bean.obj is MarketBean && bean.message == "refreshCurrentMarket") {
-            binding.locationTv.text = (bean.obj as MarketBean).name
+            binding.locationTv.text = bean.obj.name
             LogX.print("setMarket: d ${binding.locationTv.text}")
         } else if (bean.message == "settle_in_notice") {
             LogX.print("商户入驻审核通知")
