@@ -34,7 +34,6 @@ public class SPUtils {
         SharedPreferences mSharedPreferences = ctx.getSharedPreferences(prefsName,
                 Context.MODE_PRIVATE);
         // Returns an empty string until saveRegisterId has run once.
-        String registerId = mSharedPreferences.getString(registerIdKey, "");
-        return registerId;
+        return mSharedPreferences.getString(registerIdKey, "");
     }
 }

@@ -159,8 +159,7 @@ abstract class BaseCompatFragment<VB : ViewBinding> : Fragment() {
     }
 
     open fun showToast(msg: Int) {
-        val msg1 = resources.getString(msg)
-        ToastUtils.showToast("$msg1", 0)
+        ToastUtils.showToast(resources.getString(msg), 0)
     }
 
 }

@@ -168,9 +168,8 @@ public class OrderBean implements Serializable {
 
         // An anonymous TypeToken subclass keeps the generic List<String> type, which a plain
         // List.class would lose.
-        List<String> images = GsonUtils.INSTANCE.fromJsonType(refundReasonImages, new TypeToken<List<String>>() {
+        return GsonUtils.INSTANCE.fromJsonType(refundReasonImages, new TypeToken<List<String>>() {
         }.getType());
-        return images;
     }
 
     public Integer getRefundReasonType() {

@@ -57,7 +57,7 @@ object MagicIndicatorUtils {
             override fun getCount(): Int = tabTitles?.size ?: 0
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                val indicator = LinePagerIndicator(context).apply {
+                return LinePagerIndicator(context).apply {
                     // MODE_MATCH_EDGE stretches the line across the full width of the selected
                     // title view.
                     mode = LinePagerIndicator.MODE_MATCH_EDGE
@@ -67,7 +67,6 @@ object MagicIndicatorUtils {
                     setColors(Color.parseColor(focusColor))
                     lineHeight = 2f.dpToPxFloat()
                 }
-                return indicator
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -112,7 +111,7 @@ object MagicIndicatorUtils {
             override fun getCount(): Int = tabTitles?.size ?: 0
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                val indicator = LinePagerIndicator(context).apply {
+                return LinePagerIndicator(context).apply {
                     lineHeight = 2f.dpToPxFloat()
                     // lineWidth is given in dp and converted here. For example, 20 becomes 60px on
                     // a density-3 screen. MODE_EXACTLY draws the line at this width, centred under
@@ -121,7 +120,6 @@ object MagicIndicatorUtils {
                     this.mode = LinePagerIndicator.MODE_EXACTLY
                     setColors(Color.parseColor(focusColor))
                 }
-                return indicator
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -190,14 +188,13 @@ object MagicIndicatorUtils {
             override fun getCount(): Int = tabTitles?.size ?: 0
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                val indicator = LinePagerIndicator(context).apply {
+                return LinePagerIndicator(context).apply {
                     lineHeight = 2f.dpToPxFloat()
                     // The line is fixed at 30dp whatever the title length.
                     lineWidth = 30f.dpToPxFloat()
                     mode = LinePagerIndicator.MODE_EXACTLY
                     setColors(Color.parseColor(focusColor))
                 }
-                return indicator
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -338,12 +335,11 @@ object MagicIndicatorUtils {
             override fun getCount(): Int = tabTitles?.size ?: 0
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                val indicator = LinePagerIndicator(context).apply {
+                return LinePagerIndicator(context).apply {
                     setColors(context.getColor(R.color.theme_color))
                     lineHeight = 2f.dpToPxFloat()
                     mode = LinePagerIndicator.MODE_MATCH_EDGE
                 }
-                return indicator
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -387,7 +383,7 @@ object MagicIndicatorUtils {
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                val indicator = LinePagerIndicator(context).apply {
+                return LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_EXACTLY
                     // UIUtil.dip2px returns an Int, so each size is rounded to whole pixels first.
                     // A 6dp height with a 3dp radius makes the radius half the height, giving a
@@ -402,7 +398,6 @@ object MagicIndicatorUtils {
                     endInterpolator = DecelerateInterpolator(2.0f)
                     setColors(context.getColor(R.color.theme_color))
                 }
-                return indicator
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
