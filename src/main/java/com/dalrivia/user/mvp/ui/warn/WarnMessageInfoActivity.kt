@@ -61,7 +61,7 @@ class WarnMessageInfoActivity :
         // Status 0 means pending, with an editable description and submit buttons. Any other
         // status shows the stored result read-only.
         when (warnMessageInfoBean.status) {
-            0 -> {
+            WarnMessageInfoBean.STATUS_UN_OPERATE -> {
                 viewBinding.topLayout.visibility = View.VISIBLE
                 viewBinding.bottomLayout.visibility = View.VISIBLE
                 viewBinding.reasonEt.applyInputLimits(-1, false)
@@ -120,7 +120,7 @@ class WarnMessageInfoActivity :
         viewBinding.resultImgIv.singleClick {
             // The click action follows the status. A pending alarm takes a new photo; a handled
             // one opens its stored proof in the viewer.
-            if (warnMessageInfoBean.status == 0) {
+            if (warnMessageInfoBean.status == WarnMessageInfoBean.STATUS_UN_OPERATE) {
                 PermissionUtils.requestPhotoPermission("用于拍照留凭证") {
                     PictureSelectorUtils.takePhoto(hint = "用于拍照留凭证") {
                         // The callback stores the uploaded URL, while the view shows the local
@@ -229,7 +229,7 @@ class WarnMessageInfoActivity :
             presenter?.operateWarnMsg(
                 warnMessageInfoBean.id,
                 GsonUtils.toJsonString(handleSituation),
-                1
+                WarnMessageInfoBean.STATUS_OPERATED
             )
         }
         //提交误报
@@ -244,7 +244,7 @@ class WarnMessageInfoActivity :
             presenter?.operateWarnMsg(
                 warnMessageInfoBean.id,
                 GsonUtils.toJsonString(handleSituation),
-                2
+                WarnMessageInfoBean.STATUS_INGORE
             )
         }
         viewBinding.msgPicIv.singleClick {
