@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J35-J38: the payout accounts of the seeded approved merchant. */
+/** The payout accounts of the seeded approved merchant. */
 @RunWith(RobolectricTestRunner::class)
 class PayoutAccountTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -50,7 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J26-J34: wallet, recharge, withdrawal and bills, signed in as the seeded approved merchant. */
+/** Wallet, recharge, withdrawal and bills, signed in as the seeded approved merchant. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private val app: Application = RuntimeEnvironment.getApplication()

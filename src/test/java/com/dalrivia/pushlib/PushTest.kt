@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSoundPool
 import stubs.backend.BackendStub
 
-/** J83: what a push does on arrival and on tap, the vendor token, and its upload from the main screen. */
+/** What a push does on arrival and on tap, the vendor token, and its upload from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ClipSoundPool::class])
 class PushTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J3-J6: login by SMS code, login on the code screen, merchant type, cashier password. */
+/** Login by SMS code, login on the code screen, merchant type, cashier password. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 
-/** J7, J43-J52: environment switch, points, invites, profile, settings, pay password, QR code, tutorials. */
+/** Environment switch, points, invites, profile, settings, pay password, QR code, tutorials. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsTest {
     private val app: Application = RuntimeEnvironment.getApplication()

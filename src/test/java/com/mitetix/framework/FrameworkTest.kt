@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
-/** J79 banner tap, J80 web page, J81 video page, J8 logout and session expiry. */
+/** Banner tap, web page, video page, logout and session expiry. */
 @RunWith(RobolectricTestRunner::class)
 class FrameworkTest {
     private val app: Application = RuntimeEnvironment.getApplication()

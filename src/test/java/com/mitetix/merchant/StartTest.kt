@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 
-/** J1: launch, privacy consent and session routing. */
+/** Launch, privacy consent and session routing. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendStub
 
-/** J85: the main screen's keep-alive job and foreground service, and the update check when the network returns. */
+/** The main screen's keep-alive job and foreground service, and the update check when the network returns. */
 @RunWith(RobolectricTestRunner::class)
 class KeepAliveTest {
     private val app: Application = RuntimeEnvironment.getApplication()

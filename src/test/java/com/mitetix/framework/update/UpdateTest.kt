@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
-/** J84: the version check against config/appVersion, by hand in the settings and on the main screen's start. */
+/** The version check against config/appVersion, by hand in the settings and on the main screen's start. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
     private val app: Application = RuntimeEnvironment.getApplication()

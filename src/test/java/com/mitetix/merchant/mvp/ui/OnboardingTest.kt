@@ -59,7 +59,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J2 guide, J9 review status, J11 application, J12-J14 market choice. */
+/** Guide, review status, application, market choice. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -143,7 +143,7 @@ class OnboardingTest {
         assertEquals(bean.list.size, answers.findViewById<ViewGroup>(R.id.content_layout).childCount)
     }
 
-    /** Chooses the merchant type (J5) and opens the application form it leads to. */
+    /** Chooses the merchant type and opens the application form it leads to. */
     private fun applicationForm(type: String): ReviewInfoActivity {
         val choose = Robolectric.buildActivity(ChooseMerchantTypeActivity::class.java).setup().get()
         choose.tap(type)

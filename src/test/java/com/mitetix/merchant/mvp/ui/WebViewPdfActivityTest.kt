@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J82: the contract opens in the packaged pdf.js viewer. */
+/** The contract opens in the packaged pdf.js viewer. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewPdfActivityTest {
     @Test

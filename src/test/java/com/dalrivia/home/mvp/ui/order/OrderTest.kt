@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
-/** J21-J24: order list, refund decision, evaluations and the offline ("补零") order. */
+/** Order list, refund decision, evaluations and the offline ("补零") order. */
 @RunWith(RobolectricTestRunner::class)
 class OrderTest {
     private val app: Application = RuntimeEnvironment.getApplication()

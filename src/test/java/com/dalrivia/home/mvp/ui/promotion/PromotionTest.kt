@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
-/** J39-J41: reward tasks by status, a share task's detail and share, and a task's participants. */
+/** Reward tasks by status, a share task's detail and share, and a task's participants. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionTest {
     private val app: Application = RuntimeEnvironment.getApplication()

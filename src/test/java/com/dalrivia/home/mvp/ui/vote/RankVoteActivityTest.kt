@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
-/** J42: signing up for the vote campaign with a photo and a slogan. */
+/** Signing up for the vote campaign with a photo and a slogan. */
 @RunWith(RobolectricTestRunner::class)
 class RankVoteActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J62-J63: the entry pass, none yet, then applied for. */
+/** The entry pass, none yet, then applied for. */
 @RunWith(RobolectricTestRunner::class)
 class AccessTest {
     private val app: Application = RuntimeEnvironment.getApplication()

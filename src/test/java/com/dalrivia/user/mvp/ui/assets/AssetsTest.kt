@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J67 returning an asset, J68 the asset log and the return application it leaves. */
+/** Returning an asset, the asset log and the return application it leaves. */
 @RunWith(RobolectricTestRunner::class)
 class AssetsTest {
     private val app: Application = RuntimeEnvironment.getApplication()

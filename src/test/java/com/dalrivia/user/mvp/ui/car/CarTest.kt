@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J56-J58: the merchant's plate, a change request and its history. */
+/** The merchant's plate, a change request and its history. */
 @RunWith(RobolectricTestRunner::class)
 class CarTest {
     private val app: Application = RuntimeEnvironment.getApplication()

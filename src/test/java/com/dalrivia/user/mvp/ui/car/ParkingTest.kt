@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J59-J61: a parking card type bought from the balance, then shown as my card and in the records. */
+/** A parking card type bought from the balance, then shown as my card and in the records. */
 @RunWith(RobolectricTestRunner::class)
 class ParkingTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStub
 
-/** J64 deposit refund to a chosen payout account, J65 deposit paid from the balance. */
+/** Deposit refund to a chosen payout account, deposit paid from the balance. */
 @RunWith(RobolectricTestRunner::class)
 class DepositTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J66: the unpaid water/power bill SD10001 paid from the balance shows as paid in the list. */
+/** The unpaid water/power bill SD10001 paid from the balance shows as paid in the list. */
 @RunWith(RobolectricTestRunner::class)
 class HydroPowerActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
-/** J76 the message centre (notices, system messages kept read in Room), J77 the two detail pages. */
+/** The message centre (notices, system messages kept read in Room), the two detail pages. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
-/** J73: the SIM recharge page is the vendor's; without a browser it opens in the in-app web page. */
+/** The SIM recharge page is the vendor's; without a browser it opens in the in-app web page. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceChargeActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStub
 
-/** J71 the speaker list (switch, unbind), J72 a scanned speaker QR leading to the bind application. */
+/** The speaker list (switch, unbind), a scanned speaker QR leading to the bind application. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceRecordActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()

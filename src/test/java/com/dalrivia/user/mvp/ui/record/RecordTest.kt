@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J69 purchase details, J70 food-safety detection records. */
+/** Purchase details, food-safety detection records. */
 @RunWith(RobolectricTestRunner::class)
 class RecordTest {
     private val app: Application = RuntimeEnvironment.getApplication()

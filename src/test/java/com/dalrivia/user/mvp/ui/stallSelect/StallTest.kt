@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J53-J55: a self-produced merchant grabs a floor-plan stall, then pays or backs out. */
+/** A self-produced merchant grabs a floor-plan stall, then pays or backs out. */
 @RunWith(RobolectricTestRunner::class)
 class StallTest {
     private val app: Application = RuntimeEnvironment.getApplication()

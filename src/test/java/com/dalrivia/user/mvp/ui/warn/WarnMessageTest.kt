@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
-/** J74 the warnings list, J75 handling a warning. */
+/** The warnings list, handling a warning. */
 @RunWith(RobolectricTestRunner::class)
 class WarnMessageTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J78: from the main screen's 客服, a text sent to the housekeeper comes back answered by the stand-in. */
+/** From the main screen's 客服, a text sent to the housekeeper comes back answered by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HousekeeperActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()

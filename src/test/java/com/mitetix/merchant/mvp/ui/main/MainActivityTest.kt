@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
-/** J16-J20: the main shell and its four tabs, signed in as the seeded approved merchant. */
+/** The main shell and its four tabs, signed in as the seeded approved merchant. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendStub
 
-/** J25: the unpaid water/power bill paid from the balance with the 6-digit pay password. */
+/** The unpaid water/power bill paid from the balance with the 6-digit pay password. */
 @RunWith(RobolectricTestRunner::class)
 class PayConfirmActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowCamera
 
-/** J15: the in-app camera takes a mirrored, upright photo, saves it and hands its path on. */
+/** The in-app camera takes a mirrored, upright photo, saves it and hands its path on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [TakePictureTest.PhotoCamera::class])
