@@ -138,6 +138,26 @@ class PayoutAccountTest {
         assertEquals("中国建设银行", cards.first { it.bankCardNo == no }.bankName)
     }
 
+    @Test
+    fun aNumberChangedAfterItsLookupIsBoundWithItsOwnBank() {
+        val no = "6222021111222233334"
+        val add = addAccount<AddNewBankCardActivity>("银行卡")
+        add.fill("请输入银行卡号", "6217001111222233334")
+        add.fill("请输入持卡人姓名", "王大力")
+        assertTrue(AppHost.waitUntil { add.text(R.id.bank_card_name_et) == "中国建设银行" })
+        add.fill("请输入手机号", phone)
+        add.press("获取验证码")
+        assertTrue(AppHost.waitUntil { toast() == "验证码已发送" })
+        add.fill("请输入验证码", AppHost.backend.lastSmsCode(phone))
+        // back up to the card number, changed to a card of another bank
+        tap(add.window.decorView.field("请输入银行卡号"))
+        add.type("请输入银行卡号", no)
+        add.press("绑定")
+        assertTrue(AppHost.waitUntil { add.isFinishing })
+        assertTrue(AppHost.waitUntil { manage.dataList.any { it.bankCardNo == no } })
+        assertEquals("中国工商银行", cards.first { it.bankCardNo == no }.bankName)
+    }
+
     private fun addAlipay(idCardNo: String): AddAlipayAccountActivity {
         val add = addAccount<AddAlipayAccountActivity>("支付宝")
         add.fill("请输入姓名", "王大力")

@@ -170,6 +170,20 @@ class WalletTest {
     }
 
     @Test
+    fun anAmountBackAfterATurnIsCheckedBeforeTheAvailableAmountArrives() {
+        val screen = Robolectric.buildActivity(WithdrawActivity::class.java, Intent(app, WithdrawActivity::class.java)).setup()
+        screen.get().window.decorView.field("请输入提现金额").setText("10")
+        // the phone turns: the new screen gets the amount back before its own available amount arrives
+        RuntimeEnvironment.setQualifiers("+land")
+        val withdraw = screen.configurationChange().visible().get()
+        assertTrue(AppHost.waitUntil { withdraw.text(R.id.withdraw_money_hint_tv).contains("可提现金额") })
+        assertEquals("10", withdraw.window.decorView.field("请输入提现金额").text.toString())
+        withdraw.window.decorView.field("请输入提现金额").setText("5")
+        assertEquals(View.GONE, withdraw.findViewById<View>(R.id.error_tv).visibility)
+        assertTrue(AppHost.waitUntil { withdraw.findViewById<View>(R.id.confirm_tv).isEnabled })
+    }
+
+    @Test
     fun withdrawHistoryListsTheWithdrawal() {
         ApiManager.merchantService.submitCashout(5.0, 1L, "123456", 1).blockingFirst()
         open<WithdrawActivity>().window.decorView.tap("提现记录")
@@ -183,9 +197,18 @@ class WalletTest {
         assertTrue(AppHost.waitUntil { list.data().isEmpty() && history.window.decorView.shownText("暂无数据") != null })
     }
 
-    /** Opens the bills, from a start date a year back if [yearBack], and taps the newest bill that [match] accepts. */
-    private fun tapBill(yearBack: Boolean = false, match: (BillListBean) -> Boolean) {
+    /**
+     * Opens the bills, from a start date a year back if [yearBack], on the [tab] tab, and taps the
+     * newest bill that [match] accepts.
+     */
+    private fun tapBill(yearBack: Boolean = false, tab: String = "全部", match: (BillListBean) -> Boolean) {
         val bills = open<BillActivity>()
+        if (tab != "全部") {
+            bills.tap(tab)
+            // the summary reads as the tab it sums
+            AppHost.waitUntil { bills.text(R.id.income_tip_tv) == tab }
+            assertEquals(tab, bills.text(R.id.income_tip_tv))
+        }
         if (yearBack) {
             bills.pickAYearBack("开始日期", "选择日期")
             bills.tap("结束日期") // beside the start date
@@ -206,7 +229,7 @@ class WalletTest {
     @Test
     fun aWithdrawalBillOpensItsProgress() {
         ApiManager.merchantService.submitCashout(3.0, 1L, "123456", 1).blockingFirst()
-        tapBill { it.recordType == 2 && it.amount == 3.0 }
+        tapBill(tab = "提现") { it.recordType == 2 && it.amount == 3.0 }
         val info = started<WithdrawInfoActivity>()
         assertTrue(AppHost.waitUntil { info.text(R.id.withdraw_money_tv) == "3元" })
         assertEquals("中国工商银行", info.text(R.id.bank_name_tv))
