@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mitetix.framework.bean.MerchantBean
 import com.mitetix.framework.bean.TokenBean
 import com.mitetix.framework.sp.MerchantSp
+import com.mitetix.framework.utils.DateUtils
 import com.dalrivia.user.mvp.ui.QrCodeActivity
 import com.dalrivia.user.mvp.ui.message.MessageActivity
 import com.mitetix.merchant.AppHost
@@ -28,6 +29,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import java.util.Calendar
+import java.util.Date
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -132,6 +135,26 @@ class MainActivityTest {
             assertTrue(rank.compoundPaddingLeft + digits.right + rank.paint.strokeWidth / 2 < rank.width - rank.paddingEnd - arrow.bounds.width())
         }
         activity.pickTheMonthBefore()
+    }
+
+    @Test
+    fun aSortTabChosenWhileTheRankListLoadsIsTheOneListed() {
+        val activity = start()
+        activity.tab(R.id.ll_rank)
+        // before the first answer lands: 评价排名, then 综合排名
+        activity.tab(R.id.evaluation_rank_ll)
+        activity.tab(R.id.comprehensive_rank_ll)
+        // the stand-in's own ranking by the composite score this month (not the sales ranking the tab opens on)
+        val body = "{\"queryType\":4,\"monthDate\":\"${DateUtils.sdfYM.format(Date())}\",\"type\":2," +
+            "\"stallTypeId\":${seeded.get("stallTypeId")},\"pageNo\":1,\"pageSize\":20}"
+        val request = Request.Builder().url(backend.url() + "rank/queryRankList2").header("header", "{\"token\":\"$token\"}")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val answer = JsonParser.parseString(OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
+        val ranking = answer.getAsJsonArray("data").map { it.asJsonObject.get("stallName").asString }
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rank_rv)
+        val shown = { (list.adapter as RankAdapter).data.map { it.stallName } }
+        AppHost.waitUntil { shown() == ranking }
+        assertEquals(ranking, shown())
     }
 
     @Test
