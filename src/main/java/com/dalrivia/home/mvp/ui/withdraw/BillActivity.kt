@@ -152,7 +152,6 @@ class BillActivity : MVPActivityImpl<ActivityBillBinding, BillPresenter>(), Bill
             incomeTipTv.text = titles[currentTabType]
             when (currentTabType) {
                 0 -> {
-                    incomeTipTv.text = titles[currentTabType]
                     // The "all" tab shows the absolute gap between income and spending. For
                     // example, add 30 and expend 50 show 20, with no sign.
                     if (data.addAmount > data.expendAmount) {
