@@ -68,12 +68,17 @@ class TakePictureTest {
         }
     }
 
-    @Test
-    fun theShutterSavesTheTurnedMirroredPhotoAndPostsItsPath() {
+    /** The app started on a phone with a back and a front camera; what the screen posts is received. */
+    private fun startWithBackAndFrontCameras(): Received {
         AppHost.start(app)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 90 })
-        val received = Received().also { EventBus.getDefault().register(it) }
+        return Received().also { EventBus.getDefault().register(it) }
+    }
+
+    @Test
+    fun theShutterSavesTheTurnedMirroredPhotoAndPostsItsPath() {
+        val received = startWithBackAndFrontCameras()
 
         ARouter.getInstance().build(RouteUtils.TAKE_PICTURE).navigation()
         val screen = Robolectric.buildActivity(TakePictureActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -103,10 +108,7 @@ class TakePictureTest {
 
     @Test
     fun theShutterStillWorksAfterLeavingAndComingBack() {
-        AppHost.start(app)
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
-        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 90 })
-        val received = Received().also { EventBus.getDefault().register(it) }
+        val received = startWithBackAndFrontCameras()
         // the camera was allowed before
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         ARouter.getInstance().build(RouteUtils.TAKE_PICTURE).navigation()
