@@ -204,6 +204,8 @@ class WalletTest {
     private fun tapBill(yearBack: Boolean = false, tab: String = "全部", match: (BillListBean) -> Boolean) {
         val bills = open<BillActivity>()
         if (tab != "全部") {
+            // the user looks at the all tab's summary, then switches
+            assertTrue(AppHost.waitUntil { bills.text(R.id.sum_tv).isNotEmpty() })
             bills.tap(tab)
             // the summary reads as the tab it sums
             AppHost.waitUntil { bills.text(R.id.income_tip_tv) == tab }
