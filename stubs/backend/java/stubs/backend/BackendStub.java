@@ -70,6 +70,7 @@ public final class BackendStub {
 
     final Store store;
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> requestUris = new ArrayList<>();
     private final HttpServer server;
     /** The object storage's TLS listener: the addresses a PUT to obs/ answers with are on it. */
     private final HttpsServer tls;
@@ -195,6 +196,13 @@ public final class BackendStub {
         pool.shutdownNow();
     }
 
+    /** The address (path and query) of every request sent to the stand-in, in order. */
+    public List<String> requestUris() {
+        synchronized (requestUris) {
+            return new ArrayList<>(requestUris);
+        }
+    }
+
     /** The last SMS code issued to the phone by login/sendMessage, or null. */
     public String lastSmsCode(String phone) {
         synchronized (store) {
@@ -279,6 +287,9 @@ public final class BackendStub {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        synchronized (requestUris) {
+            requestUris.add(ex.getRequestURI().toString());
+        }
         try {
             String path = trim(ex.getRequestURI().getRawPath());
             byte[] body = readAll(ex.getRequestBody());

@@ -286,6 +286,8 @@ class ProfileSettingsTest {
         reset.findViewById<EditText>(R.id.new_pwd_again_et).setText("246810")
         confirm.performClick()
         assertTrue(AppHost.waitUntil { reset.isFinishing })
+        // the passwords travel in the request bodies, not in the addresses
+        assertTrue(AppHost.backend.requestUris().none { "135790" in it || "246810" in it })
     }
 
     @Test

@@ -76,6 +76,8 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -110,8 +112,9 @@ public interface IMerchantService {
     @POST("merchant/queryMonthCount")
     Observable<BaseResponse<MainStatisticsBean>> getMonthCount(@Query("monthSearch") String time);
 
+    @FormUrlEncoded
     @POST("merchant/setPwd")
-    Observable<BaseResponse<String>> setPassword(@Query("password") String pass);
+    Observable<BaseResponse<String>> setPassword(@Field("password") String pass);
 
     @POST("merchant/updateInfo")
     Observable<BaseResponse<String>> updateMerchantInfo(@Body MerchantBean merchantBean);
@@ -123,9 +126,10 @@ public interface IMerchantService {
     @GET("merchant/queryDayCountList")
     Observable<BaseResponse<List<MerchantDayIncomeBean>>> getDayCountList(@Query("startDays") String start, @Query("endDays") String end);
 
+    @FormUrlEncoded
     @POST("merchant/resetPwd")
     Observable<BaseResponse<String>> resetPassword(@Query("phoneMob") String phoneMob,
-                                                   @Query("codeValue") String codeValue, @Query("password") String password);
+                                                   @Query("codeValue") String codeValue, @Field("password") String password);
 
     /**
      * Null pageNo or pageSize drops that parameter from the request. Callers that need explicit
@@ -336,12 +340,13 @@ public interface IMerchantService {
                                                                                     @Query("pageSize") Integer pageSize);
 
     //    ************************************************订单************************************************
+    @FormUrlEncoded
     @POST("pay/spssRentPay")
     Observable<BaseResponse<JsonObject>> payRent(@Query("orderNo") String orderNo,
                                                  @Query("grabId") int grabId,
                                                  @Query("paymentType") String paymentType,
                                                  @Query("payAmount") Double payAmount,
-                                                 @Query("password") String password);
+                                                 @Field("password") String password);
 
     @POST("grabOrder/queryInfo")
     Observable<BaseResponse<PayOrderInfoBean>> getGrabOrderInfo(@Query("orderNo") String orderNo);
@@ -373,10 +378,11 @@ public interface IMerchantService {
      * gives "1.0E7", because values of 10^7 and above switch to exponent form. The Observable is
      * cold, so a second subscription submits the withdrawal again.
      */
+    @FormUrlEncoded
     @POST("cashout/subApply")
     Observable<BaseResponse<String>> submitCashout(@Query("amount") Double amount,
                                                    @Query("bankCardId") Long bankCardId,
-                                                   @Query("password") String password,
+                                                   @Field("password") String password,
                                                    @Query("outType") Integer outType);
 
     @POST("bankcard/queryBankCard")
@@ -427,9 +433,10 @@ public interface IMerchantService {
      * Data is typed as Object, so callers must inspect the parsed value's runtime type instead of
      * relying on a bean.
      */
+    @FormUrlEncoded
     @POST("pay/hydropowerPay")
     Observable<BaseResponse<Object>> payHydropower(@Query("orderNo") String orderNo, @Query("paymentType") String paymentType,
-                                                   @Query("password") String password);
+                                                   @Field("password") String password);
 
     @POST("payInfo/orderOfflinePay")
     Observable<BaseResponse<JsonObject>> payOrderOffline(@Query("orderNo") String orderNo, @Query("paymentType") String paymentType);
@@ -440,10 +447,11 @@ public interface IMerchantService {
     /**
      * The POST has a payment side effect, so resubscribing to this cold Observable pays again.
      */
+    @FormUrlEncoded
     @POST("pay/depositPay")
     Observable<BaseResponse<JsonObject>> payDeposit(@Query("paymentType") String paymentType,
                                                     @Query("payAmount") Double payAmount,
-                                                    @Query("password") String password);
+                                                    @Field("password") String password);
 
     //    ************************************************充值记录************************************************
 

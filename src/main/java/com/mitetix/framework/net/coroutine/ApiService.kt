@@ -68,6 +68,8 @@ import com.google.gson.JsonObject
 import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -155,17 +157,19 @@ interface ApiService {
     /**
      * 设置密码
      */
+    @FormUrlEncoded
     @POST("merchant/setPwd")
-    fun setPassword(@Query("password") password: String?): BaseResponse<String>
+    fun setPassword(@Field("password") password: String?): BaseResponse<String>
 
     /**
      * 重置密码
      */
+    @FormUrlEncoded
     @POST("merchant/resetPwd")
     fun resetPassword(
         @Query("phoneMob") phoneMob: String?,
         @Query("codeValue") codeValue: String?,
-        @Query("password") password: String?
+        @Field("password") password: String?
     ): BaseResponse<String>
 
     /**
@@ -338,11 +342,12 @@ interface ApiService {
     /**
      * 押金支付
      */
+    @FormUrlEncoded
     @POST("pay/depositPay")
     fun payDeposit(
         @Query("paymentType") paymentType: String?,
         @Query("payAmount") payAmount: Double?,
-        @Query("password") password: String?
+        @Field("password") password: String?
     ): BaseResponse<JsonObject>
 
     /**
@@ -447,11 +452,12 @@ interface ApiService {
     /**
      * 提现
      */
+    @FormUrlEncoded
     @POST("cashout/subApply")
     fun submitCashoutApply(
         @Query("amount") amount: Double?,
         @Query("bankCardId") bankCardId: Long?,
-        @Query("password") password: String?,
+        @Field("password") password: String?,
         @Query("outType") outType: Int?
     ): BaseResponse<String>
 
@@ -677,13 +683,14 @@ interface ApiService {
     /**
      * 支付租金
      */
+    @FormUrlEncoded
     @POST("pay/spssRentPay")
     fun payRent(
         @Query("orderNo") orderNo: String?,
         @Query("grabId") grabId: Int,
         @Query("paymentType") paymentType: String?,
         @Query("payAmount") payAmount: Double?,
-        @Query("password") password: String?
+        @Field("password") password: String?
     ): BaseResponse<JsonObject>
 
     /**
@@ -701,11 +708,12 @@ interface ApiService {
     /**
      * 支付水电费
      */
+    @FormUrlEncoded
     @POST("pay/hydropowerPay")
     fun payHydropower(
         @Query("orderNo") orderNo: String?,
         @Query("paymentType") paymentType: String?,
-        @Query("password") password: String?
+        @Field("password") password: String?
     ): BaseResponse<Any>
 
     /**
