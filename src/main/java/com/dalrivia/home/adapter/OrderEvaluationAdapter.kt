@@ -33,9 +33,9 @@ open class OrderEvaluationAdapter(data: MutableList<EvaluateBean>) :
             R.mipmap.head_logo,
             R.mipmap.head_logo
         )
-        // Tag views are rebuilt on every bind. The old ones are removed first because a recycled
-        // row still holds the previous review's tags.
-        item.relationList?.run {
+        // Tag views are rebuilt on every bind. The old ones are removed first, also for a review
+        // without a tag list, because a recycled row still holds the previous review's tags.
+        (item.relationList ?: emptyList()).run {
             if(viewBinding.evaluationTagLayout.childCount>0){
                 viewBinding.evaluationTagLayout.removeAllViews()
             }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalrivia.home.R
@@ -173,6 +174,12 @@ class OrderTest {
         activity.findViewById<View>(R.id.rb_good).performClick()
         assertTrue(AppHost.waitUntil { activity.dataList.size == 2 })
         assertTrue(activity.dataList.all { it.score >= 4 })
+        activity.findViewById<View>(R.id.rb_mid).performClick()
+        assertTrue(AppHost.waitUntil { activity.dataList.size == 1 })
+        // the row that showed a tagged review shows none for this review, which has no tag list
+        val rows = activity.findViewById<RecyclerView>(R.id.order_evaluation_rv)
+        assertTrue(AppHost.waitUntil { rows.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(0, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.evaluation_tag_layout).childCount)
         activity.findViewById<View>(R.id.rb_bad).performClick()
         assertTrue(AppHost.waitUntil { activity.dataList.isEmpty() })
     }
