@@ -101,8 +101,8 @@ class BillListFragment : MvpRefreshFragmentImpl<FragmentBillListBinding, BillPre
     override fun loadData() {
         super.loadData()
 
-        // With a null billType, no request is sent at all.
-        billType?.let {
+        // A null billType asks with type 0, the unfiltered list.
+        (billType ?: 0).let {
             presenter?.getBillList(
                 (activity as BillActivity).startDate,
                 (activity as BillActivity).endDate,
