@@ -18,6 +18,7 @@ import com.mitetix.framework.extension.setTitle
 import com.mitetix.framework.extension.singleClick
 import com.mitetix.framework.utils.FileUtil
 import com.mitetix.framework.utils.Recycler
+import com.mitetix.framework.weight.ToastUtils
 import com.mitetix.merchant.databinding.ActivityTakePictureBinding
 import com.mitetix.merchant.utils.CameraSurfaceView
 import com.mitetix.merchant.utils.CameraUtils
@@ -105,6 +106,7 @@ class TakePictureActivity : MVPActivityImpl<ActivityTakePictureBinding, IBasePre
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    ToastUtils.showToast("保存失败")
                 }
             }
             CameraUtils.resetPreview()

@@ -7,7 +7,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.hardware.Camera
+import android.os.Environment
 import android.view.ViewGroup
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mitetix.framework.bean.eventbus.EventBusMessage
 import com.mitetix.framework.utils.RouteUtils
@@ -19,6 +21,7 @@ import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +35,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowToast
 
 /** The in-app camera takes a mirrored, upright photo, saves it and hands its path on. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +123,19 @@ class TakePictureTest {
         tap(controller.get().findViewById(R.id.am_take_iv))
         assertTrue(AppHost.waitUntil { controller.get().isFinishing })
         assertTrue(received.messages.any { it.message == EventBusMessage.Param.TAKE_PICTURE_CODE })
+    }
+
+    @Test
+    fun aPhotoThatCannotBeSavedIsToldAndTheScreenStaysOpen() {
+        val received = startWithBackAndFrontCameras()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // the phone's camera folder can't be written: a file stands in its place
+        File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { deleteRecursively(); parentFile!!.mkdirs(); createNewFile() }
+        ARouter.getInstance().build(RouteUtils.TAKE_PICTURE).navigation()
+        val screen = Robolectric.buildActivity(TakePictureActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        tap(screen.findViewById(R.id.am_take_iv))
+        assertTrue(AppHost.waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString() == "保存失败" })
+        assertFalse(screen.isFinishing)
+        assertTrue(received.messages.none { it.message == EventBusMessage.Param.TAKE_PICTURE_CODE })
     }
 }
