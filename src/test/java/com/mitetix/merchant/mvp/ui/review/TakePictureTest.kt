@@ -130,7 +130,7 @@ class TakePictureTest {
         val received = startWithBackAndFrontCameras()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // the phone's camera folder can't be written: a file stands in its place
-        File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { deleteRecursively(); parentFile!!.mkdirs(); createNewFile() }
+        File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { parentFile!!.mkdirs(); createNewFile() }
         ARouter.getInstance().build(RouteUtils.TAKE_PICTURE).navigation()
         val screen = Robolectric.buildActivity(TakePictureActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         tap(screen.findViewById(R.id.am_take_iv))
